@@ -1,0 +1,26 @@
+package com.weldalia.billiards.community
+
+import com.weldalia.billiards.data.community.bean.NoteComment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun NoteViewModel.queryNoteCommentReplyList(noteComment: NoteComment, curPage: Int) {
+    val data = withContext(Dispatchers.IO) {
+        // Fetches 20 replies per page; a missing note falls back to id 0.
+        mModel.queryNoteCommentReplyList(mCurrNoteInfo?.id ?: 0, noteComment.id, curPage, 20)
+    }
+    if (noteComment.replies == null) {
+        noteComment.replies = arrayListOf()
+    }
+    // Page is taken from mCurReplyPage, not curPage; page 1 replaces the list instead of
+    // appending.
+    if (mCurReplyPage == 1) {
+        noteComment.replies?.clear()
+    }
+    if (!data?.records.isNullOrEmpty()) {
+        noteComment.replies?.addAll(data?.records ?: arrayListOf())
+    }
+    // 10002: the reply list of this comment was reloaded
+    mNoteCommentChangedLiveData.value = Triple(10002, noteComment.id, noteComment)
+
+}

@@ -1,0 +1,26 @@
+package com.weldalia.billiards.data.community.bean
+
+import java.io.Serializable
+
+/**
+ * 描述：笔记资源
+ */
+data class ResourceInfo(
+        val id: Long,
+        val imgHigh: Int,
+        val imgWide: Int,
+        var resourceType: Int,
+        var resourceUrl: String?,
+        val contentId: Long
+) : Serializable {
+    /**
+     * Only resourceType 1 counts as a photo; 2 is video, and other values are neither.
+     */
+    fun isPhoto(): Boolean {
+        return resourceType == 1
+    }
+
+    fun isVideo(): Boolean {
+        return resourceType == 2
+    }
+}

@@ -1,0 +1,4 @@
+package com.weldalia.billiards.data.events
+
+//IM服务重新连接
+class IMReconnectEvent

@@ -1,0 +1,157 @@
+package com.weldalia.billiards.data.message.msg.p2p
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.Log
+import com.blankj.utilcode.util.GsonUtils
+import com.weldalia.billiards.data.message.bean.P2pShareOrderDetail
+import io.rong.common.ParcelUtils
+import io.rong.imlib.MessageTag
+import io.rong.imlib.model.MessageContent
+import java.io.UnsupportedEncodingException
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * flag 3 is passed to the message tag unchanged; the tag value is the wire type that routes
+ * incoming messages to this class.
+ */
+@MessageTag(value = "MYD:UserSpell:Join", flag = 3)
+class P2pShareOrderAgreeInviteMsg private constructor() : MessageContent() {
+    /**
+     * Cache for parseMsg, filled on the first successful parse and never cleared, so later changes
+     * to content are not re-parsed.
+     */
+    private var mP2pShareOrder: P2pShareOrderDetail? = null
+    var content: String?=null
+    /**
+     * 将消息属性封装成 Json 格式的实例，并转换成 byte 数组用于消息发送。
+     */
+    override fun encode(): ByteArray? {
+        val jsonObj= super.getBaseJsonObject()
+
+        try {
+            // If content is null, JSONObject.put removes the key, so the receiver sees no
+            // "content" field and leaves content null.
+            jsonObj.put("content", content)
+        } catch (e: JSONException) {
+            Log.e(TAG, "JSONException " + e.message)
+        }
+
+        try {
+            return jsonObj.toString().toByteArray(charset("UTF-8"))
+        } catch (e: UnsupportedEncodingException) {
+            Log.e(TAG, "UnsupportedEncodingException ", e)
+        }
+
+        // Reached only if UTF-8 is unsupported, which Java platforms are required to support.
+        return null
+    }
+
+
+    /**
+     * 由收到的消息数据解码的构造方法
+     */
+    constructor(data: ByteArray?) : this() {
+        var jsonStr: String? = null
+        if (data == null) {
+            // A null payload leaves the message with null content and no base fields parsed.
+            return
+        }
+        try {
+            jsonStr = String(data,charset("UTF-8"))
+        } catch (e: UnsupportedEncodingException) {
+            Log.e(TAG, "UnsupportedEncodingException ", e)
+        }
+
+        if (jsonStr == null) {
+            Log.e(TAG, "jsonStr is null ")
+            return
+        }
+        try {
+            val jsonObj = JSONObject(jsonStr)
+            super.parseBaseJsonObject(jsonObj)
+            // Without the key, content stays null; optString would otherwise turn a missing key
+            // into an empty string.
+            if (jsonObj.has("content")) {
+                content = jsonObj.optString("content")
+            }
+        } catch (e: JSONException) {
+            Log.e(TAG, "JSONException " + e.message)
+        }
+    }
+
+    /**
+     * 描述了包含在 Parcelable 对象排列信息中的特殊对象的类型。
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * 将类的数据写入外部提供的 Parcel 中。
+     * @param dest 对象被写入的 Parcel。
+     * @param flags 对象如何被写入的附加标志。
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToBaseInfoParcel(dest)
+        // Write order must match the Parcel constructor: base info first, then content.
+        ParcelUtils.writeToParcel(dest, content)
+    }
+    /**
+     * P2pShareOrderAgreeInviteMsg 消息类型基础属性
+     */
+    companion object {
+        private const val TAG = "P2pShareOrderInviteMsg"
+
+        /**
+         * 内置创建方法
+         */
+        fun obtain(content: String?): P2pShareOrderAgreeInviteMsg {
+            val msgTypeMessage = P2pShareOrderAgreeInviteMsg()
+            msgTypeMessage.content = content
+            return msgTypeMessage
+        }
+
+
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<P2pShareOrderAgreeInviteMsg> =
+            object : Parcelable.Creator<P2pShareOrderAgreeInviteMsg> {
+                override fun createFromParcel(source: Parcel): P2pShareOrderAgreeInviteMsg {
+                    return P2pShareOrderAgreeInviteMsg(source)
+                }
+
+                override fun newArray(size: Int): Array<P2pShareOrderAgreeInviteMsg?> {
+                    return arrayOfNulls(size)
+                }
+            }
+    }
+
+    /**
+     * [CREATOR] 属性的构造方法，供反序列化使用
+     */
+    constructor(input: Parcel):this(){
+        // Reads in the same order writeToParcel writes; reordering corrupts the restored message.
+        super.readFromBaseInfoParcel(input)
+        content = ParcelUtils.readFromParcel(input)
+    }
+
+
+
+    fun parseMsg(): P2pShareOrderDetail? {
+
+        // Returns the cached detail without checking whether content has changed since.
+        if (mP2pShareOrder!=null)return mP2pShareOrder
+
+        // Empty or null content gives null and leaves the cache empty, so a later call retries.
+        if (content.isNullOrEmpty()) return null
+
+        // Malformed JSON makes Gson throw here instead of returning null.
+        mP2pShareOrder = GsonUtils.getGson()
+            .fromJson(content, P2pShareOrderDetail::class.java)
+        return mP2pShareOrder
+    }
+
+
+}

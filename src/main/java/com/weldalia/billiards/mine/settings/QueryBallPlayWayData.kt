@@ -1,0 +1,7 @@
+package com.weldalia.billiards.mine.settings
+
+/**
+ * 查询球局玩法信息数据。
+ */
+private suspend fun queryBallPlayWayData(model: SettingsModel) =
+    model.queryDictInfo("table_share_game_type")

@@ -1,0 +1,7 @@
+package com.weldalia.billiards.reservation
+
+/**
+ * Fetches the ball-level list for filter options.
+ */
+private suspend fun NearbyBallFriendListViewModel.queryBallLevelListData() =
+    mModel.queryBallLevelList()

@@ -1,0 +1,7 @@
+package com.weldalia.billiards.reservation
+
+/**
+ * Pay types come from the "table_share_pay_type" dictionary.
+ */
+private suspend fun NearbyBallFriendListViewModel.queryBallPayWayInfoListData() =
+    mModel.queryDictInfo("table_share_pay_type")

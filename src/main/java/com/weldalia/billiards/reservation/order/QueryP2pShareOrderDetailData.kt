@@ -1,0 +1,8 @@
+package com.weldalia.billiards.reservation.order
+
+import com.weldalia.billiards.utils.LocationUtil
+
+/**
+ * Without a known location, latitude and longitude are sent as 0.0.
+ */
+internal suspend fun ShareOrderListViewModel.queryP2pShareOrderDetailData() = mModel.queryP2pShareOrderDetail(mOrderId, LocationUtil.mLocation?.latitude ?: 0.0, LocationUtil.mLocation?.longitude ?: 0.0)

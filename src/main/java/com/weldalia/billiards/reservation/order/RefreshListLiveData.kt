@@ -1,0 +1,8 @@
+package com.weldalia.billiards.reservation.order
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Each call builds a new MutableLiveData; callers must keep the instance.
+ */
+internal val refreshListLiveData: () -> MutableLiveData<Int> = { MutableLiveData() }

@@ -1,0 +1,7 @@
+package com.weldalia.billiards.reservation.order
+
+import androidx.lifecycle.MutableLiveData
+import com.weldalia.billiards.data.reservation.bean.DictInfo
+
+// 当前选中的性别
+internal val selectedGenderLiveData: () -> MutableLiveData<DictInfo> = { MutableLiveData() }

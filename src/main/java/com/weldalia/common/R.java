@@ -1,0 +1,8 @@
+package com.weldalia.common;
+
+public final class R {
+    private R() {
+    }
+
+
+}
