@@ -88,7 +88,7 @@ open class BaseDialog : Dialog, DefaultLifecycleObserver {
     }
 
     override fun onStart() {
-        super.onStart()
+        super<Dialog>.onStart()
 
         // Applied in onStart, after the window exists, so the dialog spans the full width each
         // time it starts.
@@ -101,7 +101,7 @@ open class BaseDialog : Dialog, DefaultLifecycleObserver {
     }
 
     override fun onStop() {
-        super.onStop()
+        super<Dialog>.onStop()
         isDialogStop = true
     }
 

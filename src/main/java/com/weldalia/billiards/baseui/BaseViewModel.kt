@@ -21,10 +21,10 @@ open class BaseViewModel<M : BaseModel> : ViewModel() {
 
     protected fun launchIO(
         block: suspend CoroutineScope.() -> Unit,
-        showToast: Boolean = true,
+        isShowDialog: Boolean = true,
         exceptionHandler: HttpGlobalExceptionHandler? = null
     ): Job {
-        val mHandler = exceptionHandler ?: HttpGlobalExceptionHandler(isToast = showToast)
+        val mHandler = exceptionHandler ?: HttpGlobalExceptionHandler(isShowDialog)
         // SupervisorJob keeps one failing launch from cancelling the other coroutines in
         // viewModelScope; the handler receives the failure instead.
         val mContext = Dispatchers.Main + mHandler + SupervisorJob()
@@ -37,12 +37,14 @@ open class BaseViewModel<M : BaseModel> : ViewModel() {
         }
     }
 
+    protected fun launch(block: suspend CoroutineScope.() -> Unit) = launch(block, true, null)
+
     protected fun launch(
         block: suspend CoroutineScope.() -> Unit,
-        showToast: Boolean = true,
+        isShowDialog: Boolean = true,
         exceptionHandler: HttpGlobalExceptionHandler? = null
     ): Job {
-        val mHandler = exceptionHandler ?: HttpGlobalExceptionHandler(isToast = showToast)
+        val mHandler = exceptionHandler ?: HttpGlobalExceptionHandler(isShowDialog)
         val mContext = Dispatchers.Main + mHandler + SupervisorJob()
         return viewModelScope.launch(mContext) {
             block()

@@ -32,7 +32,7 @@ import unnamed.HttpGlobalExceptionHandler
 /**
  * 单例App数据源管理类
  */
-class AppDataManager private constructor() {
+class AppDataManager internal constructor() {
 
     companion object {
 
@@ -44,10 +44,13 @@ class AppDataManager private constructor() {
             "miniapp/tspEvaluate/evaluate"
         )
 
-        private val gInstance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AppDataManager() }
+        private val gInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppDataManagerInitializer)
 
         val instance: AppDataManager
             get() = gInstance
+
+        @JvmName("instanceOf")
+        fun getInstance() = gInstance
     }
 
     private var mPrevClickedLaunchTime: Long = 0
@@ -73,6 +76,9 @@ class AppDataManager private constructor() {
     /**
      * Guards against access before mAccountInfo is assigned.
      */
+    val accountInfo: AccountInfo
+        @JvmName("accountInfo") get() = getAccountInfo()
+
     fun getAccountInfo(): AccountInfo {
         if (!::mAccountInfo.isInitialized) {
             mAccountInfo = AccountInfo()
@@ -238,7 +244,7 @@ class AppDataManager private constructor() {
             mAccountInfo = AccountInfo()
         }
 
-        val bizService = object : MainBizService {
+        val bizService = object : MainBizService() {
             override fun getBaseUrl(): String {
                 return Constants.BASE_URL
             }
@@ -305,9 +311,15 @@ class AppDataManager private constructor() {
     fun queryShareData(type: Int, id: String, callback: ((ShareDataInfo?) -> Unit)? = null) {
     }
 
+    val mySelfUID: Long
+        @JvmName("mySelfUID") get() = getMySelfUID()
+
     fun getMySelfUID(): Long {
         return mAccountInfo.customer?.id ?: 0L
     }
+
+    val isLogined: Boolean
+        @JvmName("isLoginedProperty") get() = isLogined()
 
     fun isLogined(): Boolean {
         // Requires both a positive id and a token; a restored account with a token but no customer
@@ -349,7 +361,7 @@ class AppDataManager private constructor() {
      * Updates only the in-memory customer fields; nothing is written to SPUtils here, so the
      * refreshed profile is lost on restart unless saved elsewhere.
      */
-    private fun saveAccountInfo(myselfInfo: Customer, isNotify: Boolean = false) {
+    fun saveAccountInfo(myselfInfo: Customer, isNotify: Boolean = false) {
         mAccountInfo.customer = myselfInfo
         mAccountInfo.customerDynamicData = myselfInfo.dynamicData
 
@@ -433,6 +445,9 @@ class AppDataManager private constructor() {
     }
 
     private var mUploadFileToken: UploadFileSignInfo? = null
+
+    val uploadFileToken: UploadFileSignInfo?
+        @JvmName("uploadFileToken") get() = getUploadFileToken()
 
     fun getUploadFileToken(): UploadFileSignInfo? {
         // Triggers an async refresh but still returns the current (possibly null) value; callers

@@ -75,6 +75,9 @@ class GlobalAudioManager {
         mMediaPlayer = null
     }
 
+    val isPlaying: Boolean
+        @JvmName("isPlayingProperty") get() = isPlaying()
+
     fun isPlaying(): Boolean = mMediaPlayer?.isPlaying ?: false
 
     companion object {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadP2pBallClubUser(userId: String, callback: ((UserType) -> Unit)?) {
     // No failure handling here; callers need a handler for the thrown exception.
     val data = withContext(Dispatchers.IO) {
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, Any?> = HashMap()
         // The only request parameter is userId.
         params["userId"] = userId
         val resp = MineApiService.apiService.queryUserType(params)

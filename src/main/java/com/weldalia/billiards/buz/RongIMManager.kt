@@ -327,6 +327,9 @@ class RongIMManager private constructor() {
         SPUtils.getInstance().put("rong_token", "")
     }
 
+    val isLogined: Boolean
+        @JvmName("isLoginedProperty") get() = isLogined()
+
     fun isLogined(): Boolean {
         return mIsLogined
     }

@@ -110,6 +110,9 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
         queryNoteList(false)
     }
 
+    val isFirstPage: Boolean
+        @JvmName("isFirstPageProperty") get() = isFirstPage()
+
     fun isFirstPage(): Boolean {
         return mCurPage == 1
     }

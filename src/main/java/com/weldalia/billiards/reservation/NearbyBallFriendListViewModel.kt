@@ -475,6 +475,9 @@ class NearbyBallFriendListViewModel : BaseViewModel<NearbyBallFriendListModel>()
      * This is only meaningful right after a refresh, because a failed load-more leaves mCurPage
      * advanced.
      */
+    val isFirstPage: Boolean
+        @JvmName("isFirstPageProperty") get() = isFirstPage()
+
     fun isFirstPage(): Boolean = mCurPage == 1
 
 

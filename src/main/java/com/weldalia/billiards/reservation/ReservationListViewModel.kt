@@ -504,6 +504,9 @@ class ReservationListViewModel : BaseViewModel<ReservationListModel>() {
         return null
     }
 
+    val isFirstPage: Boolean
+        @JvmName("isFirstPageProperty") get() = isFirstPage()
+
     fun isFirstPage(): Boolean {
         return mCurPage == 1
     }

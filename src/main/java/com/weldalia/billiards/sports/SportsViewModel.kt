@@ -113,7 +113,7 @@ class SportsViewModel : BaseViewModel<SportsModel>(){
                 mModel.querySearchSportsCoursesList(mSearchText, mCurPage, mPageSize)
             }.also { mSportsCourseListLiveData.setValue(it) }
 
-        }, isShowLoading = false, exceptionHandler = object : HttpGlobalExceptionHandler(false){
+        }, isShowDialog = false, exceptionHandler = object : HttpGlobalExceptionHandler(false){
             // Any request failure publishes null, so observers see the same value as for an empty
             // search.
             override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -134,7 +134,7 @@ class SportsViewModel : BaseViewModel<SportsModel>(){
                 mModel.querySearchSportsCoursesList(mSearchText, mCurPage, mPageSize)
             }.also { mSportsCourseListLiveData.setValue(it) }
 
-        }, isShowLoading = false, exceptionHandler = object : HttpGlobalExceptionHandler(false){
+        }, isShowDialog = false, exceptionHandler = object : HttpGlobalExceptionHandler(false){
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
                 mSportsCourseListLiveData.setValue(null)
@@ -168,7 +168,7 @@ class SportsViewModel : BaseViewModel<SportsModel>(){
             }.also {
                 mSportsCourseListLiveData.setValue(it) }
 
-        }, isShowLoading = false, exceptionHandler = object : HttpGlobalExceptionHandler(false){
+        }, isShowDialog = false, exceptionHandler = object : HttpGlobalExceptionHandler(false){
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
                 mSportsCourseListLiveData.setValue(null)
@@ -193,7 +193,7 @@ class SportsViewModel : BaseViewModel<SportsModel>(){
                 mSportsCourseListLiveData.setValue(data)
             }
 
-        }, isShowLoading = false, exceptionHandler = object : HttpGlobalExceptionHandler(false){
+        }, isShowDialog = false, exceptionHandler = object : HttpGlobalExceptionHandler(false){
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
                 mSportsCourseListLiveData.setValue(null)
@@ -259,6 +259,9 @@ class SportsViewModel : BaseViewModel<SportsModel>(){
     }
 
     //===================== loadMore =======================
+    val isFirstPage: Boolean
+        @JvmName("isFirstPageProperty") get() = isFirstPage()
+
     fun isFirstPage(): Boolean= mCurPage == 1
 
     // =================== 交互管理 ==================== //

@@ -18,13 +18,14 @@ import retrofit2.http.Query
  * Retrofit endpoints for notes and comments; every call is suspend and returns the body wrapped in
  * HttpApiResponse.
  */
+@JvmSuppressWildcards
 interface CommunityApiService {
     /**
      * 查询笔记列表
      */
     @POST("miniapp/content/pageList")
     suspend fun queryNoteList(
-        @Body paramsMap: HashMap<String, Any?>
+        @Body paramsMap: Map<String, Any?>
     ): HttpApiResponse<Data<NoteInfo>>
 
     /**
@@ -32,7 +33,7 @@ interface CommunityApiService {
      */
     @POST("miniapp/content/myContent")
     suspend fun queryMyselfNoteList(
-        @Body paramsMap: HashMap<String, Any?>
+        @Body paramsMap: Map<String, Any?>
     ): HttpApiResponse<Data<NoteInfo>>
 
     /**
@@ -46,7 +47,7 @@ interface CommunityApiService {
      */
     @POST("miniapp/content/videoFeed")
     suspend fun queryVideoNoteList(
-        @Body paramsMap: HashMap<String, Any>
+        @Body paramsMap: Map<String, Any?>
     ): HttpApiResponse<List<NoteInfo>>
 
     /**
@@ -77,14 +78,14 @@ interface CommunityApiService {
      * 查询笔记评论
      */
     @POST("miniapp/comments/getPage")
-    suspend fun queryNoteCommentList(@Body paramsMap: HashMap<String, Any>
+    suspend fun queryNoteCommentList(@Body paramsMap: Map<String, Any?>
     ): HttpApiResponse<Data<NoteComment>>
 
     /**
      * 查询笔记评论回复
      */
     @POST("miniapp/comments/replies")
-    suspend fun queryNoteCommentReplyList(@Body paramsMap: HashMap<String, Any>
+    suspend fun queryNoteCommentReplyList(@Body paramsMap: Map<String, Any?>
     ): HttpApiResponse<Data<NoteComment>>
 
     /**
@@ -92,7 +93,7 @@ interface CommunityApiService {
      */
     @POST("miniapp/comments/like")
     suspend fun favorNoteCommentOrReply(
-        @Body paramsMap: HashMap<String, Any>
+        @Body paramsMap: Map<String, Any?>
     ): HttpApiResponse<Any?>
 
     /**
@@ -100,14 +101,14 @@ interface CommunityApiService {
      */
     @POST("miniapp/comments/cancelLike")
     suspend fun cancelFavorNoteCommentOrReply(
-        @Body paramsMap: HashMap<String, Any>
+        @Body paramsMap: Map<String, Any?>
     ): HttpApiResponse<Any?>
 
     /**
      * 发布笔记评论
      */
     @POST("miniapp/comments/create")
-    suspend fun publishNoteComment(@Body paramsMap: HashMap<String, Any>
+    suspend fun publishNoteComment(@Body paramsMap: Map<String, Any?>
     ): HttpApiResponse<NoteComment>
 
     /**
@@ -115,14 +116,14 @@ interface CommunityApiService {
      */
     @POST("miniapp/content/delete")
     suspend fun deleteNote(
-        @Body paramsMap: HashMap<String, Any>
+        @Body paramsMap: Map<String, Any?>
     ): HttpApiResponse<Any?>
 
     /**
      * 发布笔记
      */
     @POST("miniapp/content/addContent")
-    suspend fun publishNote(@Body paramsMap: HashMap<String, Any>
+    suspend fun publishNote(@Body paramsMap: Map<String, Any?>
     ): HttpApiResponse<Any?>
 
     /**

@@ -27,13 +27,14 @@ import retrofit2.http.Path
  * Every call is a suspend function wrapped in HttpApiResponse, so callers must run it in a
  * coroutine.
  */
+@JvmSuppressWildcards
 interface MessageApiService {
 
     /**
      * 保存快捷回复
      */
     @POST("app/chatQuickMessage/save")
-    suspend fun addQuickWords(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun addQuickWords(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /*
      * 获取群组详情
@@ -57,22 +58,22 @@ interface MessageApiService {
     * 同意申请加入拼桌订单群聊
     */
     @POST("miniapp/tableShare/auditPass")
-    suspend fun agreeJoinShareOrderGroup(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun agreeJoinShareOrderGroup(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /*
     * 拒绝申请加入拼桌订单群聊
     */
     @POST("miniapp/tableShare/auditReject")
-    suspend fun refuseJoinShareOrderGroup(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun refuseJoinShareOrderGroup(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /*
      * 退出拼桌单群聊
      */
     @POST("app/rong/ug/club/quit")
-    suspend fun exitGroup(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun exitGroup(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     @GET("miniapp/singleTableShare/list")
-    suspend fun queryBothP2pOrderList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<P2pShareOrderDetail>>
+    suspend fun queryBothP2pOrderList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<P2pShareOrderDetail>>
 
     /**
      * 查询快捷回复列表
@@ -98,7 +99,7 @@ interface MessageApiService {
      * result comes back wrapped in Data.
      */
     @POST("app/rong/ug/club/find")
-    suspend fun queryStoreShopGroupChatList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<StoreShopGroup>>
+    suspend fun queryStoreShopGroupChatList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<StoreShopGroup>>
 
     /**
      * The path segment is named id while the Kotlin parameter is userId; Retrofit binds by the
@@ -111,19 +112,19 @@ interface MessageApiService {
      * Paged wallet records; the map supplies the paging fields.
      */
     @POST("app/asset/pageList")
-    suspend fun queryWalletDetailList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<SystemWalletInfo>>
+    suspend fun queryWalletDetailList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<SystemWalletInfo>>
 
     /**
      * 删除快捷回复
      */
     @POST("app/chatQuickMessage/delete")
-    suspend fun deleteQuickWords(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun deleteQuickWords(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 编辑快捷回复
      */
     @POST("app/chatQuickMessage/edit")
-    suspend fun editQuickWords(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun editQuickWords(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 获取融云token
@@ -135,13 +136,13 @@ interface MessageApiService {
      * 拉黑用户
      */
     @POST("app/black/add")
-    suspend fun blackUser(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun blackUser(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 取消拉黑
      */
     @POST("app/black/cancel")
-    suspend fun unBlackUser(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun unBlackUser(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 查询桌球馆官方客服ID
@@ -153,31 +154,31 @@ interface MessageApiService {
      * 取消尔约球订单
      */
     @POST("miniapp/singleTableShare/cancel")
-    suspend fun cancelP2pOrder(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun cancelP2pOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /*
      * 查询双方拼桌订单详情
      */
     @POST("miniapp/singleTableShare/detail")
-    suspend fun queryP2pOrder(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<P2pShareOrder>
+    suspend fun queryP2pOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<P2pShareOrder>
 
     /*
      * 拒绝/同意双方约球
      */
     @POST("miniapp/singleTableShare/join")
-    suspend fun agreeP2pOrder(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<CreateOrderInfo>
+    suspend fun agreeP2pOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<CreateOrderInfo>
 
     /**
      * Refusal has its own endpoint even though the join call is labelled refuse/agree.
      */
     @POST("miniapp/singleTableShare/reject")
-    suspend fun refuseP2pOrder(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun refuseP2pOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /*
      * 签到
      */
     @POST("miniapp/singleTableShare/checkIn")
-    suspend fun checkCardP2pOrder(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun checkCardP2pOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /*
      * 礼物广场
@@ -190,58 +191,58 @@ interface MessageApiService {
      * Data.
      */
     @POST("app/chatGiftSetting/list")
-    suspend fun queryGroupGiftGoodsList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<GiftGoods>>
+    suspend fun queryGroupGiftGoodsList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<GiftGoods>>
 
     /**
      * The response returns the gift entry that was given.
      */
     @POST("app/chatGiftRecord/giveGift")
-    suspend fun sendGift(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<GiftGoods>
+    suspend fun sendGift(@Body paramsMap: Map<String, Any?>): HttpApiResponse<GiftGoods>
 
     /**
      * Trainer orders mirror the single-table-share calls, using the talentTableShare paths, and
      * agreeing returns a CreateOrderInfo for the order that follows.
      */
     @POST("miniapp/talentTableShare/join")
-    suspend fun agreeP2pTrainerOrder(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<CreateOrderInfo>
+    suspend fun agreeP2pTrainerOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<CreateOrderInfo>
 
     @POST("miniapp/talentTableShare/reject")
-    suspend fun refuseP2pTrainerOrder(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun refuseP2pTrainerOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     @POST("miniapp/talentTableShare/checkIn")
-    suspend fun checkCardP2pTrainerOrder(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun checkCardP2pTrainerOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     @POST("miniapp/talentTableShare/cancel")
-    suspend fun cancelP2pTrainerOrder(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun cancelP2pTrainerOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * Verify exists only for trainer orders; the single-table-share path has no counterpart here.
      */
     @POST("miniapp/talentTableShare/verify")
-    suspend fun verifyP2pTrainerOrder(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun verifyP2pTrainerOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     @POST("miniapp/talentTableShare/detail")
-    suspend fun queryP2pTrainerOrder(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<P2pShareOrder>
+    suspend fun queryP2pTrainerOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<P2pShareOrder>
 
     /**
      * Video-call duration billing: before, request, online and response all return
      * ConnectionPaymentInfo, so callers can read the current charge state from every step.
      */
     @POST("app/duration/before")
-    suspend fun queryVChatPaymentInfo(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<ConnectionPaymentInfo>
+    suspend fun queryVChatPaymentInfo(@Body paramsMap: Map<String, Any?>): HttpApiResponse<ConnectionPaymentInfo>
 
     @POST("app/duration/request")
-    suspend fun connectionPaymentRequest(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<ConnectionPaymentInfo>
+    suspend fun connectionPaymentRequest(@Body paramsMap: Map<String, Any?>): HttpApiResponse<ConnectionPaymentInfo>
 
     @POST("app/duration/online")
-    suspend fun onlineSchedule(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<ConnectionPaymentInfo>
+    suspend fun onlineSchedule(@Body paramsMap: Map<String, Any?>): HttpApiResponse<ConnectionPaymentInfo>
 
     /**
      * Named disconnection but posts to the response path; it is the answer side of the request
      * call.
      */
     @POST("app/duration/response")
-    suspend fun disconnectionPaymentRequest(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<ConnectionPaymentInfo>
+    suspend fun disconnectionPaymentRequest(@Body paramsMap: Map<String, Any?>): HttpApiResponse<ConnectionPaymentInfo>
 
     /**
      * One shared proxy per process: SYNCHRONIZED lazy ensures getService runs once even when

@@ -53,6 +53,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 interface MineApiService {
 
     /**
@@ -84,7 +85,7 @@ interface MineApiService {
      * 登录
      */
     @POST("miniapp/login")
-    suspend fun loginByVerifyCode(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<AccountInfo>
+    suspend fun loginByVerifyCode(@Body paramsMap: Map<String, Any?>): HttpApiResponse<AccountInfo>
 
     /**
      * 一键登录
@@ -108,7 +109,7 @@ interface MineApiService {
      * 查询分享数据
      */
     @POST("app/customerInvited/detail")
-    suspend fun queryShareData(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<ShareDataInfo>
+    suspend fun queryShareData(@Body paramsMap: Map<String, Any?>): HttpApiResponse<ShareDataInfo>
 
     /**
      * 查询水位等级字典
@@ -126,13 +127,13 @@ interface MineApiService {
      * 查询用户类型
      */
     @POST("app/rong/user/userType")
-    suspend fun queryUserType(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<UserType>
+    suspend fun queryUserType(@Body paramsMap: Map<String, Any?>): HttpApiResponse<UserType>
 
     /**
      * 查询区域列表
      */
     @POST("dictHuihuSsqcode/queryByCode")
-    suspend fun queryAreaList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<List<AreaInfo>>
+    suspend fun queryAreaList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<List<AreaInfo>>
 
     /**
      * 发送验证码
@@ -174,19 +175,19 @@ interface MineApiService {
      * 更新我的账号信息
      */
     @PUT("miniapp/customer/updateInfo")
-    suspend fun updateAccountInfo(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any>
+    suspend fun updateAccountInfo(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 修改手机号
      */
     @PUT("miniapp/customer/update")
-    suspend fun modifyAccountInfo(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any>
+    suspend fun modifyAccountInfo(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 更新我的坐标位置
      */
     @PUT("miniapp/customer/updateLocation")
-    suspend fun updateMyLocation(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any>
+    suspend fun updateMyLocation(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 查询我的相册墙列表
@@ -205,7 +206,7 @@ interface MineApiService {
      * 上传相册
      */
     @POST("miniapp/customerPhoto/save")
-    suspend fun uploadAlbumWall(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any>
+    suspend fun uploadAlbumWall(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 删除相册
@@ -217,13 +218,13 @@ interface MineApiService {
      * 获取球房或者教练的IM账号
      */
     @POST("app/rong/user/findClubUser")
-    suspend fun queryBallClubIMAccount(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<IMAccount>
+    suspend fun queryBallClubIMAccount(@Body paramsMap: Map<String, Any?>): HttpApiResponse<IMAccount>
 
     /**
      * 更新教练驻点球房信息
      */
     @POST("app/customerCoach/saveCoachClubTime")
-    suspend fun updateTrainerStayBallClubInfo(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any>
+    suspend fun updateTrainerStayBallClubInfo(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 根据教练id查询教练驻点球房信息
@@ -235,67 +236,67 @@ interface MineApiService {
      * 教练入驻球房
      */
     @POST("app/customerCoachApply/entry")
-    suspend fun joinStoreShop(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any>
+    suspend fun joinStoreShop(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 查询教练申请结果
      */
     @POST("app/customerCoachApply/result")
-    suspend fun queryUserRealAuthInfo(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<UserAuthInfo>
+    suspend fun queryUserRealAuthInfo(@Body paramsMap: Map<String, Any?>): HttpApiResponse<UserAuthInfo>
 
     /**
      * 查询申请球房结果
      */
     @POST("app/clubClaim/result")
-    suspend fun queryUserApplyCouponAuthInfo(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<UserAuthInfo>
+    suspend fun queryUserApplyCouponAuthInfo(@Body paramsMap: Map<String, Any?>): HttpApiResponse<UserAuthInfo>
 
     /**
      * 创建教练优惠券
      */
     @POST("app/grouponCoupon/save")
-    suspend fun createCoupon(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any>
+    suspend fun createCoupon(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 查询我的优惠券列表
      */
     @POST("app/grouponCoupon/page")
-    suspend fun queryMyCouponList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Data<CouponInfo>>
+    suspend fun queryMyCouponList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<CouponInfo>>
 
     /**
      * 查询PK记录列表
      */
     @POST("app/grouponCoupon/page")
-    suspend fun requestPkRecordList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Data<UserPKRecord>>
+    suspend fun requestPkRecordList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<UserPKRecord>>
 
     /**
      * 查询他人的优惠券列表
      */
     @POST("app/grouponCoupon/otherPage")
-    suspend fun queryCouponList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Data<CouponInfo>>
+    suspend fun queryCouponList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<CouponInfo>>
 
     /**
      * 查询我的优惠券详情
      */
     @POST("app/grouponCoupon/detail")
-    suspend fun queryTrainerCouponDetail(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<CouponInfo>
+    suspend fun queryTrainerCouponDetail(@Body paramsMap: Map<String, Any?>): HttpApiResponse<CouponInfo>
 
     /**
      * 查询球房优惠券列表
      */
     @POST("app/clubGrouponCoupon/page")
-    suspend fun queryBallClubCouponList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Data<CouponInfo>>
+    suspend fun queryBallClubCouponList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<CouponInfo>>
 
     /**
      * 查询球房优惠券详情
      */
     @POST("app/clubGrouponCoupon/detail")
-    suspend fun queryBallClubCouponDetail(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<CouponInfo>
+    suspend fun queryBallClubCouponDetail(@Body paramsMap: Map<String, Any?>): HttpApiResponse<CouponInfo>
 
     /**
      * 查询我或者别人的优惠券 或者 球房优惠券以及权益类型
      */
     @POST("app/grouponCouponType/list")
-    suspend fun queryCouponTypeOrEquityList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<List<CouponTypeEquityInfo>>
+    suspend fun queryCouponTypeOrEquityList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<List<CouponTypeEquityInfo>>
 
     /**
      * 查询系统配置
@@ -307,134 +308,134 @@ interface MineApiService {
      * 查询使用该教练券的球房
      */
     @POST("app/poi/grouponClubPage")
-    suspend fun queryTrainerCouponUsedStoreShopList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Data<NearbyBallClubOrTrainerInfo>>
+    suspend fun queryTrainerCouponUsedStoreShopList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<NearbyBallClubOrTrainerInfo>>
 
     /**
      * 创建教练自定义优惠券类型标签
      */
     @POST("app/grouponCouponType/save")
-    suspend fun addCustomCouponTag(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any>
+    suspend fun addCustomCouponTag(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 查询我的优惠券订单列表
      */
     @POST("app/grouponCouponOrder/page")
-    suspend fun queryCouponOrderList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Data<CouponAndOrderInfo>>
+    suspend fun queryCouponOrderList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<CouponAndOrderInfo>>
 
     /**
      * 查询我的优惠券收益
      */
     @POST("app/coachGrouponCouponOrder/income")
-    suspend fun queryMyProfitAmountInfo(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<MyProfitAmount>
+    suspend fun queryMyProfitAmountInfo(@Body paramsMap: Map<String, Any?>): HttpApiResponse<MyProfitAmount>
 
     /**
      * 优惠券批量上下线
      */
     @POST("app/grouponCoupon/onOutLine")
-    suspend fun onlineOrOfflineCoupons(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any?>
+    suspend fun onlineOrOfflineCoupons(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any?>
 
     /**
      * 查询优惠券售出记录
      */
     @POST("app/coachGrouponCouponOrder/saleRecord")
-    suspend fun querySaleCouponRecordList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Data<CouponAndOrderInfo>>
+    suspend fun querySaleCouponRecordList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<CouponAndOrderInfo>>
 
     /**
      * 查询教练售出优惠券订单详情 或者 教练使用优惠券订单详情
      */
 
     @POST("app/coachGrouponCouponOrder/detail")
-    suspend fun queryTrainerCouponOrderDetail(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<CouponAndOrderInfo>
+    suspend fun queryTrainerCouponOrderDetail(@Body paramsMap: Map<String, Any?>): HttpApiResponse<CouponAndOrderInfo>
 
     /**
      * 查询球房优惠券订单详情
      */
     @POST("app/clubGrouponCouponOrder/detail")
-    suspend fun queryStoreShopCouponOrderDetail(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<CouponAndOrderInfo>
+    suspend fun queryStoreShopCouponOrderDetail(@Body paramsMap: Map<String, Any?>): HttpApiResponse<CouponAndOrderInfo>
 
     /**
      * 购买球房优惠券
      */
     @POST("app/clubGrouponCouponOrder/createOrder")
-    suspend fun buyStoreShopCoupon(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<CreateOrderInfo>
+    suspend fun buyStoreShopCoupon(@Body paramsMap: Map<String, Any?>): HttpApiResponse<CreateOrderInfo>
 
     /**
      * 购买教练优惠券
      */
     @POST("app/coachGrouponCouponOrder/createOrder")
-    suspend fun buyTrainerCoupon(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<CreateOrderInfo>
+    suspend fun buyTrainerCoupon(@Body paramsMap: Map<String, Any?>): HttpApiResponse<CreateOrderInfo>
 
     /**
      *  计算购买教练优惠券真实金额
      */
     @POST("app/coachGrouponCouponOrder/calculate")
-    suspend fun computeTrainerCouponPayAmount(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<String?>
+    suspend fun computeTrainerCouponPayAmount(@Body paramsMap: Map<String, Any?>): HttpApiResponse<String?>
 
     /**
      *  计算购买球房优惠券真实金额
      */
     @POST("app/clubGrouponCouponOrder/calculate")
-    suspend fun computeBallClubCouponPayAmount(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<String?>
+    suspend fun computeBallClubCouponPayAmount(@Body paramsMap: Map<String, Any?>): HttpApiResponse<String?>
 
     /**
      * 取消球房优惠券订单
      */
     @POST("app/clubGrouponCouponOrder/refund")
-    suspend fun cancelBallClubCouponOrder(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any>
+    suspend fun cancelBallClubCouponOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 取消教练优惠券订单
      */
     @POST("app/coachGrouponCouponOrder/refund")
-    suspend fun cancelTrainerCouponOrder(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any>
+    suspend fun cancelTrainerCouponOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 删除订单
      */
     @POST("app/clubGrouponCouponOrder/detail")
-    suspend fun deleteCouponOrder(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any>
+    suspend fun deleteCouponOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 关注用户
      */
     @POST("app/interest/follow")
-    suspend fun attentionUser(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun attentionUser(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 取消关注用户
      */
     @POST("app/interest/cancel")
-    suspend fun cancelAttentionUser(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any>
+    suspend fun cancelAttentionUser(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 查看关注的人列表
      */
     @POST("app/interest/interestPage")
-    suspend fun queryAttentionList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Data<AttentionFansUser>>
+    suspend fun queryAttentionList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<AttentionFansUser>>
 
     /**
      * 查看粉丝列表
      */
     @POST("app/interest/fansPage")
-    suspend fun queryFansList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Data<AttentionFansUser>>
+    suspend fun queryFansList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<AttentionFansUser>>
 
     /**
      * 查看查看我与别人的关注，互关，粉丝信息
      */
     @POST("app/interest/find")
-    suspend fun queryAttentionFansInfo(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<AttentionFansInfo>
+    suspend fun queryAttentionFansInfo(@Body paramsMap: Map<String, Any?>): HttpApiResponse<AttentionFansInfo>
 
     /**
      * 查询教练使用此优惠券的收益总览
      */
     @POST("app/coachGrouponCouponOrder/writeoffProfitInfo")
-    suspend fun queryMyProfitList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<DataProfit<MyCouponProfitInfo>>
+    suspend fun queryMyProfitList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<DataProfit<MyCouponProfitInfo>>
 
     /**
      * 查询教练使用此优惠券流水 返回和那些球房有关系
      */
     @POST("app/coachGrouponCouponOrder/writeoffClub")
-    suspend fun queryProfitRelationBallClubList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<List<P2pShareOrderClubMessage>>
+    suspend fun queryProfitRelationBallClubList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<List<P2pShareOrderClubMessage>>
 
     /**
      * 查询支付方式字典
@@ -454,31 +455,31 @@ interface MineApiService {
      * 充值
      */
     @POST("app/cloudWallet/customerRecharge")
-    suspend fun recharge(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<RechargeResult>
+    suspend fun recharge(@Body paramsMap: Map<String, Any?>): HttpApiResponse<RechargeResult>
 
     /**
      * 查询球币面值
      */
     @POST("app/mcoinSetting/list")
-    suspend fun queryRechargeCoinList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<List<RechargeCoinItem>?>
+    suspend fun queryRechargeCoinList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<List<RechargeCoinItem>?>
 
     /**
      * 创建球币充值订单 球币购买
      */
     @POST("customer/recharge/createOrder")
-    suspend fun rechargeCoin(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<CreateOrderInfo>
+    suspend fun rechargeCoin(@Body paramsMap: Map<String, Any?>): HttpApiResponse<CreateOrderInfo>
 
     /**
      * 查询我的银行卡列表
      */
     @POST("app/withdraw/indv/pageCard")
-    suspend fun queryMyselfBankCardList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Data<BankCard>>
+    suspend fun queryMyselfBankCardList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<BankCard>>
 
     /**
      * 录入银行卡
      */
     @POST("app/withdraw/indv/add")
-    suspend fun submitBankCardInfo(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any>
+    suspend fun submitBankCardInfo(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 获取个人账户的分享订单设置
@@ -490,43 +491,43 @@ interface MineApiService {
      * 保存或修改我的分享订单设置
      */
     @POST("miniapp/customerTableSetting/save")
-    suspend fun saveShareOrderSettings(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any>
+    suspend fun saveShareOrderSettings(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 查询我最新的笔记
      */
     @POST("miniapp/content/myContent")
-    suspend fun queryNewestNotesList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Data<NoteInfo>>
+    suspend fun queryNewestNotesList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<NoteInfo>>
 
     /**
      * 查询P2PPk评价信息
      */
     @POST("miniapp/singleTableShareEvaluate/list")
-    suspend fun queryUserPKEvaluateRecordList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Data<UserPKEvaluateRecord>>
+    suspend fun queryUserPKEvaluateRecordList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<UserPKEvaluateRecord>>
 
     /**
      * 查询P2PPK记录
      */
     @POST("miniapp/singleTableShareEvaluate/recordList")
-    suspend fun queryUserPKRecordList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Data<UserPKRecord>>
+    suspend fun queryUserPKRecordList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<UserPKRecord>>
 
     /**
      * 提现
      */
     @POST("app/withdraw/apply")
-    suspend fun withDraw(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any>
+    suspend fun withDraw(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
     /**
      * 举报
      */
     @POST("app/customerReport/save")
-    suspend fun report(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Any?>
+    suspend fun report(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any?>
 
     /**
      * 我的红包分页
      */
     @POST("app/redCouponCustomer/page")
-    suspend fun queryMySelfRedPacketList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Data<RedPacketInfo>>
+    suspend fun queryMySelfRedPacketList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<RedPacketInfo>>
 
     /**
      * 查询邀请详情
@@ -538,7 +539,7 @@ interface MineApiService {
      * 查询邀请的球员列表
      */
     @POST("app/customerInvited/page")
-    suspend fun queryInvitedPlayerRecordList(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<Data<InvitedPlayerRecord>>
+    suspend fun queryInvitedPlayerRecordList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<InvitedPlayerRecord>>
 
     /**
      * 查询订单相关数量
@@ -550,5 +551,5 @@ interface MineApiService {
      * 支付后发送消息
      */
     @POST("app/sendMsg/pay")
-    suspend fun paySendMsg(@Body paramsMap: HashMap<String, Any?>): HttpApiResponse<PayMsgInfo>
+    suspend fun paySendMsg(@Body paramsMap: Map<String, Any?>): HttpApiResponse<PayMsgInfo>
 }

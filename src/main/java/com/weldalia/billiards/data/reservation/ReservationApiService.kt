@@ -35,6 +35,7 @@ import retrofit2.http.Query
 /**
  * 描述　　: 预约接口集合
  */
+@JvmSuppressWildcards
 interface ReservationApiService {
 
     companion object {
@@ -63,7 +64,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("app/customerCoach/queryNearThreeCoach")
-    suspend fun queryCoachTop3(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<List<BallFriendInfo>>
+    suspend fun queryCoachTop3(@Body paramsMap: Map<String, Any?>): HttpApiResponse<List<BallFriendInfo>>
 
     /**
      * 查询历史浏览
@@ -71,7 +72,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("miniapp/clubCustomerBrowse/page")
-    suspend fun queryRecentViewUserList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<BallFriendInfo>>
+    suspend fun queryRecentViewUserList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<BallFriendInfo>>
 
     /**
      * 查询附近球友
@@ -79,7 +80,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("miniapp/tableShare/nearCustomer")
-    suspend fun queryNearbyBallFriendList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<BallFriendInfo>>
+    suspend fun queryNearbyBallFriendList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<BallFriendInfo>>
 
     /**
      * 查询AA订单列表
@@ -87,7 +88,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("miniapp/tableShare/pageList")
-    suspend fun queryBallClubOrderList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<ShareOrderInfo>>
+    suspend fun queryBallClubOrderList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<ShareOrderInfo>>
 
     /**
      * 查询Banner列表
@@ -95,7 +96,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("miniapp/banner/selectList")
-    suspend fun queryLivingList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<ArrayList<LivingBanner>>
+    suspend fun queryLivingList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<ArrayList<LivingBanner>>
 
     /**
      * 查询首页标签列表
@@ -116,7 +117,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("miniapp/clubInfo/detail")
-    suspend fun queryStoreShopDetail(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<StoreShopDetailInfo>
+    suspend fun queryStoreShopDetail(@Body paramsMap: Map<String, Any?>): HttpApiResponse<StoreShopDetailInfo>
 
     /**
      * 查询教练入驻的门店列表
@@ -124,7 +125,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("app/poi/clubPage")
-    suspend fun queryTrainerJoinedStoreShopList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<NearbyBallClubOrTrainerInfo>>
+    suspend fun queryTrainerJoinedStoreShopList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<NearbyBallClubOrTrainerInfo>>
 
 
     /**
@@ -133,7 +134,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("miniapp/tableShare/add")
-    suspend fun createOrder(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<CreateOrderInfo>
+    suspend fun createOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<CreateOrderInfo>
 
     /**
      * 查询我的AA订单列表
@@ -141,7 +142,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("miniapp/tspOrder/myTableShare")
-    suspend fun queryMyShareOrderList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<ShareOrderInfo>>
+    suspend fun queryMyShareOrderList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<ShareOrderInfo>>
 
     /**
      * 查询AA订单列表
@@ -149,7 +150,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("miniapp/tableShare/pageList")
-    suspend fun queryNearbyShareOrderList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<ShareOrderInfo>>
+    suspend fun queryNearbyShareOrderList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<ShareOrderInfo>>
 
     /**
      * 查询AA订单详情
@@ -157,7 +158,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("miniapp/tableShare/detail")
-    suspend fun queryShareOrderDetail(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<ShareOrderInfo>
+    suspend fun queryShareOrderDetail(@Body paramsMap: Map<String, Any?>): HttpApiResponse<ShareOrderInfo>
 
     /**
      * 加入AA订单
@@ -165,7 +166,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("miniapp/tspOrder/join")
-    suspend fun joinShareOrder(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<CreateOrderInfo>
+    suspend fun joinShareOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<CreateOrderInfo>
 
     /**
      * 核销订单
@@ -173,7 +174,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("miniapp/tspOrder/checkIn")
-    suspend fun orderCheckCard(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any?>
+    suspend fun orderCheckCard(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any?>
 
     /**
      * 取消订单
@@ -210,7 +211,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("miniapp/tspEvaluate/evaluate")
-    suspend fun evaluateShareOrderMember(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any?>
+    suspend fun evaluateShareOrderMember(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any?>
 
     /**
      * 查询订单可用优惠券
@@ -218,7 +219,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("app/grouponCouponOrder/applyRedCoupon")
-    suspend fun queryOrderCanUsedRedPacketList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<RedPacketList>
+    suspend fun queryOrderCanUsedRedPacketList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<RedPacketList>
 
 
     /**
@@ -227,7 +228,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("miniapp/talentTableShare/add")
-    suspend fun createP2pTrainerOrder(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<CreateOrderInfo>
+    suspend fun createP2pTrainerOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<CreateOrderInfo>
 
 
     /**
@@ -236,7 +237,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("miniapp/singleTableShare/add")
-    suspend fun createP2pOrder(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<CreateOrderInfo>
+    suspend fun createP2pOrder(@Body paramsMap: Map<String, Any?>): HttpApiResponse<CreateOrderInfo>
 
     /**
      * 一对一评价AA订单成员
@@ -244,7 +245,7 @@ interface ReservationApiService {
      * @param paramsMap paramsMap
      */
     @POST("miniapp/singleTableShareEvaluate/save")
-    suspend fun evaluateP2pShareOrderMember(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Any?>
+    suspend fun evaluateP2pShareOrderMember(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any?>
 
     /**
      * 一对一查询评价详情
@@ -296,7 +297,7 @@ interface ReservationApiService {
      * endpoint reaches both.
      */
     @POST("miniapp/tableShare/nearCustomer")
-    suspend fun searchNearbyBallFriendList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<BallFriendInfo>>
+    suspend fun searchNearbyBallFriendList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<BallFriendInfo>>
 
     /**
      * Takes no parameters, so the deposit returned depends only on what the server knows about the
@@ -311,7 +312,7 @@ interface ReservationApiService {
      * response shape affects all three callers at once.
      */
     @POST("app/customerCoach/queryNearbyCoach")
-    suspend fun queryNearbyCoachList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<NearbyBallClubOrTrainerInfo>>
+    suspend fun queryNearbyCoachList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<NearbyBallClubOrTrainerInfo>>
 
     /**
      * Same endpoint and request as queryNearbyCoachList, but the page items are parsed as
@@ -319,14 +320,14 @@ interface ReservationApiService {
      * the screen's fields, because the response itself does not differ.
      */
     @POST("app/customerCoach/queryNearbyCoach")
-    suspend fun queryNearbyCoachPageList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<NearbyCoachInfo>>
+    suspend fun queryNearbyCoachPageList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<NearbyCoachInfo>>
 
     /**
      * Uses app/poi/page, not app/poi/clubPage, although both return NearbyBallClubOrTrainerInfo
      * pages. The two share a bean but not an endpoint.
      */
     @POST("app/poi/page")
-    suspend fun queryNearbyList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<NearbyBallClubOrTrainerInfo>>
+    suspend fun queryNearbyList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<NearbyBallClubOrTrainerInfo>>
 
     /**
      * Also posts to app/customerCoach/queryNearbyCoach and returns NearbyCoachInfo pages, the same
@@ -334,5 +335,5 @@ interface ReservationApiService {
      * paramsMap.
      */
     @POST("app/customerCoach/queryNearbyCoach")
-    suspend fun queryBallClubCoachList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<NearbyCoachInfo>>
+    suspend fun queryBallClubCoachList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<NearbyCoachInfo>>
 }

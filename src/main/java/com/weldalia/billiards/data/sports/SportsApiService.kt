@@ -15,6 +15,7 @@ import retrofit2.http.Query
 import retrofit2.http.Streaming
 
 // 数字教学相关接口
+@JvmSuppressWildcards
 interface SportsApiService {
 
     /**
@@ -32,7 +33,7 @@ interface SportsApiService {
 
     // 获取所有课程列表，分页
     @POST("miniapp/trainPlan/page")
-    suspend fun querySportsCoursesList(@Body paramsMap: HashMap<String, Any>): HttpApiResponse<Data<SportsCourse>>
+    suspend fun querySportsCoursesList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<SportsCourse>>
 
 
     // 获取我的等级课程列表（已购买时包含进度）

@@ -344,7 +344,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     val mRefreshTimerLiveData: MutableLiveData<Int> by lazy { MutableLiveData() }
 
     //消息接收监听
-    private val mRcvMsgWrapperListener = object : OnReceiveMessageWrapperListener {
+    private val mRcvMsgWrapperListener = object : OnReceiveMessageWrapperListener() {
         override fun onReceivedMessage(message: Message?, profile: ReceivedProfile?) {
             // Messages for other conversations only trigger an unread-count refresh and are not
             // added to this list.
@@ -1384,6 +1384,9 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
         return mSessionType == SESSION_TYPE_P2P && !isBallClubPrivate()
     }
 
+    val isBallClubPrivate: Boolean
+        @JvmName("isBallClubPrivateProperty") get() = isBallClubPrivate()
+
     fun isBallClubPrivate(): Boolean {
         // Ids starting "SU_" count as ball-club chats even when the session type says normal P2P.
         return mSessionType == SESSION_TYPE_P2P_BALL_CLUB ||
@@ -1393,6 +1396,9 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     fun myselfUID(): Long {
         return AppDataManager.getInstance().mySelfUID
     }
+
+    val isFirstPage: Boolean
+        @JvmName("isFirstPageProperty") get() = isFirstPage()
 
     fun isFirstPage(): Boolean {
         return mOldestMsgId == -1
@@ -1538,6 +1544,9 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
         }
         return false
     }
+
+    val isPlayingAudioFile: Boolean
+        @JvmName("isPlayingAudioFileProperty") get() = isPlayingAudioFile()
 
     fun isPlayingAudioFile(): Boolean {
         // A clip counts as playing only if it is voice, flagged playing, and has time left;

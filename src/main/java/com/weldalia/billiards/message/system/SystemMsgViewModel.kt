@@ -160,6 +160,9 @@ class SystemMsgViewModel : BaseViewModel<SystemMsgModel>() {
     }
 
     // 是否是第一页
+    val isFirstPage: Boolean
+        @JvmName("isFirstPageProperty") get() = isFirstPage()
+
     fun isFirstPage() = mOldestMsgId == -1
 
     // 获取消息所属的单聊会话ID

@@ -25,7 +25,7 @@ class LoginModel: BaseModel() {
      * AccountInfo; failure still throws.
      */
     suspend fun loginByVerifyCode(phoneNumber: String, code: String, channel: String): HttpApiResponse<AccountInfo> {
-        val map = hashMapOf<String, String>()
+        val map = hashMapOf<String, Any?>()
         map["phone"] = phoneNumber
         map["code"] = code
         map["clientSource"] = channel

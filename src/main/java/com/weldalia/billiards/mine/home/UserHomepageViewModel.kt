@@ -226,6 +226,9 @@ class UserHomepageViewModel : BaseViewModel<UserHomepageModel>() {
         })
     }
 
+    val isFirstPage: Boolean
+        @JvmName("isFirstPageProperty") get() = isFirstPage()
+
     fun isFirstPage(): Boolean {
         return mCurPage == 1
     }

@@ -134,6 +134,9 @@ class MyProfitViewModel : BaseViewModel<AccountModel>() {
         })
     }
 
+    val isFirstPage: Boolean
+        @JvmName("isFirstPageProperty") get() = isFirstPage()
+
     fun isFirstPage(): Boolean = mCurPage == 1
 
     /**

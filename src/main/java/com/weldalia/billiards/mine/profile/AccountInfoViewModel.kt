@@ -939,6 +939,9 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
         return AppDataManager.getInstance().accountInfo.customer?.isFirstIndividuation == 0 || mIsFilled
     }
 
+    val isFirstPage: Boolean
+        @JvmName("isFirstPageProperty") get() = isFirstPage()
+
     fun isFirstPage(): Boolean {
         return mCurPage == 1
     }

@@ -66,5 +66,8 @@ class RedPacketListViewModel : BaseViewModel<RedPacketListModel>() {
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
+    val isFirstPage: Boolean
+        @JvmName("isFirstPageProperty") get() = isFirstPage()
+
     fun isFirstPage() = mCurPage == 1
 }

@@ -98,8 +98,8 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     //region 出球用户性别筛选
     var mSelectedGender: DictInfo? = null
     private val GENDER_LIST = listOf(
-        DictInfo(dictValue = "0", dictChName = "男"),
-        DictInfo(dictValue = "1", dictChName = "女")
+        DictInfo(dictValue = "0", dictLabel = "男"),
+        DictInfo(dictValue = "1", dictLabel = "女")
     )
     //endregion
 
@@ -109,12 +109,12 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
      * For the two open-ended options the dictValue is a single age (17, 51) instead of a range.
      */
     private val AGE_RANGE_LIST = listOf(
-        DictInfo(dictValue = "17", dictChName = "18岁以下"),
-        DictInfo(dictValue = "18～25", dictChName = "18～25岁"),
-        DictInfo(dictValue = "25～35", dictChName = "25～35岁"),
-        DictInfo(dictValue = "35～45", dictChName = "35～45岁"),
-        DictInfo(dictValue = "45～50", dictChName = "45～50岁"),
-        DictInfo(dictValue = "51", dictChName = "50岁以上")
+        DictInfo(dictValue = "17", dictLabel = "18岁以下"),
+        DictInfo(dictValue = "18～25", dictLabel = "18～25岁"),
+        DictInfo(dictValue = "25～35", dictLabel = "25～35岁"),
+        DictInfo(dictValue = "35～45", dictLabel = "35～45岁"),
+        DictInfo(dictValue = "45～50", dictLabel = "45～50岁"),
+        DictInfo(dictValue = "51", dictLabel = "50岁以上")
     )
     /**
      * mMinAge and mMaxAge are the bounds actually sent with the list request. mMinAgeLimit and
@@ -378,7 +378,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
                     }
                 }
             }
-        }, isShowLoading = false,
+        }, isShowDialog = false,
             handler = object : HttpGlobalExceptionHandler(true) {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
                     super.handleException(context, exception)
@@ -615,7 +615,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
                 mModel.queryP2pShareOrderEvaluateInfo(shareOrderId)
             }
             mP2pShareOrderEvaluateLiveData.value = evaluateRecord
-        }, isShowLoading = false)
+        }, isShowDialog = false)
     }
 
     /**
@@ -768,6 +768,9 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     /**
      * 是否是第一页
      */
+    val isFirstPage: Boolean
+        @JvmName("isFirstPageProperty") get() = isFirstPage()
+
     fun isFirstPage() = (mCurPage == 1)
 
     /**

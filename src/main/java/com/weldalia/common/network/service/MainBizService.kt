@@ -7,8 +7,8 @@ abstract class MainBizService {
 
     abstract fun getChannel(): String
     abstract fun getBaseUrl(): String
-    abstract fun getAuthToken(): String
+    abstract fun getAuthToken(): String?
 
     //请求是否需要登录授权
-    open fun isNeedLoginAuth(requestUrl: String): Boolean = false//默认校验授权返回false
+    open fun isNeedLoginAuth(requestUrl: String?): Boolean = false//默认校验授权返回false
 }

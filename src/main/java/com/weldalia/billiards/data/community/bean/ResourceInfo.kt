@@ -16,11 +16,14 @@ data class ResourceInfo(
     /**
      * Only resourceType 1 counts as a photo; 2 is video, and other values are neither.
      */
+    val isPhoto: Boolean
+        @JvmName("isPhotoProperty") get() = isPhoto()
+
     fun isPhoto(): Boolean {
         return resourceType == 1
     }
 
-    fun isVideo(): Boolean {
+    val isVideo: Boolean get() {
         return resourceType == 2
     }
 }

@@ -10,14 +10,14 @@ data class AppUpgradeInfo(
     val updateContent: String,
     val updateUrl: String?
 ){
-    fun isForce():Boolean{
+    val isForce: Boolean get(){
         return compulsory == 1
     }
 
     /**
      * Returns false whenever updateUrl is null or empty, whatever the versions say.
      */
-    fun isNeedUpgrade():Boolean {
+    val isNeedUpgrade: Boolean get() {
         if (updateUrl.isNullOrEmpty()) {
             return false
         }

@@ -43,12 +43,12 @@ data class CouponInfo(
      * Only applyStatus 1 counts as under review; any other value, including unknown ones, returns
      * false.
      */
-    fun isChecking() = applyStatus == 1
+    val isChecking get() = applyStatus == 1
 
     /**
      * A null operator yields false; the explicit null check keeps the result a plain Boolean, so a
      * missing operator never counts as platform-run.
      */
-    fun isPlatformOperator() = operator != null && operator == 2
+    val isPlatformOperator get() = operator != null && operator == 2
 
 }

@@ -25,11 +25,14 @@ data class CouponOrderInfo(
     /**
      * Write-off is status 6, the same code labelled as a successful transaction.
      */
-    fun isWriteOff() = status == 6
+    val isWriteOff get() = status == 6
 
     /**
      * Order type 2 marks a ball-club coupon.
      */
+    val isBallClubCoupon: Boolean
+        @JvmName("isBallClubCouponProperty") get() = isBallClubCoupon()
+
     fun isBallClubCoupon() = orderType == 2
 
     fun isState(state: Int) = state == status

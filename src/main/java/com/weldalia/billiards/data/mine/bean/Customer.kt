@@ -77,8 +77,14 @@ data class Customer(
 ) : Serializable {
 
     //是否已经认证
+    val isRealAuth: Boolean
+        @JvmName("isRealAuthProperty") get() = isRealAuth()
+
     fun isRealAuth() = realFlag == 1
 
     //是否是教练
+    val isTrainer: Boolean
+        @JvmName("isTrainerProperty") get() = isTrainer()
+
     fun isTrainer() = 1 == customerType
 }

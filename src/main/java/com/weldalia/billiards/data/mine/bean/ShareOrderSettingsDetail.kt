@@ -28,7 +28,7 @@ data class ShareOrderSettingsDetail(
     /**
      * 是否免费
      */
-    fun isFree(): Boolean {
+    val isFree: Boolean get() {
         // A null or any value other than 1 counts as not free.
         return fareType == 1
     }

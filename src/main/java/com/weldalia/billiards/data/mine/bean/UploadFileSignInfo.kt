@@ -14,7 +14,7 @@ data class UploadFileSignInfo(
      * 凭证是否过期
      * @return true 过期,false 未过期
      */
-    fun isExpired(): Boolean {
+    val isExpired: Boolean get() {
         //单位 毫秒
         val nowTime = System.currentTimeMillis()
         // Compares milliseconds, so this treats the credential as expired within 5 ms of expire.

@@ -20,6 +20,9 @@ data class UserAuthInfo(
     /**
      * 是认证状态
      */
+    val isRealAuth: Boolean
+        @JvmName("isRealAuthProperty") get() = isRealAuth()
+
     fun isRealAuth(): Boolean {
         return realType == 3
     }

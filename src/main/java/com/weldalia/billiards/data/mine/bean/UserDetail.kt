@@ -52,6 +52,9 @@ data class UserDetail(
     /**
      * Only customerType 1 marks a trainer, and every other value is treated as a regular customer.
      */
+    val isTrainer: Boolean
+        @JvmName("isTrainerProperty") get() = isTrainer()
+
     fun isTrainer(): Boolean {
         return customerType == 1
     }
@@ -59,6 +62,9 @@ data class UserDetail(
     /**
      * A realFlag of null counts as not verified, the same as any value other than 1.
      */
+    val isRealAuth: Boolean
+        @JvmName("isRealAuthProperty") get() = isRealAuth()
+
     fun isRealAuth(): Boolean {
         return realFlag == 1
     }

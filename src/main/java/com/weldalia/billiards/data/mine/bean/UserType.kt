@@ -13,7 +13,7 @@ data class UserType(
     /**
      * 是否店铺类型
      */
-    fun isStoreShop(): Boolean {
+    val isStoreShop: Boolean get() {
         // Only type 2 counts as a shop; every other value is treated as not a shop.
         return type == 2
     }

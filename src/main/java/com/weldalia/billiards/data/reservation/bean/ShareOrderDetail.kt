@@ -72,6 +72,9 @@ data class ShareOrderDetail(
     }
 
     // 只在正在拼(倒计时未结束).已拼成.对局中 状态
+    val isActiveOrder: Boolean
+        @JvmName("isActiveOrderProperty") get() = isActiveOrder()
+
     fun isActiveOrder(): Boolean {
         // A sharing order still in status 1 counts as active only while its countdown is positive;
         // a null countdown counts as zero, so it is inactive. Status 2 and 3 count regardless of

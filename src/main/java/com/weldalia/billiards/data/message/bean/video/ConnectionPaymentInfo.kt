@@ -21,28 +21,37 @@ data class ConnectionPaymentInfo(
     val onlineStart: String?,
     val onlineEnd: String?
 ): Serializable {
-    fun isFree(): Boolean {
+    val isFree: Boolean get() {
         // Free depends on charge alone, whatever mcoin holds.
         return charge == 0
     }
 
-    fun isPayParty(): Boolean {
+    val isPayParty: Boolean get() {
         // Elvis binds tighter than the comparison, so a null mcoin counts as zero and is not the
         // paying side.
         return mcoin?: 0 > 0
     }
 
-    fun isPreparing(): Boolean {
+    val isPreparing: Boolean get() {
         return status == 0
     }
+
+    val isSharing: Boolean
+        @JvmName("isSharingProperty") get() = isSharing()
 
     fun isSharing(): Boolean {
         return status == 1
     }
 
+    val isEnd: Boolean
+        @JvmName("isEndProperty") get() = isEnd()
+
     fun isEnd(): Boolean {
         return status == 2
     }
+
+    val isRefuse: Boolean
+        @JvmName("isRefuseProperty") get() = isRefuse()
 
     fun isRefuse(): Boolean {
         return status == 3

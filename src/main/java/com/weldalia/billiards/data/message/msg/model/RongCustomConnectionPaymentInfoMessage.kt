@@ -45,17 +45,26 @@ class RongCustomConnectionPaymentInfoMessage(
      * Treated as video either by type 2 or by the inherited eventCode matching the video call
      * code.
      */
-    fun isVideo() = type == 2 || eventCode == RongCustomMsgType.P2PVCall.typeCode
+    val isVideo get() = type == 2 || eventCode == RongCustomMsgType.P2PVCall.typeCode
 
     /**
      * The status predicates follow the documented codes: 0 pending, 1 shared, 2 completed, 3
      * refused.
      */
-    fun isPreparing() = status == 0
+    val isPreparing get() = status == 0
+
+    val isSharing: Boolean
+        @JvmName("isSharingProperty") get() = isSharing()
 
     fun isSharing() = status == 1
 
+    val isEnd: Boolean
+        @JvmName("isEndProperty") get() = isEnd()
+
     fun isEnd() = status == 2
+
+    val isRefuse: Boolean
+        @JvmName("isRefuseProperty") get() = isRefuse()
 
     fun isRefuse() = status == 3
 }
