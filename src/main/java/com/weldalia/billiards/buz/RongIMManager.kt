@@ -100,6 +100,9 @@ import org.greenrobot.eventbus.EventBus
 class RongIMManager private constructor() {
     companion object {
         val instance: RongIMManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RongIMManager() }
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
     var mIsInitialized = false

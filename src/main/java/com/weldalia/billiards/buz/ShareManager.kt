@@ -22,6 +22,9 @@ class ShareManager private constructor() {
 
         val instance: ShareManager
             get() = gInstance
+
+        @JvmName("instanceOf")
+        fun getInstance() = gInstance
     }
 
     /**

@@ -200,7 +200,7 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
 
                             4 -> {
                                 //复制链接
-                                val clipboardManager = MainApplication.instance.getSystemService(
+                                val clipboardManager = MainApplication.getInstance().getSystemService(
                                     CLIPBOARD_SERVICE
                                 ) as ClipboardManager
                                 val clipData = ClipData.newPlainText(
