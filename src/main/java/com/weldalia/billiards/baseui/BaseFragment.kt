@@ -10,6 +10,8 @@ import org.greenrobot.eventbus.EventBus
 abstract class BaseFragment : Fragment() {
     protected var mArgs: Bundle? = null
     protected var rootView: View? = null
+    @JvmName("rootViewOf") protected fun getRootView() = rootView
+    @JvmName("rootViewTo") protected fun setRootView(view: View?) { rootView = view }
 
     protected open fun bindLayout(container: ViewGroup?) {
         //对同一个View，只做一次绑定
