@@ -561,6 +561,7 @@ public final class LocalImStore {
                 Conversation conversation = new Conversation();
                 conversation.setConversationType(state.type);
                 conversation.setTargetId(state.targetId);
+                conversation.setUnreadMessageCount(state.unread);
                 if (!state.messages.isEmpty()) {
                     Message latest = state.messages.lastEntry().getValue();
                     conversation.setLatestMessage(latest.getContent());

@@ -5,6 +5,8 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** History, unread and conversation calls on {@link LocalImStore}; callbacks run on the calling thread. */
@@ -114,5 +116,16 @@ public class RongIMClient {
 
     public void getTotalUnreadCount(ResultCallback<Integer> callback) {
         callback.onSuccess(LocalImStore.get().getTotalUnreadCount());
+    }
+
+    /** The listed conversations of the given types (all types when none is given), newest first. */
+    public void getConversationList(ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {
+        List<Conversation> result = new ArrayList<>();
+        for (Conversation conversation : LocalImStore.get().getConversationList()) {
+            if (types == null || types.length == 0 || Arrays.asList(types).contains(conversation.getConversationType())) {
+                result.add(conversation);
+            }
+        }
+        callback.onSuccess(result);
     }
 }

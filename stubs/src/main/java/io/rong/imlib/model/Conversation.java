@@ -30,6 +30,7 @@ public class Conversation {
     private long sentTime;
     private long receivedTime;
     private String draft;
+    private int unreadMessageCount;
 
     public ConversationType getConversationType() {
         return conversationType;
@@ -77,6 +78,14 @@ public class Conversation {
 
     public void setReceivedTime(long receivedTime) {
         this.receivedTime = receivedTime;
+    }
+
+    public int getUnreadMessageCount() {
+        return unreadMessageCount;
+    }
+
+    public void setUnreadMessageCount(int unreadMessageCount) {
+        this.unreadMessageCount = unreadMessageCount;
     }
 
     public String getDraft() {
