@@ -262,8 +262,10 @@ class RongIMManager private constructor() {
 
     //当前会话ID
     var mCurGroupConversationID = ""
+    @JvmName("currentGroupConversationTo") fun setMCurGroupConversationID(id: String) { mCurGroupConversationID = id }
 
     var mCurPrivateConversationID = ""
+    @JvmName("currentPrivateConversationTo") fun setMCurPrivateConversationID(id: String) { mCurPrivateConversationID = id }
 
     //登录相关
     private var mIsLogined = false
