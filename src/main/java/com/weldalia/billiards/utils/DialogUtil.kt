@@ -43,7 +43,7 @@ object DialogUtil {
 
                     }
 
-                    override fun onResult(path: MutableList<String>) {
+                    override fun onResult(path: List<String>?) {
                         // The safe cast gives null when the picker returns a MutableList that is
                         // not an ArrayList, so the publisher gets null instead of the paths.
                         PublishNoteActivity.startActivity(context, true, path as? ArrayList<String>)
@@ -68,7 +68,7 @@ object DialogUtil {
 
                                 }
 
-                                override fun onResult(path: MutableList<String>) {
+                                override fun onResult(path: List<String>?) {
                                     PublishNoteActivity.startActivity(context, true, path as? ArrayList<String>)
                                 }
 
@@ -87,7 +87,7 @@ object DialogUtil {
             if (isGranted) {
                 //调用本地上传视频接口
                 PhotoUtil.chooseVideoMediaList(context, object : PhotoUtil.OnMediaListChooseListener {
-                    override fun onResult(path: MutableList<String>) {
+                    override fun onResult(path: List<String>?) {
                     }
 
                     override fun onCancel() {
@@ -112,7 +112,7 @@ object DialogUtil {
                         override fun onOk() {
                             //调用本地上传视频接口
                             PhotoUtil.chooseVideoMediaList(context, object : PhotoUtil.OnMediaListChooseListener {
-                                override fun onResult(path: MutableList<String>) {
+                                override fun onResult(path: List<String>?) {
                                 }
 
                                 override fun onCancel() {

@@ -2,7 +2,7 @@ package com.weldalia.billiards.utils
 
 import android.content.Context
 import android.os.Environment
-import com.weldalia.billiards.MainApplication
+import com.blankj.utilcode.util.Utils
 import java.io.File
 
 class FileCacheUtil {
@@ -14,7 +14,7 @@ class FileCacheUtil {
          * initialised before any FileCacheUtil member is used.
          */
         init {
-            buildCacheDir(MainApplication.getInstance())
+            buildCacheDir(Utils.getApp())
         }
 
         const val APP_DOWNLOAD_DIR = "download"

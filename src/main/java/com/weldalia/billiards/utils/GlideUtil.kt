@@ -280,9 +280,9 @@ object GlideUtil {
                 .transform(
                     MultiTransformation(
                         GranularRoundedCorners(
-                            SizeUtils.dp2px(leftTop.toFloat()),
-                            SizeUtils.dp2px(rightTop.toFloat()),
-                            SizeUtils.dp2px(rightBottom.toFloat()), SizeUtils.dp2px(leftBottom.toFloat())
+                            SizeUtils.dp2px(leftTop.toFloat()).toFloat(),
+                            SizeUtils.dp2px(rightTop.toFloat()).toFloat(),
+                            SizeUtils.dp2px(rightBottom.toFloat()).toFloat(), SizeUtils.dp2px(leftBottom.toFloat()).toFloat()
                         )
                     )
                 )
@@ -315,10 +315,10 @@ object GlideUtil {
                     .transform(
                         MultiTransformation(
                             GranularRoundedCorners(
-                                SizeUtils.dp2px(leftTop.toFloat()),
-                                SizeUtils.dp2px(rightTop.toFloat()),
-                                SizeUtils.dp2px(rightBottom.toFloat()),
-                                SizeUtils.dp2px(leftBottom.toFloat())
+                                SizeUtils.dp2px(leftTop.toFloat()).toFloat(),
+                                SizeUtils.dp2px(rightTop.toFloat()).toFloat(),
+                                SizeUtils.dp2px(rightBottom.toFloat()).toFloat(),
+                                SizeUtils.dp2px(leftBottom.toFloat()).toFloat()
                             ),
                             CenterCrop()
                         )
@@ -356,10 +356,10 @@ object GlideUtil {
                         .transform(
                             MultiTransformation(
                                 GranularRoundedCorners(
-                                    SizeUtils.dp2px(leftTop.toFloat()),
-                                    SizeUtils.dp2px(rightTop.toFloat()),
-                                    SizeUtils.dp2px(rightBottom.toFloat()),
-                                    SizeUtils.dp2px(leftBottom.toFloat())
+                                    SizeUtils.dp2px(leftTop.toFloat()).toFloat(),
+                                    SizeUtils.dp2px(rightTop.toFloat()).toFloat(),
+                                    SizeUtils.dp2px(rightBottom.toFloat()).toFloat(),
+                                    SizeUtils.dp2px(leftBottom.toFloat()).toFloat()
                                 ),
                                 CenterCrop()
                             )

@@ -155,6 +155,7 @@ object LocationUtil {
     }
 
 
+    @get:JvmName("locationStringProperty") val locationString: String get() = getLocationString()
     fun getLocationString(): String {
         // Gives an empty value after "=" when there is no fix, e.g. "&latitude=&longitude=".
         return "&latitude=${mLocation?.latitude ?: ""}&longitude=${mLocation?.longitude ?: ""}"
