@@ -2,7 +2,7 @@ package com.weldalia.billiards.utils
 
 import android.content.Context
 import android.os.Environment
-import com.blankj.utilcode.util.Utils
+import com.weldalia.billiards.MainApplication
 import java.io.File
 
 class FileCacheUtil {
@@ -14,7 +14,7 @@ class FileCacheUtil {
          * initialised before any FileCacheUtil member is used.
          */
         init {
-            buildCacheDir(Utils.getApp())
+            buildCacheDir(MainApplication.getInstance())
         }
 
         const val APP_DOWNLOAD_DIR = "download"
