@@ -47,6 +47,7 @@ import com.weldalia.billiards.data.message.msg.p2p.P2pShareOrderRefuseMsg
 import com.weldalia.billiards.data.mine.bean.RechargeItem
 import com.weldalia.billiards.data.mine.bean.UserDetail
 import com.weldalia.billiards.data.mine.bean.UserType
+import com.weldalia.billiards.data.reservation.bean.NearbyCoachInfo
 import com.weldalia.billiards.data.reservation.bean.ShareOrderInfo
 import com.weldalia.billiards.data.reservation.bean.ShareOrderParticipantOrderDetail
 import com.weldalia.billiards.main.MainActivity
@@ -55,6 +56,7 @@ import com.weldalia.billiards.message.chat.group.GroupSettingsActivity
 import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity
 import com.weldalia.billiards.utils.CommonUtil
 import com.weldalia.billiards.utils.FileCacheUtil
+import com.weldalia.billiards.utils.LocationUtil
 import com.weldalia.billiards.utils.TimeUtil
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -1557,5 +1559,57 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
             mClickedMessage?.expansion?.put("isAudioPlaying", "false") //标志语音消息停止播放
         }
         return isPlaying
+    }
+
+    // 会话列表（MainConversationListFragment）------------------------------------------------
+    val mConversationListLiveData: MutableLiveData<List<Conversation>> by lazy { MutableLiveData() }
+    val mNearbyCoachListLiveData: MutableLiveData<List<NearbyCoachInfo>?> by lazy { MutableLiveData() }
+
+    fun queryConversationList() {
+        RongIMClient.getInstance().getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
+            override fun onSuccess(list: List<Conversation>?) {
+                val conversationList = ArrayList(list ?: listOf())
+                sortConversationList(conversationList)
+                mConversationListLiveData.value = conversationList
+            }
+
+            override fun onError(e: RongIMClient.ErrorCode?) {
+                mConversationListLiveData.value = ArrayList()
+            }
+        }, Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP)
+    }
+
+    // 拉取会话列表里群聊的群信息，填入 RongIMManager 的缓存
+    fun queryConversationGroupList(groupIds: List<String>) {
+        launch({
+            withContext(Dispatchers.IO) {
+                mModel.queryShareOrderGroupList().forEach { RongIMManager.getInstance().addShareOrderGroup(it) }
+                groupIds.filter { it.startsWith("shop") && RongIMManager.getInstance().existStoreShopGroup(it) == null }
+                    .forEach { RongIMManager.getInstance().addStoreShopGroup(mModel.queryStoreShopGroup(it)) }
+            }
+            mOperationActionLiveData.value = Pair(ACTION_FILL_DATA, "")
+        }, false)
+    }
+
+    // 没有会话时推荐附近教练
+    fun queryNearbyCoachList() {
+        launch({
+            val data = withContext(Dispatchers.IO) {
+                mModel.queryNearbyCoachList(
+                    ballYear = 0, feeMode = 0,
+                    latitude = LocationUtil.mLocation?.latitude ?: 0.0,
+                    longitude = LocationUtil.mLocation?.longitude ?: 0.0,
+                    curPage = 1, pageSize = 10
+                )
+            }
+            mNearbyCoachListLiveData.value = data.records
+        }, false)
+    }
+
+    fun queryOfficeServiceConversationId(context: Context) {
+        launch({
+            val conversationId = withContext(Dispatchers.IO) { mModel.queryOfficeServiceConversationId() }
+            if (conversationId.isNotEmpty()) P2pMsgActivity.startActivity(context, conversationId)
+        })
     }
 }
