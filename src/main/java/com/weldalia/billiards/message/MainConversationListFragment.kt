@@ -38,6 +38,7 @@ import com.weldalia.billiards.utils.TimeUtil
 import com.noober.background.view.BLTextView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.UserInfo
@@ -88,7 +89,7 @@ class MainConversationListFragment : BaseVMDBFragment<MsgViewModel, FragmentMsgC
         mDataBinding.sfl.setEnableLoadMore(false)
         mDataBinding.sfl.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                mViewModel.queryConversationList()
+                queryConversationList()
             }
         })
     }
@@ -107,7 +108,7 @@ class MainConversationListFragment : BaseVMDBFragment<MsgViewModel, FragmentMsgC
         mViewModel.mNearbyCoachListLiveData.observe(viewLifecycleOwner) {
             mTrainerAdapter.submitList(it)
         }
-        mViewModel.queryConversationList()
+        queryConversationList()
     }
 
     override fun onResume() {
@@ -119,7 +120,7 @@ class MainConversationListFragment : BaseVMDBFragment<MsgViewModel, FragmentMsgC
         super.onHiddenChanged(hidden)
         if (!hidden) {
             refreshNotificationTip()
-            mViewModel.queryConversationList()
+            queryConversationList()
         }
     }
 
@@ -127,23 +128,23 @@ class MainConversationListFragment : BaseVMDBFragment<MsgViewModel, FragmentMsgC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRcvConversationChangedEvent(event: ConversationChangedEvent) {
-        mViewModel.queryConversationList()
+        queryConversationList()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRcvIMLoginEvent(event: IMLoginEvent) {
-        mViewModel.queryConversationList()
+        queryConversationList()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRcvDismissGroupEvent(event: DismissGroupEvent) {
-        mViewModel.queryConversationList()
+        queryConversationList()
     }
 
     // 非总数的未读事件表示需要重新统计，统计结果以总数再发出
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRcvMsgUnreadEvent(event: MsgUnreadEvent) {
-        if (!event.isTotal) mViewModel.queryConversationList()
+        if (!event.isTotal) queryConversationList()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -154,7 +155,7 @@ class MainConversationListFragment : BaseVMDBFragment<MsgViewModel, FragmentMsgC
                     mViewModel.queryOfficeServiceConversationId(requireActivity())
                 }
             }
-            else -> mViewModel.queryConversationList()
+            else -> queryConversationList()
         }
     }
 
@@ -336,5 +337,19 @@ class MainConversationListFragment : BaseVMDBFragment<MsgViewModel, FragmentMsgC
             val sessionType = if (targetId.startsWith("SU_")) MsgViewModel.SESSION_TYPE_P2P_BALL_CLUB else MsgViewModel.SESSION_TYPE_P2P
             P2pMsgActivity.startActivity(requireContext(), targetId, sessionType = sessionType)
         }
+    }
+
+    private fun queryConversationList() {
+        RongIMClient.getInstance().getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
+            override fun onSuccess(list: List<Conversation>?) {
+                val conversationList = ArrayList(list ?: listOf())
+                MsgViewModel.sortConversationList(conversationList)
+                mViewModel.mConversationListLiveData.value = conversationList
+            }
+
+            override fun onError(e: RongIMClient.ErrorCode?) {
+                mViewModel.mConversationListLiveData.value = ArrayList()
+            }
+        }, Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP)
     }
 }

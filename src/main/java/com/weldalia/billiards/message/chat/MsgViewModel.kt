@@ -50,7 +50,7 @@ import com.weldalia.billiards.data.mine.bean.UserType
 import com.weldalia.billiards.data.reservation.bean.NearbyCoachInfo
 import com.weldalia.billiards.data.reservation.bean.ShareOrderInfo
 import com.weldalia.billiards.data.reservation.bean.ShareOrderParticipantOrderDetail
-import com.weldalia.billiards.main.MainActivity
+import com.weldalia.billiards.MainActivity
 import com.weldalia.billiards.message.chat.group.GroupMsgActivity
 import com.weldalia.billiards.message.chat.group.GroupSettingsActivity
 import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity
@@ -330,7 +330,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
      * the list, since its status is not changed here. On success the remote URL is set and the
      * message sent. Cleared in release() so late uploads cannot send.
      */
-    private var mUploadPicListener: ((message: Message, picUrl: String) -> Unit)? =
+    private var mUploadPicListener: ((message: Message, picUrl: String?) -> Unit)? =
         { message, picUrl ->
             if (!TextUtils.equals(picUrl, "Failed")) {
                 (message.content as ImageMessage).mediaUrl = Uri.parse(picUrl)
@@ -468,7 +468,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     fun queryCurGroupSharingOrderDetail() {
         launch({
             var data: ShareOrderInfo? = null
-            withContext<Unit>(Dispatchers.IO) { data = mModel.queryCurGroupSharingOrderDetail(mTargetId) }
+            withContext<Unit>(Dispatchers.IO) { data = queryCurGroupSharingOrderDetailData() }
             data?.let {
                 // Keeps a previously fetched participant detail when the new response lacks one,
                 // since the detail comes from a separate request.
@@ -485,7 +485,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     }
 
     private fun queryShareOrderDetailInfo() {
-        val orderId = mCurShareOrderLiveData.value?.orderId ?: 0L
+        val orderId = mCurShareOrderLiveData.value?.getOrderId() ?: 0L
         // Skips the participant query when there is no positive order id.
         if (orderId <= 0L) return
 
@@ -493,7 +493,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
             var data: ShareOrderParticipantOrderDetail? =
                 null
             withContext<Unit>(Dispatchers.IO) {
-                data = mModel.queryShareOrderParticipantOrderDetail(orderId)
+                data = queryShareOrderDetailInfoData(orderId)
             }
             mCurShareOrderLiveData.value?.tableShareParticipantOrderResp = data
 
@@ -570,7 +570,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
 
     fun existGroup() {
         launch({
-            withContext<Unit>(Dispatchers.IO) { mModel.existGroup(mTargetId) }
+            withContext<Unit>(Dispatchers.IO) { existGroupData() }
             // The chat screen is finished before the local group data is deleted, and the settings
             // screen after it.
             ActivityUtils.finishActivity(GroupMsgActivity::class.java)
@@ -1153,7 +1153,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
         val parseMsg = msg?.parseMsg()
         if (parseMsg != null) {
             launch({
-                withContext<Unit>(Dispatchers.IO) { mModel.agreeJoinShareOrderGroup(mTargetId, parseMsg) }
+                withContext<Unit>(Dispatchers.IO) { agreeJoinShareOrderGroupData(parseMsg) }
                 queryShareOrderGroup()
                 queryCurGroupSharingOrderDetail()
                 deleteMsg(message)
@@ -1162,7 +1162,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     }
 
     fun kickOutShareOrderGroupMember(message: Message) {
-        launch({ withContext<Unit>(Dispatchers.IO) { mModel.kickOutShareOrderGroupMember(mTargetId) } })
+        launch({ withContext<Unit>(Dispatchers.IO) { kickOutShareOrderGroupMemberData() } })
     }
 
     fun refuseJoinShareOrderGroup(message: Message) {
@@ -1170,7 +1170,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
         val parseMsg = msg?.parseMsg()
         if (parseMsg != null) {
             launch({
-                withContext<Unit>(Dispatchers.IO) { mModel.refuseJoinShareOrderGroup(mTargetId, parseMsg) }
+                withContext<Unit>(Dispatchers.IO) { mModel.refuseJoinShareOrderGroup(parseMsg.orderId) }
                 deleteMsg(message)
             })
         }
@@ -1179,7 +1179,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     fun agreeP2pInviteShareOrder(message: Message, payType: Int) {
         val detail = MsgParser.parseMessageP2pOrder(message) ?: return
         launch({
-            withContext<Unit>(Dispatchers.IO) { mModel.agreeP2pInviteShareOrder(detail, payType) }
+            agreeP2pInviteShareOrder(payType, message, detail)
             deleteMsg(message)
         })
     }
@@ -1187,7 +1187,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     fun refuseP2pInviteShareOrder(message: Message) {
         val detail = MsgParser.parseMessageP2pOrder(message) ?: return
         launch({
-            withContext<Unit>(Dispatchers.IO) { mModel.refuseP2pInviteShareOrder(detail) }
+            withContext<Unit>(Dispatchers.IO) { mModel.refuseP2pOrder(detail.singleTableShareMessage.id) }
             deleteMsg(message)
         })
     }
@@ -1199,7 +1199,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     fun cancelP2pShareOrder(message: Message) {
         val detail = MsgParser.parseMessageP2pOrder(message) ?: return
         launch({
-            withContext<Unit>(Dispatchers.IO) { mModel.cancelP2pShareOrder(detail) }
+            withContext<Unit>(Dispatchers.IO) { cancelP2pShareOrderData(detail) }
             deleteMsg(message)
         })
     }
@@ -1302,7 +1302,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
 
     fun blackUser() {
         launch({
-            withContext<Unit>(Dispatchers.IO) { mModel.blackUser(mTargetId) }
+            withContext<Unit>(Dispatchers.IO) { blackUserData() }
             mUserDetail?.hasBlack = true
             EventBus.getDefault().post(
                 RelationshipChangedEvent(
@@ -1323,7 +1323,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
 
     fun unBlackUser() {
         launch({
-            withContext<Unit>(Dispatchers.IO) { mModel.unBlackUser(mTargetId) }
+            withContext<Unit>(Dispatchers.IO) { mModel.unBlackUser(mTargetId.toLong()) }
             mUserDetail?.hasBlack = false
             EventBus.getDefault().post(
                 RelationshipChangedEvent(
@@ -1371,8 +1371,8 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     fun release() {
         registerListener(true)
         //消除会话时清除会话ID
-        if (isPrivate()) RongIMManager.getInstance().setMCurPrivateConversationID("")
-        else RongIMManager.getInstance().setMCurGroupConversationID("")
+        if (isPrivate()) RongIMManager.getInstance().mCurPrivateConversationID = ""
+        else RongIMManager.getInstance().mCurGroupConversationID = ""
         stopCountTimer()
         mUploadPicListener = null
         clearUnread()
@@ -1564,20 +1564,6 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     // 会话列表（MainConversationListFragment）------------------------------------------------
     val mConversationListLiveData: MutableLiveData<List<Conversation>> by lazy { MutableLiveData() }
     val mNearbyCoachListLiveData: MutableLiveData<List<NearbyCoachInfo>?> by lazy { MutableLiveData() }
-
-    fun queryConversationList() {
-        RongIMClient.getInstance().getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
-            override fun onSuccess(list: List<Conversation>?) {
-                val conversationList = ArrayList(list ?: listOf())
-                sortConversationList(conversationList)
-                mConversationListLiveData.value = conversationList
-            }
-
-            override fun onError(e: RongIMClient.ErrorCode?) {
-                mConversationListLiveData.value = ArrayList()
-            }
-        }, Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP)
-    }
 
     // 拉取会话列表里群聊的群信息，填入 RongIMManager 的缓存
     fun queryConversationGroupList(groupIds: List<String>) {

@@ -73,7 +73,7 @@ class SystemMsgListActivity : BaseVMDBActivity<SystemMsgViewModel, ActivityMsgSy
         // The arguments must be parsed first, because the session id, the listener and the title
         // below all depend on the message type.
         mViewModel.parseArg(intent.extras)
-        RongIMManager.getInstance().setMCurPrivateConversationID(mViewModel.getSystemSessionId())
+        RongIMManager.getInstance().mCurPrivateConversationID = mViewModel.systemSessionId
         mViewModel.registerListener(false)
         mViewModel.mHistoryMsgListLiveData.observe(this) {
             // The first page, or an empty list, replaces all items. Later pages hold older

@@ -220,7 +220,7 @@ class SystemMsgViewModel : BaseViewModel<SystemMsgModel>() {
         registerListener(true)
         // Clearing the current private conversation id stops this conversation being treated as
         // open once the screen is gone.
-        RongIMManager.getInstance().setMCurPrivateConversationID("")
+        RongIMManager.getInstance().mCurPrivateConversationID = ""
         clearUnread()
     }
 

@@ -59,7 +59,10 @@ class P2PVChatCallActivity : BaseVMDBActivity<P2PVChatCallViewModel, ActivityVid
                 return
             }
             checkPermission(context) {
-                start(context, LaunchVChatParam(userId = targetUserId, isOutGoingCall = true))
+                // 先建立连线付费，拿到支付信息后再发起呼叫
+                AppDataManager.getInstance().connectionPaymentRequest(targetUserId, 2) { info ->
+                    info?.let { start(context, LaunchVChatParam(userId = targetUserId, isOutGoingCall = true, connectionPaymentInfo = it)) }
+                }
             }
         }
 
@@ -177,7 +180,7 @@ class P2PVChatCallActivity : BaseVMDBActivity<P2PVChatCallViewModel, ActivityVid
         // 视频通话引擎初始
         mViewModel.initAgoraSDK()
         // 主叫方：设置本地视频预览并加入频道
-        if (mViewModel.mVideoCallLaunchParam.isOutGoingCall()) {
+        if (mViewModel.mVideoCallLaunchParam.isOutGoingCall) {
             // The local view is attached before the preview starts, so the engine already has a
             // surface to draw into.
             setLocalUserVideo()
@@ -200,7 +203,7 @@ class P2PVChatCallActivity : BaseVMDBActivity<P2PVChatCallViewModel, ActivityVid
         if (launchVChatParam == null) {
             return
         }
-        if (launchVChatParam.userId == mViewModel.getTargetId()) {
+        if (launchVChatParam.userId == mViewModel.targetId) {
         }
     }
 
@@ -213,7 +216,7 @@ class P2PVChatCallActivity : BaseVMDBActivity<P2PVChatCallViewModel, ActivityVid
         }
 
         // 连线未结束时挂断
-        if (!mViewModel.mVideoCallLaunchParam.getConnectionPaymentInfo().isStop()) {
+        if (!mViewModel.mVideoCallLaunchParam.connectionPaymentInfo.isStop()) {
             mViewModel.hangupVCall()
         }
         super.onDestroy()
@@ -238,8 +241,8 @@ class P2PVChatCallActivity : BaseVMDBActivity<P2PVChatCallViewModel, ActivityVid
     private fun prepareClose() {
         // Before sharing starts, closing cancels an outgoing call or refuses an incoming one; once
         // sharing is under way the user has to confirm first.
-        if (!mViewModel.mVideoCallLaunchParam.getConnectionPaymentInfo().isSharing()) {
-            if (mViewModel.mVideoCallLaunchParam.isOutGoingCall()) {
+        if (!mViewModel.mVideoCallLaunchParam.connectionPaymentInfo.isSharing()) {
+            if (mViewModel.mVideoCallLaunchParam.isOutGoingCall) {
                 mViewModel.cancelVCall()
             } else {
                 mViewModel.refuseVCall()

@@ -390,7 +390,7 @@ class P2PVChatCallViewModel: BaseViewModel<P2PVChatCallModel>() {
 
             if (isFreeMode) {
                 if (it.expansion==null) {
-                    it.expansion=HashMap(1).apply {
+                    it.expansion=HashMap<String, String>(1).apply {
                         put("isFree","false")
                     }
                 } else {
@@ -442,7 +442,7 @@ class P2PVChatCallViewModel: BaseViewModel<P2PVChatCallModel>() {
             mVideoCallLaunchParam.connectionPaymentInfo.otherCustomerId,
             eventType)
 
-        vchatCallNew.eventCode=RongCustomMsgType.P2PVCallRecord.getTypeCode()
+        vchatCallNew.eventCode=RongCustomMsgType.P2PVCallRecord.typeCode
 
         val outMsg=RongCustomMsg.obtain(GsonUtils.getGson().toJson(vchatCallNew),
             RongCustomMsgType.P2PVCallRecord.ordinal)
@@ -470,7 +470,7 @@ class P2PVChatCallViewModel: BaseViewModel<P2PVChatCallModel>() {
             vchatCall.otherCustomerId,
             eventType)
 
-        vchatCallNew.eventCode=RongCustomMsgType.P2PVCallRecord.getTypeCode()
+        vchatCallNew.eventCode=RongCustomMsgType.P2PVCallRecord.typeCode
 
         val outMsg=RongCustomMsg.obtain(GsonUtils.getGson().toJson(vchatCallNew),
             RongCustomMsgType.P2PVCallRecord.ordinal)
@@ -559,7 +559,7 @@ class P2PVChatCallViewModel: BaseViewModel<P2PVChatCallModel>() {
         if (!mVideoCallLaunchParam.connectionPaymentInfo.isFree&&mVideoCallLaunchParam.connectionPaymentInfo.isPayParty) {
             // This is the number of whole minutes the balance still pays for. For example, 250
             // coins at 100 per minute gives 2.
-            var leftP2PVChatCanMinute: Int? =(AppDataManager.getInstance().accountInfo.customerDynamicData?.mcoin?: 0)/(mVideoCallLaunchParam.connectionPaymentInfo.mcoin?:0)
+            var leftP2PVChatCanMinute: Int =(AppDataManager.getInstance().accountInfo.customerDynamicData?.mcoin?: 0)/(mVideoCallLaunchParam.connectionPaymentInfo.mcoin?:0)
 
             // On the first check, 2 or fewer minutes left raises the low-balance flag. After that,
             // the check happens only on whole-minute marks and only when exactly 2 minutes remain.

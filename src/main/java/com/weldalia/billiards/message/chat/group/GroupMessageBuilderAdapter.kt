@@ -36,13 +36,13 @@ class GroupMessageBuilderAdapter(private val viewModel: MsgViewModel) : BaseQuic
         return when (viewType) {
             CommonTipMsgBuilder.itemType -> QuickViewHolder(CommonTipMsgBuilder.layoutId, parent)
             GroupNormalTextMsgBuilder.itemType -> QuickViewHolder(GroupNormalTextMsgBuilder.layoutId, parent)
-            GroupNormalTextMsgBuilder.leftItemType -> QuickViewHolder(GroupNormalTextMsgBuilder.leftLayoutId, parent)
+            GroupNormalTextMsgBuilder.getLeftItemType() -> QuickViewHolder(GroupNormalTextMsgBuilder.getLeftLayoutId(), parent)
             GroupPhotoMsgBuilder.itemType -> QuickViewHolder(GroupPhotoMsgBuilder.layoutId, parent)
-            GroupPhotoMsgBuilder.leftItemType -> QuickViewHolder(GroupPhotoMsgBuilder.leftLayoutId, parent)
+            GroupPhotoMsgBuilder.getLeftItemType() -> QuickViewHolder(GroupPhotoMsgBuilder.getLeftLayoutId(), parent)
             GroupAgreeRefuseJoinSharingOrderMsgBuilder.itemType -> QuickViewHolder(GroupAgreeRefuseJoinSharingOrderMsgBuilder.layoutId, parent)
             GroupMyJoinSuccessSharingOrderMsgBuilder.itemType -> QuickViewHolder(GroupMyJoinSuccessSharingOrderMsgBuilder.layoutId, parent)
             GroupCheckedCardMsgBuilder.itemType -> QuickViewHolder(GroupCheckedCardMsgBuilder.layoutId, parent)
-            GroupCheckedCardMsgBuilder.leftItemType -> QuickViewHolder(GroupCheckedCardMsgBuilder.leftLayoutId, parent)
+            GroupCheckedCardMsgBuilder.getLeftItemType() -> QuickViewHolder(GroupCheckedCardMsgBuilder.getLeftLayoutId(), parent)
             GroupJoinExitSuccessSharingOrderMsgBuilder.itemType -> QuickViewHolder(GroupJoinExitSuccessSharingOrderMsgBuilder.layoutId, parent)
             else -> QuickViewHolder(CommonNoSupportTipMsgBuilder.layoutId, parent)
         }
@@ -58,11 +58,11 @@ class GroupMessageBuilderAdapter(private val viewModel: MsgViewModel) : BaseQuic
                 CommonTipMsgBuilder.convertItem(context, holder, item, null, viewModel)
             }
 
-            GroupNormalTextMsgBuilder.itemType, GroupNormalTextMsgBuilder.leftItemType -> {
+            GroupNormalTextMsgBuilder.itemType, GroupNormalTextMsgBuilder.getLeftItemType() -> {
                 GroupNormalTextMsgBuilder.convertItem(context, holder, item, null, viewModel)
             }
 
-            GroupPhotoMsgBuilder.itemType, GroupPhotoMsgBuilder.leftItemType -> {
+            GroupPhotoMsgBuilder.itemType, GroupPhotoMsgBuilder.getLeftItemType() -> {
                 GroupPhotoMsgBuilder.convertItem(context, holder, item, null, viewModel)
             }
 
@@ -74,7 +74,7 @@ class GroupMessageBuilderAdapter(private val viewModel: MsgViewModel) : BaseQuic
                 GroupMyJoinSuccessSharingOrderMsgBuilder.convertItem(context, holder, item, null, viewModel)
             }
 
-            GroupCheckedCardMsgBuilder.itemType, GroupCheckedCardMsgBuilder.leftItemType -> {
+            GroupCheckedCardMsgBuilder.itemType, GroupCheckedCardMsgBuilder.getLeftItemType() -> {
                 GroupCheckedCardMsgBuilder.convertItem(context, holder, item, null, viewModel)
             }
 
@@ -102,12 +102,12 @@ class GroupMessageBuilderAdapter(private val viewModel: MsgViewModel) : BaseQuic
             is CommonTipMsg, is ShareOrderDismissGroupMsg -> CommonTipMsgBuilder.itemType
             is TextMessage -> {
                 if (isSend) GroupNormalTextMsgBuilder.itemType
-                else GroupNormalTextMsgBuilder.leftItemType
+                else GroupNormalTextMsgBuilder.getLeftItemType()
             }
 
             is ImageMessage -> {
                 if (isSend) GroupPhotoMsgBuilder.itemType
-                else GroupPhotoMsgBuilder.leftItemType
+                else GroupPhotoMsgBuilder.getLeftItemType()
             }
 
             is ShareOrderApplyJoinMsg -> {
@@ -132,7 +132,7 @@ class GroupMessageBuilderAdapter(private val viewModel: MsgViewModel) : BaseQuic
 
             is ShareOrderCheckedCardMsg -> {
                 if (isSend) GroupCheckedCardMsgBuilder.itemType
-                else GroupCheckedCardMsgBuilder.leftItemType
+                else GroupCheckedCardMsgBuilder.getLeftItemType()
             }
 
             is ShareOrderExitMsg -> {

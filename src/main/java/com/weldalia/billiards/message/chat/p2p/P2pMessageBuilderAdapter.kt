@@ -61,18 +61,18 @@ class P2pMessageBuilderAdapter(private var viewModel: MsgViewModel) : BaseQuickA
             NormalTextMsgBuilder.getItemType() -> return QuickViewHolder(NormalTextMsgBuilder.getLayoutId(), parent)
             // Sent messages use the builder's plain type and received ones use the left type. The
             // two must differ so each side gets its own layout.
-            NormalTextMsgBuilder.getLeftItemType() -> return QuickViewHolder(NormalTextMsgBuilder.getLeftLayoutId(), parent)
+            NormalTextMsgBuilder.leftItemType -> return QuickViewHolder(NormalTextMsgBuilder.leftLayoutId, parent)
             PhotoMsgBuilder.getItemType() -> return QuickViewHolder(PhotoMsgBuilder.getLayoutId(), parent)
-            PhotoMsgBuilder.getLeftItemType() -> return QuickViewHolder(PhotoMsgBuilder.getLeftLayoutId(), parent)
+            PhotoMsgBuilder.leftItemType -> return QuickViewHolder(PhotoMsgBuilder.leftLayoutId, parent)
             NormalAudioMsgBuilder.getItemType() -> return QuickViewHolder(NormalAudioMsgBuilder.getLayoutId(), parent)
-            NormalAudioMsgBuilder.getLeftItemType() -> return QuickViewHolder(NormalAudioMsgBuilder.getLeftLayoutId(), parent)
+            NormalAudioMsgBuilder.leftItemType -> return QuickViewHolder(NormalAudioMsgBuilder.leftLayoutId, parent)
             P2pShareOrderInviteMsgBuilder.getItemType() -> return QuickViewHolder(P2pShareOrderInviteMsgBuilder.getLayoutId(), parent)
             P2pShareOrderAgreeInviteMsgBuilder.getItemType() -> return QuickViewHolder(P2pShareOrderAgreeInviteMsgBuilder.getLayoutId(), parent)
             P2pShareOrderCancelRefuseMsgBuilder.getItemType() -> return QuickViewHolder(P2pShareOrderCancelRefuseMsgBuilder.getLayoutId(), parent)
             P2pShareOrderCheckedCardTipMsgBuilder.getItemType() -> return QuickViewHolder(P2pShareOrderCheckedCardTipMsgBuilder.getLayoutId(), parent)
             P2pShareOrderBackoutCancelMsgBuilder.getItemType() -> return QuickViewHolder(P2pShareOrderBackoutCancelMsgBuilder.getLayoutId(), parent)
             P2pCheckedCardMsgBuilder.getItemType() -> return QuickViewHolder(P2pCheckedCardMsgBuilder.getLayoutId(), parent)
-            P2pCheckedCardMsgBuilder.getLeftItemType() -> return QuickViewHolder(P2pCheckedCardMsgBuilder.getLeftLayoutId(), parent)
+            P2pCheckedCardMsgBuilder.leftItemType -> return QuickViewHolder(P2pCheckedCardMsgBuilder.leftLayoutId, parent)
             P2pShareOrderEndMsgBuilder.getItemType() -> return QuickViewHolder(P2pShareOrderEndMsgBuilder.getLayoutId(), parent)
             P2pGiftMsgBuilder.getLeftItemType() -> return QuickViewHolder(P2pGiftMsgBuilder.getLeftLayoutId(), parent)
             P2pGiftMsgBuilder.getItemType() -> return QuickViewHolder(P2pGiftMsgBuilder.getLayoutId(), parent)
@@ -95,14 +95,14 @@ class P2pMessageBuilderAdapter(private var viewModel: MsgViewModel) : BaseQuickA
             NormalTextMsgBuilder.getItemType(), GroupNormalTextMsgBuilder.getLeftItemType() -> NormalTextMsgBuilder.convertItem(context, holder, item, viewModel = viewModel)
             // Both directions share one convertItem. The builder tells them apart inside the call,
             // since the holder layout already differs.
-            PhotoMsgBuilder.getItemType(), PhotoMsgBuilder.getLeftItemType() -> PhotoMsgBuilder.convertItem(context, holder, item, viewModel = viewModel)
-            NormalAudioMsgBuilder.getItemType(), NormalAudioMsgBuilder.getLeftItemType() -> NormalAudioMsgBuilder.convertItem(context, holder, item, viewModel = viewModel)
+            PhotoMsgBuilder.getItemType(), PhotoMsgBuilder.leftItemType -> PhotoMsgBuilder.convertItem(context, holder, item, viewModel = viewModel)
+            NormalAudioMsgBuilder.getItemType(), NormalAudioMsgBuilder.leftItemType -> NormalAudioMsgBuilder.convertItem(context, holder, item, viewModel = viewModel)
             P2pShareOrderInviteMsgBuilder.getItemType() -> P2pShareOrderInviteMsgBuilder.convertItem(context, holder, item, viewModel = viewModel)
             P2pShareOrderAgreeInviteMsgBuilder.getItemType() -> P2pShareOrderAgreeInviteMsgBuilder.convertItem(context, holder, item, viewModel = viewModel)
             P2pShareOrderCancelRefuseMsgBuilder.getItemType() -> P2pShareOrderCancelRefuseMsgBuilder.convertItem(context, holder, item, viewModel = viewModel)
             P2pShareOrderCheckedCardTipMsgBuilder.getItemType() -> P2pShareOrderCheckedCardTipMsgBuilder.convertItem(context, holder, item, viewModel = viewModel)
             P2pShareOrderBackoutCancelMsgBuilder.getItemType() -> P2pShareOrderBackoutCancelMsgBuilder.convertItem(context, holder, item, viewModel = viewModel)
-            P2pCheckedCardMsgBuilder.getItemType(), P2pCheckedCardMsgBuilder.getLeftItemType() -> P2pCheckedCardMsgBuilder.convertItem(context, holder, item, viewModel = viewModel)
+            P2pCheckedCardMsgBuilder.getItemType(), P2pCheckedCardMsgBuilder.leftItemType -> P2pCheckedCardMsgBuilder.convertItem(context, holder, item, viewModel = viewModel)
             P2pShareOrderEndMsgBuilder.getItemType() -> P2pShareOrderEndMsgBuilder.convertItem(context, holder, item, viewModel = viewModel)
             P2pGiftMsgBuilder.getItemType(), P2pGiftMsgBuilder.getLeftItemType() -> P2pGiftMsgBuilder.convertItem(context, holder, item, viewModel = viewModel)
             P2pVChatMsgBuilder.getItemType() -> P2pVChatMsgBuilder.convertItem(context, holder, item, viewModel = viewModel)
@@ -122,9 +122,9 @@ class P2pMessageBuilderAdapter(private var viewModel: MsgViewModel) : BaseQuickA
             if (content.type == 10001) return MCoinNotEnoughTipMsgBuilder.getItemType()
             return CommonTipMsgBuilder.getItemType()
         }
-        if (content is TextMessage) return if (sent) NormalTextMsgBuilder.getItemType() else NormalTextMsgBuilder.getLeftItemType()
-        if (content is ImageMessage) return if (sent) PhotoMsgBuilder.getItemType() else PhotoMsgBuilder.getLeftItemType()
-        if (content is HQVoiceMessage) return if (sent) NormalAudioMsgBuilder.getItemType() else NormalAudioMsgBuilder.getLeftItemType()
+        if (content is TextMessage) return if (sent) NormalTextMsgBuilder.getItemType() else NormalTextMsgBuilder.leftItemType
+        if (content is ImageMessage) return if (sent) PhotoMsgBuilder.getItemType() else PhotoMsgBuilder.leftItemType
+        if (content is HQVoiceMessage) return if (sent) NormalAudioMsgBuilder.getItemType() else NormalAudioMsgBuilder.leftItemType
         if (content is P2pShareOrderInviteMsg) return P2pShareOrderInviteMsgBuilder.getItemType()
         if (content is P2pShareOrderAgreeInviteMsg) return P2pShareOrderAgreeInviteMsgBuilder.getItemType()
         if (content is P2pShareOrderCancelMsg || content is P2pShareOrderRefuseMsg) return P2pShareOrderCancelRefuseMsgBuilder.getItemType()
@@ -134,7 +134,7 @@ class P2pMessageBuilderAdapter(private var viewModel: MsgViewModel) : BaseQuickA
         // or the operator is someone else, the message shows on the left.
         if (content is P2pShareOrderCheckedCardMsg) {
             MsgParser.parseMessageP2pOrder(msg).let {
-                return if (it != null && it.operatorUserId == viewModel.myselfUID()) P2pCheckedCardMsgBuilder.getItemType() else P2pCheckedCardMsgBuilder.getLeftItemType()
+                return if (it != null && it.operatorUserId == viewModel.myselfUID()) P2pCheckedCardMsgBuilder.getItemType() else P2pCheckedCardMsgBuilder.leftItemType
             }
         }
         if (content is P2pShareOrderEndMsg) return P2pShareOrderEndMsgBuilder.getItemType()
@@ -145,9 +145,9 @@ class P2pMessageBuilderAdapter(private var viewModel: MsgViewModel) : BaseQuickA
             // Either form of the code is accepted: the enum ordinal as a string (ordinal 3 becomes
             // "3") or the type's own code. Reordering RongCustomMsgType therefore changes which
             // ordinal strings match.
-            if (eventCode == RongCustomMsgType.Gift.ordinal.toString() || eventCode == RongCustomMsgType.Gift.getTypeCode())
+            if (eventCode == RongCustomMsgType.Gift.ordinal.toString() || eventCode == RongCustomMsgType.Gift.typeCode)
                 return if (sent) P2pGiftMsgBuilder.getItemType() else P2pGiftMsgBuilder.getLeftItemType()
-            if (eventCode == RongCustomMsgType.P2PVCallRecord.ordinal.toString() || eventCode == RongCustomMsgType.P2PVCallRecord.getTypeCode())
+            if (eventCode == RongCustomMsgType.P2PVCallRecord.ordinal.toString() || eventCode == RongCustomMsgType.P2PVCallRecord.typeCode)
                 return P2pVChatMsgBuilder.getItemType()
         }
 

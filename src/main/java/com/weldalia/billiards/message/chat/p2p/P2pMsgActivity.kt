@@ -829,7 +829,7 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
         val amount = ReservationListViewModel.getConvertPrice((mbeans.toFloat() / 100).toString())
         d.findViewById<GradientColorTextView>(R.id.tv_earn_amount).apply {
             setGradientColor(ColorUtils.string2Int("#FF5340"), ColorUtils.string2Int("#FF4073"), true)
-            text = "$amount元"
+            text = "${amount}元"
         }
         d.findViewById<TextView>(R.id.tv_earn_mbeans).text = "${mbeans}瞄豆=${amount}元"
         d.findViewById<TextView>(R.id.tv_jump_mbeans).setOnClickListener {

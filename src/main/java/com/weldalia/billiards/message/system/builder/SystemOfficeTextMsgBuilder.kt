@@ -17,11 +17,11 @@ object SystemOfficeTextMsgBuilder :AbstractSystemMsgBuilder() {
      * The item type is the layout id, so each builder's type stays unique as long as its layout
      * does.
      */
-    override fun getItemType(): Int {
-        return getLayoutId()
+    override val itemType: Int get() {
+        return layoutId
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_msg_office_notification_list
     }
 

@@ -19,6 +19,10 @@ abstract class AbstractMsgBuilder {
 
     abstract fun getItemType(): Int
 
+    val layoutId: Int @JvmName("layoutIdProperty") get() = getLayoutId()
+
+    val itemType: Int @JvmName("itemTypeProperty") get() = getItemType()
+
     /**
      * Default does nothing; override to release per-holder state such as listeners or image loads
      * when a row is recycled.
@@ -30,7 +34,7 @@ abstract class AbstractMsgBuilder {
     /**
      * nextItem is the following message, or null for the last row.
      */
-    abstract fun convertItem(context: Context, helper: QuickViewHolder, item: Message, nextItem: Message?, viewModel: MsgViewModel)
+    abstract fun convertItem(context: Context, helper: QuickViewHolder, item: Message, nextItem: Message? = null, viewModel: MsgViewModel)
 
     open fun onViewAttachedToWindow(context: Context, helper: QuickViewHolder, item: Message) {
     }

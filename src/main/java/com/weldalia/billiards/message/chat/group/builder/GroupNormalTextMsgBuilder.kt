@@ -25,7 +25,7 @@ object GroupNormalTextMsgBuilder : AbstractMsgBuilder() {
      * The left layout is for received messages. Its layout id serves as a second view type,
      * alongside the right layout used for sent ones.
      */
-    fun getLeftItemType(): Int = leftLayoutId
+    fun getLeftItemType(): Int = getLeftLayoutId()
 
     fun getLeftLayoutId(): Int = R.layout.item_msg_group_text_left
 

@@ -22,11 +22,11 @@ import io.rong.imlib.model.UserInfo
 import io.rong.message.TextMessage
 
 object NormalTextMsgBuilder : AbstractMsgBuilder() {
-    override val layoutId: Int
-        get() = R.layout.item_msg_group_text_right
+    override fun getLayoutId(): Int
+        = R.layout.item_msg_group_text_right
 
-    override val itemType: Int
-        get() = layoutId
+    override fun getItemType(): Int
+        = layoutId
 
     val leftItemType: Int
         get() = leftLayoutId

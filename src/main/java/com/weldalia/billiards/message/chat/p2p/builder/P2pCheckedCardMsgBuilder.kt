@@ -19,11 +19,11 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.Message.MessageDirection
 
 object P2pCheckedCardMsgBuilder : AbstractMsgBuilder() {
-    override val layoutId: Int
-        get() = R.layout.item_msg_group_checked_card_right
+    override fun getLayoutId(): Int
+        = R.layout.item_msg_group_checked_card_right
 
-    override val itemType: Int
-        get() = layoutId
+    override fun getItemType(): Int
+        = layoutId
 
     val leftItemType: Int
         get() = leftLayoutId

@@ -83,7 +83,7 @@ object P2pShareOrderBackoutCancelMsgBuilder : AbstractMsgBuilder() {
             refundSuccess.setSpan(RelativeSizeSpan(0.65f), refundSuccess.length - "¥$totalRefundAmount".length, refundSuccess.length - "¥$totalRefundAmount".length + "¥".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         //非发起人：¥totalRefundAmount保证金已退回个人账户
-        val otherRefundSuccess = SpannableString(if (!isCreator) "¥$totalRefundAmount保证金已退回个人账户" else "")
+        val otherRefundSuccess = SpannableString(if (!isCreator) "¥${totalRefundAmount}保证金已退回个人账户" else "")
         if (!isCreator) {
             // "¥amount" sits at the very start of this text, so offsets count from 0 rather than
             // from the end.

@@ -43,7 +43,7 @@ object P2pShareOrderCheckedCardTipMsgBuilder : AbstractMsgBuilder() {
         // The prefix "超出碰面时间未打卡则扣除" is exactly 12 characters, so the spans run from 12 to 12 +
         // format.length and cover only the padded amount. If the prefix text changes, these
         // offsets must change with it.
-        val descSpannableString = SpannableString("超出碰面时间未打卡则扣除$format给对方")
+        val descSpannableString = SpannableString("超出碰面时间未打卡则扣除${format}给对方")
         descSpannableString.setSpan(
             StyleSpan(Typeface.BOLD),
             12,

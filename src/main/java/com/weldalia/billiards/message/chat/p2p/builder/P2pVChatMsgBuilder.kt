@@ -24,10 +24,10 @@ import io.rong.message.TextMessage
  * 视频通话
  */
 object P2pVChatMsgBuilder : AbstractMsgBuilder() {
-    override val itemType: Int
-        get() = layoutId
-    override val layoutId: Int
-        get() = R.layout.item_msg_p2p_vchat_list
+    override fun getItemType(): Int
+        = layoutId
+    override fun getLayoutId(): Int
+        = R.layout.item_msg_p2p_vchat_list
 
     override fun convertItem(
         context: Context,

@@ -23,11 +23,11 @@ import io.rong.message.ImageMessage
  * 圖片
  */
 object PhotoMsgBuilder : AbstractMsgBuilder() {
-    override val itemType: Int
-        get() = layoutId
+    override fun getItemType(): Int
+        = layoutId
 
-    override val layoutId: Int
-        get() = R.layout.item_msg_group_pic_right
+    override fun getLayoutId(): Int
+        = R.layout.item_msg_group_pic_right
 
     val leftItemType: Int
         get() = leftLayoutId
