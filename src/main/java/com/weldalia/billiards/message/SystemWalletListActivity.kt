@@ -44,6 +44,7 @@ class SystemWalletListActivity :
     override fun initData() {
         super.initData()
         mViewModel.mWalletDetailListLiveData.observe(this) {
+            it ?: return@observe
             // Only a non-first page with items already listed is merged; records go in at index 0,
             // so that page appears above what is shown.
             if (mAdapter.items.isNotEmpty() && !mViewModel.isPageOne) {

@@ -290,7 +290,7 @@ class MsgModel : BaseModel() {
     suspend fun queryPayChannelList(): List<RechargeItem> {
         val response = MineApiService.apiService.queryRechargeWayList()
         if (response.isSuccess) {
-            return response.data
+            return response.data ?: listOf()
         } else {
             throw response.buildApiException()
         }

@@ -309,8 +309,8 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     val mCurShareOrderGroupLiveData: MutableLiveData<Group?> by lazy { MutableLiveData() }
     val mCurGroupInfoLiveData: MutableLiveData<GroupInfo?> by lazy { MutableLiveData() }
     val mPayChannelListLiveData: MutableLiveData<List<RechargeItem>?> by lazy { MutableLiveData() }
-    val mOperationActionLiveData: MutableLiveData<Pair<Int, Any?>?> by lazy { MutableLiveData() }
-    val mGroupMemberListLiveData: MutableLiveData<Pair<List<GroupMemberInfo>, GroupMemberRole>?> by lazy { MutableLiveData() }
+    val mOperationActionLiveData by lazy(MsgViewModelOperationActionLiveDataInitializer)
+    val mGroupMemberListLiveData by lazy(MsgViewModelGroupMemberListLiveDataInitializer)
     val mSearchGroupMemberListLiveData: MutableLiveData<List<GroupMemberInfo>?> by lazy { MutableLiveData() }
     var mClickedMessage: Message? = null //音频消息实体类
     //聊天类型
@@ -341,7 +341,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
         }
     var mHistoryMessageList: List<Message>? = null
 
-    val mHistoryMsgListLiveData: MutableLiveData<List<Message>?> by lazy { MutableLiveData() }
+    val mHistoryMsgListLiveData by lazy(MsgViewModelHistoryMsgListLiveDataInitializer)
     val mRcvMsgListLiveData: MutableLiveData<List<Message>> by lazy { MutableLiveData() }
     val mRefreshTimerLiveData: MutableLiveData<Int> by lazy { MutableLiveData() }
 

@@ -8,7 +8,7 @@ import io.rong.imlib.model.GroupMemberRole
  * Pairs the member list with a role; the holder starts empty, so observers get nothing before the
  * first post.
  */
-private object MsgViewModelGroupMemberListLiveDataInitializer :
+internal object MsgViewModelGroupMemberListLiveDataInitializer :
     () -> MutableLiveData<Pair<List<GroupMemberInfo>, GroupMemberRole>> {
     override fun invoke(): MutableLiveData<Pair<List<GroupMemberInfo>, GroupMemberRole>> {
         return MutableLiveData()

@@ -6,7 +6,7 @@ import io.rong.imlib.model.Message
 /**
  * Each invoke builds a separate holder, and its value stays null until history is posted.
  */
-private object MsgViewModelHistoryMsgListLiveDataInitializer : () -> MutableLiveData<List<Message>> {
+internal object MsgViewModelHistoryMsgListLiveDataInitializer : () -> MutableLiveData<List<Message>> {
     override fun invoke(): MutableLiveData<List<Message>> {
         return MutableLiveData()
     }

@@ -201,7 +201,7 @@ class SystemMsgListActivity : BaseVMDBActivity<SystemMsgViewModel, ActivityMsgSy
 
     private fun initSmartRefresher() {
         mDataBinding.sfl.setOnRefreshListener {
-            mViewModel.queryHistoryMsgList(autoLoadMore = false)
+            mViewModel.queryHistoryMsgList(false)
         }
 
         // Older pages come only from pull-to-refresh; load-more stays off.

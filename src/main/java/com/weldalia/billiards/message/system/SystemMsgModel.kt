@@ -15,10 +15,10 @@ class SystemMsgModel : BaseModel() {
         curPage: Int,
         pageSize: Int
     ): Data<SystemWalletInfo> {
-        val params = HashMap<String?, Any?>()
+        val params = HashMap<String, Any?>()
         params["current"] = curPage
         params["size"] = pageSize
-        val response = MessageApiService.getApiService().queryWalletDetailList(params)
+        val response = MessageApiService.apiService.queryWalletDetailList(params)
         if (!response.isSuccess) {
             throw response.buildApiException()
         }

@@ -28,7 +28,7 @@ class GiftGoodsPageGridView : ConstraintLayout {
 
     // 点中后返回选中的礼物数据
     interface OnGiftSelectedListener {
-        fun onSelectedGiftInfo(selectedGift: GiftGoods, curPage: GiftGoodsPageGridView)
+        fun onSelectedGiftInfo(selectedGift: GiftGoods?, curPage: GiftGoodsPageGridView)
     }
 
     constructor(context: Context, giftGoodsList: MutableList<GiftGoods>?, groupId: Long, curPageIndex: Int, viewModel: GiftViewModel) : super(context) {

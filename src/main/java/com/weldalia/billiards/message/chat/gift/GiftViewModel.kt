@@ -29,7 +29,7 @@ class GiftViewModel : BaseViewModel<GiftModel>()
     val mRefreshGiftGroupListLiveData by lazy { MutableLiveData<Long>() }
 
     //选中的礼物及礼物组
-    val mSelectedGiftGoodsLiveData by lazy { MutableLiveData<Pair<Long, GiftGoods>>() }
+    val mSelectedGiftGoodsLiveData by lazy { MutableLiveData<Pair<Long, GiftGoods?>>() }
 
     //选中的礼物对应的消息
     val mSendGiftGoodsLiveData by lazy { MutableLiveData<RongCustomMsg>() }

@@ -263,7 +263,7 @@ class GroupMsgActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupMsgBindi
         // an actual dismissal.
         if (!TextUtils.equals(event.groupId, mViewModel.mTargetId)) return
 
-        if (event.isDismiss()) {
+        if (event.isDismiss) {
             ToastUtils.showShort("已解散")
         }
 

@@ -319,11 +319,11 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
 
             R.id.iv_gift -> {
                 val dialog = GiftDialogFragment.newInstance(mViewModel.mTargetId)
-                dialog.listener = object : GiftDialogFragment.OnListener {
+                dialog.setListener(object : GiftDialogFragment.OnListener {
                     override fun onSendGiftMsg(giftMsg: RongCustomMsg) {
                         mViewModel.sendCustomMessage(giftMsg)
                     }
-                }
+                })
                 dialog.show(supportFragmentManager, GiftDialogFragment::class.java.simpleName)
             }
         }
@@ -970,7 +970,7 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
         albumAdapter.setOnItemClickListener { adapter, view, position ->
             val userPic = arrayListOf<Pair<String, String>>()
             mViewModel.mUserAlbumListLiveData.value?.forEach {
-                userPic.add(Pair(it.image, ""))
+                userPic.add(Pair(it.image ?: "", ""))
             }
             PhotoShowActivity.startActivity(this, AppDataManager.getInstance().mySelfUID, userPic, position)
         }
@@ -1161,10 +1161,10 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
             // chosen item's realPath goes to the note publisher. A null list still opens it, with
             // no paths.
             PhotoUtil.chooseVideoMediaList(this@P2pMsgActivity, object : PhotoUtil.OnMediaListChooseListener {
-                override fun onMediaResult(mediaList: List<LocalMedia>?) {
+                override fun onMediaResult(mediaList: List<LocalMedia?>) {
                     val paths = arrayListOf<String>()
-                    mediaList?.forEach {
-                        paths.add(it.realPath)
+                    mediaList.forEach {
+                        paths.add(it?.realPath ?: return@forEach)
                     }
                     PublishNoteActivity.startActivity(this@P2pMsgActivity, false, paths)
                 }
@@ -1172,7 +1172,7 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
                 override fun onCancel() {
                 }
 
-                override fun onResult(path: MutableList<String>?) {
+                override fun onResult(path: List<String>) {
                 }
 
             })

@@ -73,10 +73,10 @@ object GroupPhotoMsgBuilder : AbstractMsgBuilder() {
             helper.getView<ImageView>(R.id.iv_pic)
                 .setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
                     override fun onDebouncingClick(v: View) {
-                        val list = mutableListOf<Pair<String,String?>>()
+                        val list = mutableListOf<Pair<String,String>>()
                         // With a null mediaUrl, toString() on the nullable Uri gives "null", so
                         // the viewer gets that text along with the local path.
-                        list.add(Pair(mediaUrl.toString(),localUri?.path))
+                        list.add(Pair(mediaUrl.toString(),localUri?.path ?: ""))
                         PhotoShowActivity.startActivity(context, AppDataManager.getInstance().mySelfUID, list,0)
                     }
                 })

@@ -52,7 +52,7 @@ object P2pVChatMsgBuilder : AbstractMsgBuilder() {
             val duration = vChatMsg.duration
             // formatToSeconds is split on ":" and read as either h:m:s (three parts) or m:s (two
             // parts); any other shape fails on time[1] or on toInt().
-            val time = TimeUtil.formatToSeconds(duration).split(":")
+            val time = TimeUtil.formatToSeconds(duration.toLong()).split(":")
             val h: Int = time.takeIf { it.size == 3 }?.get(0)?.toInt() ?: 0
             val m: Int = time.takeIf { it.size == 3 }?.get(1)?.toInt()
                 ?: time[0].toInt()

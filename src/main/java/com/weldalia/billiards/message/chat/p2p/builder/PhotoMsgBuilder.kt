@@ -133,14 +133,14 @@ object PhotoMsgBuilder : AbstractMsgBuilder() {
                     PhotoShowActivity.startActivity(
                         context,
                         AppDataManager.getInstance().mySelfUID,
-                        arrayListOf<Pair<String, String?>>().apply {
+                        arrayListOf<Pair<String, String>>().apply {
                             // Passes both the remote URL and local path so the viewer can use
                             // whichever is available; a null mediaUrl becomes the text "null"
                             // through string interpolation.
                             add(
                                 Pair(
                                     "$remotePhotoUri",
-                                    localPhotoUri?.path
+                                    localPhotoUri?.path ?: ""
                                 )
                             )
                         },
@@ -174,7 +174,7 @@ object PhotoMsgBuilder : AbstractMsgBuilder() {
                         PhotoShowActivity.startActivity(
                             context,
                             AppDataManager.getInstance().mySelfUID,
-                            arrayListOf<Pair<String, String?>>().apply {
+                            arrayListOf<Pair<String, String>>().apply {
                                 add(
                                     Pair(
                                         remoteUrl,

@@ -1,0 +1,79 @@
+package com.weldalia.billiards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.weldalia.billiards.R;
+
+/**
+ * Concrete binding with no variables; executeBindings only clears the dirty flag.
+ */
+public class ActivityVideoP2pVchatCallBindingImpl extends ActivityVideoP2pVchatCallBinding {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_close, 1);
+    sViewsWithIds.put(R.id.local_small_camera, 2);
+  }
+  @NonNull
+  private final android.widget.LinearLayout rootLayout;
+
+  public ActivityVideoP2pVchatCallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private ActivityVideoP2pVchatCallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.FrameLayout) bindings[2]
+        );
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}
