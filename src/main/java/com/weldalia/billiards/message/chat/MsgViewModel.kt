@@ -47,14 +47,16 @@ import com.weldalia.billiards.data.message.msg.p2p.P2pShareOrderRefuseMsg
 import com.weldalia.billiards.data.mine.bean.RechargeItem
 import com.weldalia.billiards.data.mine.bean.UserDetail
 import com.weldalia.billiards.data.mine.bean.UserType
+import com.weldalia.billiards.data.reservation.bean.NearbyCoachInfo
 import com.weldalia.billiards.data.reservation.bean.ShareOrderInfo
 import com.weldalia.billiards.data.reservation.bean.ShareOrderParticipantOrderDetail
-import com.weldalia.billiards.main.MainActivity
+import com.weldalia.billiards.MainActivity
 import com.weldalia.billiards.message.chat.group.GroupMsgActivity
 import com.weldalia.billiards.message.chat.group.GroupSettingsActivity
 import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity
 import com.weldalia.billiards.utils.CommonUtil
 import com.weldalia.billiards.utils.FileCacheUtil
+import com.weldalia.billiards.utils.LocationUtil
 import com.weldalia.billiards.utils.TimeUtil
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -307,8 +309,8 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     val mCurShareOrderGroupLiveData: MutableLiveData<Group?> by lazy { MutableLiveData() }
     val mCurGroupInfoLiveData: MutableLiveData<GroupInfo?> by lazy { MutableLiveData() }
     val mPayChannelListLiveData: MutableLiveData<List<RechargeItem>?> by lazy { MutableLiveData() }
-    val mOperationActionLiveData: MutableLiveData<Pair<Int, Any?>?> by lazy { MutableLiveData() }
-    val mGroupMemberListLiveData: MutableLiveData<Pair<List<GroupMemberInfo>, GroupMemberRole>?> by lazy { MutableLiveData() }
+    val mOperationActionLiveData by lazy(MsgViewModelOperationActionLiveDataInitializer)
+    val mGroupMemberListLiveData by lazy(MsgViewModelGroupMemberListLiveDataInitializer)
     val mSearchGroupMemberListLiveData: MutableLiveData<List<GroupMemberInfo>?> by lazy { MutableLiveData() }
     var mClickedMessage: Message? = null //音频消息实体类
     //聊天类型
@@ -328,7 +330,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
      * the list, since its status is not changed here. On success the remote URL is set and the
      * message sent. Cleared in release() so late uploads cannot send.
      */
-    private var mUploadPicListener: ((message: Message, picUrl: String) -> Unit)? =
+    private var mUploadPicListener: ((message: Message, picUrl: String?) -> Unit)? =
         { message, picUrl ->
             if (!TextUtils.equals(picUrl, "Failed")) {
                 (message.content as ImageMessage).mediaUrl = Uri.parse(picUrl)
@@ -339,7 +341,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
         }
     var mHistoryMessageList: List<Message>? = null
 
-    val mHistoryMsgListLiveData: MutableLiveData<List<Message>?> by lazy { MutableLiveData() }
+    val mHistoryMsgListLiveData by lazy(MsgViewModelHistoryMsgListLiveDataInitializer)
     val mRcvMsgListLiveData: MutableLiveData<List<Message>> by lazy { MutableLiveData() }
     val mRefreshTimerLiveData: MutableLiveData<Int> by lazy { MutableLiveData() }
 
@@ -466,7 +468,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     fun queryCurGroupSharingOrderDetail() {
         launch({
             var data: ShareOrderInfo? = null
-            withContext<Unit>(Dispatchers.IO) { data = mModel.queryCurGroupSharingOrderDetail(mTargetId) }
+            withContext<Unit>(Dispatchers.IO) { data = queryCurGroupSharingOrderDetailData() }
             data?.let {
                 // Keeps a previously fetched participant detail when the new response lacks one,
                 // since the detail comes from a separate request.
@@ -483,7 +485,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     }
 
     private fun queryShareOrderDetailInfo() {
-        val orderId = mCurShareOrderLiveData.value?.orderId ?: 0L
+        val orderId = mCurShareOrderLiveData.value?.getOrderId() ?: 0L
         // Skips the participant query when there is no positive order id.
         if (orderId <= 0L) return
 
@@ -491,7 +493,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
             var data: ShareOrderParticipantOrderDetail? =
                 null
             withContext<Unit>(Dispatchers.IO) {
-                data = mModel.queryShareOrderParticipantOrderDetail(orderId)
+                data = queryShareOrderDetailInfoData(orderId)
             }
             mCurShareOrderLiveData.value?.tableShareParticipantOrderResp = data
 
@@ -568,7 +570,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
 
     fun existGroup() {
         launch({
-            withContext<Unit>(Dispatchers.IO) { mModel.existGroup(mTargetId) }
+            withContext<Unit>(Dispatchers.IO) { existGroupData() }
             // The chat screen is finished before the local group data is deleted, and the settings
             // screen after it.
             ActivityUtils.finishActivity(GroupMsgActivity::class.java)
@@ -1151,7 +1153,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
         val parseMsg = msg?.parseMsg()
         if (parseMsg != null) {
             launch({
-                withContext<Unit>(Dispatchers.IO) { mModel.agreeJoinShareOrderGroup(mTargetId, parseMsg) }
+                withContext<Unit>(Dispatchers.IO) { agreeJoinShareOrderGroupData(parseMsg) }
                 queryShareOrderGroup()
                 queryCurGroupSharingOrderDetail()
                 deleteMsg(message)
@@ -1160,7 +1162,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     }
 
     fun kickOutShareOrderGroupMember(message: Message) {
-        launch({ withContext<Unit>(Dispatchers.IO) { mModel.kickOutShareOrderGroupMember(mTargetId) } })
+        launch({ withContext<Unit>(Dispatchers.IO) { kickOutShareOrderGroupMemberData() } })
     }
 
     fun refuseJoinShareOrderGroup(message: Message) {
@@ -1168,7 +1170,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
         val parseMsg = msg?.parseMsg()
         if (parseMsg != null) {
             launch({
-                withContext<Unit>(Dispatchers.IO) { mModel.refuseJoinShareOrderGroup(mTargetId, parseMsg) }
+                withContext<Unit>(Dispatchers.IO) { mModel.refuseJoinShareOrderGroup(parseMsg.orderId) }
                 deleteMsg(message)
             })
         }
@@ -1177,7 +1179,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     fun agreeP2pInviteShareOrder(message: Message, payType: Int) {
         val detail = MsgParser.parseMessageP2pOrder(message) ?: return
         launch({
-            withContext<Unit>(Dispatchers.IO) { mModel.agreeP2pInviteShareOrder(detail, payType) }
+            agreeP2pInviteShareOrder(payType, message, detail)
             deleteMsg(message)
         })
     }
@@ -1185,7 +1187,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     fun refuseP2pInviteShareOrder(message: Message) {
         val detail = MsgParser.parseMessageP2pOrder(message) ?: return
         launch({
-            withContext<Unit>(Dispatchers.IO) { mModel.refuseP2pInviteShareOrder(detail) }
+            withContext<Unit>(Dispatchers.IO) { mModel.refuseP2pOrder(detail.singleTableShareMessage.id) }
             deleteMsg(message)
         })
     }
@@ -1197,7 +1199,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     fun cancelP2pShareOrder(message: Message) {
         val detail = MsgParser.parseMessageP2pOrder(message) ?: return
         launch({
-            withContext<Unit>(Dispatchers.IO) { mModel.cancelP2pShareOrder(detail) }
+            withContext<Unit>(Dispatchers.IO) { cancelP2pShareOrderData(detail) }
             deleteMsg(message)
         })
     }
@@ -1300,7 +1302,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
 
     fun blackUser() {
         launch({
-            withContext<Unit>(Dispatchers.IO) { mModel.blackUser(mTargetId) }
+            withContext<Unit>(Dispatchers.IO) { blackUserData() }
             mUserDetail?.hasBlack = true
             EventBus.getDefault().post(
                 RelationshipChangedEvent(
@@ -1321,7 +1323,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
 
     fun unBlackUser() {
         launch({
-            withContext<Unit>(Dispatchers.IO) { mModel.unBlackUser(mTargetId) }
+            withContext<Unit>(Dispatchers.IO) { mModel.unBlackUser(mTargetId.toLong()) }
             mUserDetail?.hasBlack = false
             EventBus.getDefault().post(
                 RelationshipChangedEvent(
@@ -1369,8 +1371,8 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     fun release() {
         registerListener(true)
         //消除会话时清除会话ID
-        if (isPrivate()) RongIMManager.getInstance().setMCurPrivateConversationID("")
-        else RongIMManager.getInstance().setMCurGroupConversationID("")
+        if (isPrivate()) RongIMManager.getInstance().mCurPrivateConversationID = ""
+        else RongIMManager.getInstance().mCurGroupConversationID = ""
         stopCountTimer()
         mUploadPicListener = null
         clearUnread()
@@ -1557,5 +1559,43 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
             mClickedMessage?.expansion?.put("isAudioPlaying", "false") //标志语音消息停止播放
         }
         return isPlaying
+    }
+
+    // 会话列表（MainConversationListFragment）------------------------------------------------
+    val mConversationListLiveData: MutableLiveData<List<Conversation>> by lazy { MutableLiveData() }
+    val mNearbyCoachListLiveData: MutableLiveData<List<NearbyCoachInfo>?> by lazy { MutableLiveData() }
+
+    // 拉取会话列表里群聊的群信息，填入 RongIMManager 的缓存
+    fun queryConversationGroupList(groupIds: List<String>) {
+        launch({
+            withContext(Dispatchers.IO) {
+                mModel.queryShareOrderGroupList().forEach { RongIMManager.getInstance().addShareOrderGroup(it) }
+                groupIds.filter { it.startsWith("shop") && RongIMManager.getInstance().existStoreShopGroup(it) == null }
+                    .forEach { RongIMManager.getInstance().addStoreShopGroup(mModel.queryStoreShopGroup(it)) }
+            }
+            mOperationActionLiveData.value = Pair(ACTION_FILL_DATA, "")
+        }, false)
+    }
+
+    // 没有会话时推荐附近教练
+    fun queryNearbyCoachList() {
+        launch({
+            val data = withContext(Dispatchers.IO) {
+                mModel.queryNearbyCoachList(
+                    ballYear = 0, feeMode = 0,
+                    latitude = LocationUtil.mLocation?.latitude ?: 0.0,
+                    longitude = LocationUtil.mLocation?.longitude ?: 0.0,
+                    curPage = 1, pageSize = 10
+                )
+            }
+            mNearbyCoachListLiveData.value = data.records
+        }, false)
+    }
+
+    fun queryOfficeServiceConversationId(context: Context) {
+        launch({
+            val conversationId = withContext(Dispatchers.IO) { mModel.queryOfficeServiceConversationId() }
+            if (conversationId.isNotEmpty()) P2pMsgActivity.startActivity(context, conversationId)
+        })
     }
 }

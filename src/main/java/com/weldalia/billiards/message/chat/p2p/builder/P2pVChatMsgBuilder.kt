@@ -24,10 +24,10 @@ import io.rong.message.TextMessage
  * 视频通话
  */
 object P2pVChatMsgBuilder : AbstractMsgBuilder() {
-    override val itemType: Int
-        get() = layoutId
-    override val layoutId: Int
-        get() = R.layout.item_msg_p2p_vchat_list
+    override fun getItemType(): Int
+        = layoutId
+    override fun getLayoutId(): Int
+        = R.layout.item_msg_p2p_vchat_list
 
     override fun convertItem(
         context: Context,
@@ -52,7 +52,7 @@ object P2pVChatMsgBuilder : AbstractMsgBuilder() {
             val duration = vChatMsg.duration
             // formatToSeconds is split on ":" and read as either h:m:s (three parts) or m:s (two
             // parts); any other shape fails on time[1] or on toInt().
-            val time = TimeUtil.formatToSeconds(duration).split(":")
+            val time = TimeUtil.formatToSeconds(duration.toLong()).split(":")
             val h: Int = time.takeIf { it.size == 3 }?.get(0)?.toInt() ?: 0
             val m: Int = time.takeIf { it.size == 3 }?.get(1)?.toInt()
                 ?: time[0].toInt()

@@ -23,11 +23,11 @@ import io.rong.message.ImageMessage
  * 圖片
  */
 object PhotoMsgBuilder : AbstractMsgBuilder() {
-    override val itemType: Int
-        get() = layoutId
+    override fun getItemType(): Int
+        = layoutId
 
-    override val layoutId: Int
-        get() = R.layout.item_msg_group_pic_right
+    override fun getLayoutId(): Int
+        = R.layout.item_msg_group_pic_right
 
     val leftItemType: Int
         get() = leftLayoutId
@@ -133,14 +133,14 @@ object PhotoMsgBuilder : AbstractMsgBuilder() {
                     PhotoShowActivity.startActivity(
                         context,
                         AppDataManager.getInstance().mySelfUID,
-                        arrayListOf<Pair<String, String?>>().apply {
+                        arrayListOf<Pair<String, String>>().apply {
                             // Passes both the remote URL and local path so the viewer can use
                             // whichever is available; a null mediaUrl becomes the text "null"
                             // through string interpolation.
                             add(
                                 Pair(
                                     "$remotePhotoUri",
-                                    localPhotoUri?.path
+                                    localPhotoUri?.path ?: ""
                                 )
                             )
                         },
@@ -174,7 +174,7 @@ object PhotoMsgBuilder : AbstractMsgBuilder() {
                         PhotoShowActivity.startActivity(
                             context,
                             AppDataManager.getInstance().mySelfUID,
-                            arrayListOf<Pair<String, String?>>().apply {
+                            arrayListOf<Pair<String, String>>().apply {
                                 add(
                                     Pair(
                                         remoteUrl,
