@@ -1180,7 +1180,6 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
         val detail = MsgParser.parseMessageP2pOrder(message) ?: return
         launch({
             agreeP2pInviteShareOrder(payType, message, detail)
-            deleteMsg(message)
         })
     }
 

@@ -293,7 +293,7 @@ class GroupMsgActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupMsgBindi
 
         mDataBinding.clSharingOrder.tvPlayWay.text = shareOrder.tableShareResp?.gameTypeName ?: ""
         mDataBinding.clSharingOrder.tvMyCreatOrJoin.visibility = View.GONE
-        mDataBinding.clSharingOrder.tvMySharingOrderStatus.text = shareOrder.tableShareResp?.shareOrderStatus
+        mDataBinding.clSharingOrder.tvMySharingOrderStatus.text = shareOrder.tableShareResp?.getShareOrderStatus()
         // The countdown text is shown only in states 1 and 3, and only while seconds remain. In
         // every other case the text is emptied and hidden, so no stale countdown stays on screen.
         mDataBinding.clSharingOrder.tvMySharingOrderTimeout.text = if (shareOrder.tableShareResp?.isState(1) == true ||  shareOrder.tableShareResp?.isState(3) == true) {
