@@ -18,9 +18,9 @@ class CacheManager private constructor() {
         override fun sizeOf(key: String, value: Bitmap) = value.byteCount / 1024
     }
 
-    fun getPhotoBitmap(url: String): Bitmap? = mPhotoCache.get(url)
+    fun getPhotoBitmap(url: String?): Bitmap? = url?.let { mPhotoCache.get(it) }
 
-    fun putPhotoBitmap(url: String, bitmap: Bitmap) {
-        mPhotoCache.put(url, bitmap)
+    fun putPhotoBitmap(url: String?, bitmap: Bitmap) {
+        url?.let { mPhotoCache.put(it, bitmap) }
     }
 }
