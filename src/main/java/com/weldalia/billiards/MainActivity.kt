@@ -25,8 +25,10 @@ import com.weldalia.billiards.data.events.LogoutEvent
 import com.weldalia.billiards.data.events.MsgUnreadEvent
 import com.weldalia.billiards.data.events.OpenSlideMenuEvent
 import com.weldalia.billiards.data.events.SwitchMainTabEvent
+import com.weldalia.billiards.data.local.OfflineNotificationMsg
 import com.weldalia.billiards.databinding.ActivityMainBinding
 import com.weldalia.billiards.message.MainConversationListFragment
+import com.weldalia.billiards.message.chat.MsgViewModel
 import com.weldalia.billiards.mine.MainMineFragment
 import com.weldalia.billiards.reservation.MainReservationFragment
 import com.weldalia.billiards.reservation.ReservationListViewModel
@@ -54,7 +56,7 @@ class MainActivity :
 
         bottomMenuTabViewList = arrayOf(
             mDataBinding.clBottomMainTab.tvMenuHome,
-            mDataBinding.clBottomMainTab.tvMenuSports,
+            mDataBinding.clBottomMainTab.tvMenuDiscover,
             mDataBinding.clBottomMainTab.tvMenuMsg,
             mDataBinding.clBottomMainTab.tvMenuMine
         )
@@ -80,7 +82,7 @@ class MainActivity :
         }
 
         // The menu starts closed and cannot be dragged until the mine tab enables scrolling.
-        mDataBinding.slideMenu.setCanScroll(false)
+        mDataBinding.slideMenu.canScroll = false
         mDataBinding.slideMenu.closeMenu()
         mDataBinding.slideMenu.isNestedScrollingEnabled = false
     }
@@ -97,6 +99,8 @@ class MainActivity :
         }
         // Starts on the tab passed as "tabIndex", or on home (0) when none is given.
         this@MainActivity.onClickedMenuView(bottomMenuTabViewList[focusTabMenuIndex])
+        // An offline notification handed on by the splash opens its chat now that this screen is up.
+        (intent?.getSerializableExtra("offlineData") as? OfflineNotificationMsg)?.let { MsgViewModel.processOfflineNotificationMsg(this, it) }
         getInstallParams()
     }
 
@@ -157,7 +161,7 @@ class MainActivity :
     fun onRcvSwitchMainMenuEvent(event: SwitchMainTabEvent) {
         when (event.focusTabMenu) {
             "home" -> this@MainActivity.onClickedMenuView(mDataBinding.clBottomMainTab.tvMenuHome)
-            "sports" -> this@MainActivity.onClickedMenuView(mDataBinding.clBottomMainTab.tvMenuSports)
+            "discover" -> this@MainActivity.onClickedMenuView(mDataBinding.clBottomMainTab.tvMenuDiscover)
             "msg" -> this@MainActivity.onClickedMenuView(mDataBinding.clBottomMainTab.tvMenuMsg)
             "mine" -> this@MainActivity.onClickedMenuView(mDataBinding.clBottomMainTab.tvMenuMine)
         }
@@ -168,7 +172,7 @@ class MainActivity :
             R.id.tv_menu_home -> {
                 this@MainActivity.navTab(0)
             }
-            R.id.tv_menu_sports -> {
+            R.id.tv_menu_discover -> {
                 this@MainActivity.navTab(1)
             }
             R.id.tv_menu_msg -> {
@@ -198,7 +202,7 @@ class MainActivity :
         }
         view?.isSelected = true
         // The slide menu can be dragged open only while the mine tab is selected.
-        mDataBinding.slideMenu.setCanScroll(view != null && view.id == R.id.tv_menu_mine)
+        mDataBinding.slideMenu.canScroll = view != null && view.id == R.id.tv_menu_mine
     }
 
     private fun onClickedView(view: View?) {
@@ -340,9 +344,10 @@ class MainActivity :
          * @param context Context
          */
         @JvmStatic
-        fun startActivity(context: Context, tabIndex: Int = 0) {
+        fun startActivity(context: Context, extraTab: Int = 0, offlineMsg: OfflineNotificationMsg? = null) {
             val intent = Intent(context, MainActivity::class.java)
-            intent.putExtra("tabIndex", tabIndex)
+            intent.putExtra("tabIndex", extraTab)
+            if (offlineMsg != null) intent.putExtra("offlineData", offlineMsg)
             // A start from an Application context has no task of its own to join.
             if (context is Application) {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -262,22 +262,22 @@ class ReportActivity : BaseVMDBActivity<AccountInfoViewModel,ActivityCommonRepor
         // Chosen items are added to the report through the view model.
         if(isAlbum){
             PhotoUtil.choosePhotoMediaList(this, 1, -1, -1, object: PhotoUtil.OnMediaListChooseListener{
-                override fun onResult(path: MutableList<String>?) {
+                override fun onResult(path: List<String>?) {
                     path?.forEach {
                         mViewModel.addOrDeleteReportResource(LocalResourceInfo(0, 0, 1, it), true)
                     }
                 }
 
-                override fun onMediaResult(mediaList: MutableList<out LocalMedia>?) {}
+                override fun onMediaResult(mediaList: List<LocalMedia>?) {}
 
                 override fun onCancel() {}
 
             })
         }else {
             PhotoUtil.chooseVideoMediaList(this, object : PhotoUtil.OnMediaListChooseListener{
-                override fun onResult(path: MutableList<String>?) {}
+                override fun onResult(path: List<String>?) {}
 
-                override fun onMediaResult(mediaList: MutableList<out LocalMedia>?) {
+                override fun onMediaResult(mediaList: List<LocalMedia>?) {
                     mediaList?.forEach {
                         // A null realPath becomes an empty string. Such an item still gets added,
                         // but it gets no delete button.

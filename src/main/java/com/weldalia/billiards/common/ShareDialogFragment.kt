@@ -14,8 +14,7 @@ import com.weldalia.billiards.databinding.FragmentDialogCommonShareBinding
  * reported through OnEventListener as OPTION_ constants.
  */
 class ShareDialogFragment : BaseDialogFragment<FragmentDialogCommonShareBinding>() {
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_dialog_common_share
+    override fun getLayoutResourceId(): Int = R.layout.fragment_dialog_common_share
 
     override fun initView() {
         super.initView()

@@ -15,7 +15,7 @@ import com.weldalia.billiards.buz.AppDataManager
 import com.weldalia.billiards.buz.SDKInitializer
 import com.weldalia.billiards.data.local.OfflineNotificationMsg
 import com.weldalia.billiards.databinding.ActivitySplashBinding
-import com.weldalia.billiards.main.MainActivity
+import com.weldalia.billiards.MainActivity
 import com.weldalia.billiards.reservation.ReservationListViewModel
 import com.weldalia.billiards.ui.dialog.SimpleDialog
 import kotlinx.coroutines.delay
@@ -27,8 +27,7 @@ import kotlinx.coroutines.launch
 class SplashActivity :
     BaseVMDBActivity<ReservationListViewModel, ActivitySplashBinding>() {
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutResourceId(): Int = R.layout.activity_splash
 
     override fun initView() {
         super.initView()

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.ImageView
 import com.weldalia.billiards.R
 import com.weldalia.billiards.baseui.BaseActivity
-import com.weldalia.billiards.ui.EmptyControlVideoView
+import com.weldalia.billiards.ui.SimpleControlVideoView
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
@@ -15,12 +15,11 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
  */
 class VideoPlayFullScreenActivity : BaseActivity() {
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_video_play_full_screen
+    override fun getLayoutResourceId(): Int = R.layout.activity_video_play_full_screen
 
     override fun initView() {
         super.initView()
-        findViewById<EmptyControlVideoView>(R.id.video_panel).setVideoAllCallBack(object :
+        findViewById<SimpleControlVideoView>(R.id.video_panel).setVideoAllCallBack(object :
             GSYSampleCallBack() {
             override fun onPrepared(url: String?, vararg objects: Any?) {
                 super.onPrepared(url, *objects)
@@ -72,7 +71,7 @@ class VideoPlayFullScreenActivity : BaseActivity() {
         // Checked by suffix only, so a URL with a query string after ".m3u8" counts as non-HLS.
         val isHLS = url.endsWith("m3u8") || url.endsWith("hls")
 
-        val player = findViewById<EmptyControlVideoView>(R.id.video_panel)
+        val player = findViewById<SimpleControlVideoView>(R.id.video_panel)
         // Caching is turned off for HLS streams and on for other files.
         player.setUp(url, !isHLS, "")
         player.startPlayLogic()

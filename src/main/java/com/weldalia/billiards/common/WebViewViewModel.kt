@@ -15,7 +15,7 @@ import com.weldalia.billiards.data.events.GoShareEvent
 import com.weldalia.billiards.data.events.LocationPermissionEvent
 import com.weldalia.billiards.data.events.SwitchMainTabEvent
 import com.weldalia.billiards.data.local.ShareData
-import com.weldalia.billiards.main.MainActivity
+import com.weldalia.billiards.MainActivity
 import com.weldalia.billiards.mine.home.UserHomepageActivity
 import com.weldalia.billiards.mine.redpacket.RedPacketListActivity
 import org.greenrobot.eventbus.EventBus
@@ -47,7 +47,7 @@ class WebViewViewModel : BaseViewModel<WebModel>() {
             settings.mediaPlaybackRequiresUserGesture = false
 
             // 设置加载优先级
-            settings.renderPriority = WebSettings.RenderPriority.HIGH
+            settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             // 启动插件支持
             settings.pluginState = WebSettings.PluginState.ON
             // 支持缩放
@@ -67,7 +67,7 @@ class WebViewViewModel : BaseViewModel<WebModel>() {
             settings.saveFormData = false
             settings.mediaPlaybackRequiresUserGesture = false
             settings.textZoom = 100
-            settings.isGeolocationEnabled = false
+            settings.setGeolocationEnabled(false)
         }
 
         @JvmStatic

@@ -353,7 +353,7 @@ class NoteCommentReplyDialogFragment : BaseDialogFragment<DialogFragmentCommunit
             clItem?.layoutParams = params
         }
         holder.getView<TextView>(R.id.tv_favor_number).apply {
-            text = (item?.likeCount ?: 0).let {
+            this.text = (item?.likeCount ?: 0).let {
                 if (it <= 0) "抢首赞" else CommonUtil.formatNumber(it)
             }
             val drawable = if (item?.likeStatus == true) R.drawable.ic_sports_note_comment_favored else R.drawable.ic_sports_note_comment_unfavor

@@ -179,7 +179,7 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
                                         )
                                             CommonUtil.getVideoUrlCoverResize(
                                                 resource.resourceUrl,
-                                                size = 100
+                                                resize = 100
                                             ) else CommonUtil.getResizePhoto(
                                             resource.resourceUrl
                                         )
@@ -217,8 +217,8 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
                                 //举报
                                 ReportActivity.startActivity(
                                     context = this@NoteDetailInfoActivity,
-                                    targetId = (mViewModel.mCurrNoteInfo?.id ?: 0L).toString(),
-                                    type = 2
+                                    reportSourceId = (mViewModel.mCurrNoteInfo?.id ?: 0L).toString(),
+                                    reportSourceType = 2
                                 )
                             }
 
@@ -578,8 +578,8 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
                         }
                     GlideUtil.loadUrl(
                         context = this@NoteDetailInfoActivity,
-                        url = if (isVideo) CommonUtil.getVideoUrlCover(data.resourceUrl) else data.resourceUrl,
-                        intoView = holder.getView(R.id.iv_pic)
+                        picUrl = if (isVideo) CommonUtil.getVideoUrlCover(data.resourceUrl) else data.resourceUrl,
+                        picImageView = holder.getView(R.id.iv_pic)
                     )
                     holder.getView<View>(R.id.iv_play_video).setOnClickListener {
                         mViewModel.mCurrNoteInfo?.let {
@@ -608,11 +608,11 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
                         return@setOnBannerListener
                     }
                 }
-                val list = mutableListOf<Pair<String?, String>>()
+                val list = mutableListOf<Pair<String, String>>()
                 mViewModel.mCurrNoteInfo?.resources?.forEach {
                     list.add(
                         Pair(
-                            it.resourceUrl,
+                            it.resourceUrl ?: "",
                             ""
                         )
                     )
@@ -719,7 +719,7 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
                 VScrollingVideoPlayActivity.startActivity(
                     context = this@NoteDetailInfoActivity,
                     noteInfo = it,
-                    videoPosition = mDataBinding.gsyVideoView.gsyVideoManager.currentPosition,
+                    seekTo = mDataBinding.gsyVideoView.gsyVideoManager.currentPosition,
                     requestCode = 666666
                 )
             }

@@ -93,7 +93,7 @@ class NoteModel : BaseModel() {
         }
     }
 
-    suspend fun favor(contentId: Long): Any {
+    suspend fun favor(contentId: Long): Any? {
         val response = CommunityApiService.apiService.favor(contentId)
         if (response.isSuccess){
             return response.data
@@ -102,7 +102,7 @@ class NoteModel : BaseModel() {
         }
     }
 
-    suspend fun cancelFavor(contentId: Long): Any {
+    suspend fun cancelFavor(contentId: Long): Any? {
         val response = CommunityApiService.apiService.cancelFavor(contentId)
         if (response.isSuccess){
             return response.data
@@ -124,7 +124,7 @@ class NoteModel : BaseModel() {
         classificationIds: ArrayList<Long>? = null,
         couponId:Long,
         address: String?,
-    ) :Any{
+    ) :Any?{
         val formData = HashMap<String, Any>()
         // An id of 0 or less leaves "id" out of the form, so the same call serves both a new note
         // and an edit of an existing note.
@@ -162,7 +162,7 @@ class NoteModel : BaseModel() {
     /**
      * The note id is sent under the key "contentId".
      */
-    suspend fun deleteNote(id:Long): Any{
+    suspend fun deleteNote(id:Long): Any?{
         val formData = HashMap<String, Any>()
         formData["contentId"] = id
         val response = CommunityApiService.apiService.deleteNote(formData)

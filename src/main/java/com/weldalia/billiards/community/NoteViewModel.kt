@@ -2,6 +2,7 @@ package com.weldalia.billiards.community
 
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.weldalia.billiards.MainApplication
@@ -19,8 +20,11 @@ import com.weldalia.billiards.data.mine.bean.CouponInfo
 import com.weldalia.billiards.utils.FileCacheUtil
 import java.io.File
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.weldalia.billiards.community.queryNoteTypeList as queryNoteTypeListBlock
+import com.weldalia.billiards.community.queryVideoNoteList as queryVideoNoteListBlock
 import org.greenrobot.eventbus.EventBus
 import unnamed.HttpGlobalExceptionHandler
 
@@ -38,16 +42,16 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
         const val NOTE_REFRESH = 10003
     }
 
-    val mNoteTypesListLiveData by lazy { createMNoteTypesListLiveData() }
-    val mNotesListLiveData by lazy { createMNotesListLiveData() }
-    val mShowLoadingDialogLiveData by lazy { createMShowLoadingDialogLiveData() }
-    val mCloseLiveData by lazy { createMCloseLiveData() }
-    val mMediaListLiveData by lazy { createMMediaListLiveData() }
-    val mNoteCommentsListLiveData by lazy { createMNoteCommentsListLiveData() }
-    val mNoteCommentChangedLiveData by lazy { createMNoteCommentChangedLiveData() }
-    val mVideoNotesListLiveData by lazy { createMVideoNotesListLiveData() }
-    val mNoteDetailInitLiveData by lazy { createMNoteDetailInitLiveData() }
-    val mNoteRefreshLiveData by lazy { createMNoteRefreshLiveData() }
+    val mNoteTypesListLiveData by lazy { NoteTypesListLiveDataInit() }
+    val mNotesListLiveData by lazy { NotesListLiveDataInit() }
+    val mShowLoadingDialogLiveData by lazy { ShowLoadingDialogLiveDataInit() }
+    val mCloseLiveData by lazy { CloseLiveDataInit() }
+    val mMediaListLiveData by lazy { MediaListLiveDataInit() }
+    val mNoteCommentsListLiveData by lazy { NoteCommentsListLiveDataInit() }
+    val mNoteCommentChangedLiveData by lazy { NoteCommentChangedLiveDataInit() }
+    val mVideoNotesListLiveData by lazy { VideoNotesListLiveDataInit() }
+    val mNoteDetailInitLiveData by lazy { NoteDetailInitLiveDataInit() }
+    val mNoteRefreshLiveData by lazy { NoteRefreshLiveDataInit() }
     //是否为发布图文
     var mIsPhoto = true
     var mNoteId: Long = 0
@@ -101,7 +105,7 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
     /////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     fun queryNoteTypeList(isAdd: Boolean = false) {
-        launch(queryNoteTypeListBlock(isAdd, this))
+        launch { queryNoteTypeListBlock(isAdd) }
     }
 
     fun changeType(id: String?) {
@@ -135,7 +139,7 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
         }
 
         launch({
-            val dataList = withContext(Dispatchers.IO) { queryNoteListData(this@NoteViewModel) }
+            val dataList = withContext(Dispatchers.IO) { queryNoteListData() }
             mNotesListLiveData.value = dataList
         }, false, object : HttpGlobalExceptionHandler(false) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -152,7 +156,7 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
         } else {
             mCurPage = 1
         }
-        launch(queryVideoNoteListBlock(isNext, this), false, object : HttpGlobalExceptionHandler(false){
+        launch({ queryVideoNoteListBlock(isNext) }, false, object : HttpGlobalExceptionHandler(false){
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
                 mCurPage--
@@ -164,7 +168,7 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
     //笔记详情存储在mCurrNoteInfo
     fun queryNoteDetailInfo() {
         launch({
-            val dataList = withContext(Dispatchers.IO) { queryNoteDetailInfoData(this@NoteViewModel) } ?: return@launch
+            val dataList = withContext(Dispatchers.IO) { queryNoteDetailInfoData() } ?: return@launch
             // Read this before mCurrNoteInfo is replaced, so the init event fires only on the
             // first successful load, not on refreshes.
             val isNewOne = mCurrNoteInfo == null
@@ -172,7 +176,7 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
             // onto the content object, so mCurrNoteInfo alone carries everything the detail screen
             // needs.
             mCurrNoteInfo = dataList.content
-            mCurrNoteInfo?.resources = dataList.resources
+            mCurrNoteInfo?.resources = dataList.resources?.toMutableList()
             mCurrNoteInfo?.like = dataList.isLike
             mCurrNoteInfo?.hasInterest = dataList.hasInterest
             mCurrNoteInfo?.save = dataList.isSave
@@ -211,7 +215,7 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
         }
 
         launch({
-            val dataList = withContext(Dispatchers.IO) { queryNoteCommentListData(this@NoteViewModel) }
+            val dataList = withContext(Dispatchers.IO) { queryNoteCommentListData() }
             mNoteCommentsListLiveData.value = dataList
         }, false, object : HttpGlobalExceptionHandler(false) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -231,13 +235,13 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
         //当前评论，点击加载更多，每次加载20条
         val replyPage = (noteComment.replies?.size?:0) / 20 + 1
 
-        launch(queryNoteCommentReplyListBlock(noteComment, this, replyPage))
+        launch { queryNoteCommentReplyList(noteComment, replyPage) }
     }
 
     //评论点赞
     fun favorOrCancelNoteCommentFavor(comment: NoteComment?, callback: (() -> Unit)? = null) {
         comment?:return
-        launch(favorOrCancelNoteCommentFavorBlock(comment, callback, this))
+        launch { toggleNoteCommentFavor(comment, callback) }
     }
 
     /////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -252,7 +256,7 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
         }
 
         launch({
-            val dataList = withContext(Dispatchers.IO) { queryNoteListByUserData(this@NoteViewModel) }
+            val dataList = withContext(Dispatchers.IO) { queryNoteListByUserData() }
             mNotesListLiveData.value = dataList
         }, false, object : HttpGlobalExceptionHandler(false){
             override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -302,6 +306,27 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
             ToastUtils.showShort("删除内容成功")
             mCloseLiveData.value = true
         })
+    }
+
+    private suspend fun deleteNoteData(viewModel: NoteViewModel) = viewModel.mModel.deleteNote(viewModel.mCurrNoteInfo?.id ?: viewModel.mNoteId)
+
+    //关注或取消关注当前笔记的作者
+    private suspend fun attentionOrCancelAttentionData(viewModel: NoteViewModel) = viewModel.mCurrNoteInfo?.let {
+        if (it.hasInterest == true) viewModel.mModel.cancelAttentionUser(it.createUserId ?: 0) else viewModel.mModel.attentionUser(it.createUserId ?: 0)
+    }
+
+    private fun attentionOrCancelAttentionBlock(noteInfo: NoteInfo, callback: (() -> Unit)?, viewModel: NoteViewModel): suspend CoroutineScope.() -> Unit = {
+        val userId = noteInfo.createUserId ?: 0
+        withContext(Dispatchers.IO) { if (noteInfo.hasInterest == true) viewModel.mModel.cancelAttentionUser(userId) else viewModel.mModel.attentionUser(userId) }
+        noteInfo.hasInterest = noteInfo.hasInterest != true
+        callback?.invoke()
+    }
+
+    private fun favorOrCancelFavorBlock(noteInfo: NoteInfo, callback: (() -> Unit)?, viewModel: NoteViewModel): suspend CoroutineScope.() -> Unit = {
+        withContext(Dispatchers.IO) { if (noteInfo.isFavored) viewModel.mModel.cancelFavor(noteInfo.id) else viewModel.mModel.favor(noteInfo.id) }
+        noteInfo.likeCount += if (noteInfo.isFavored) -1 else 1
+        noteInfo.like = if (noteInfo.isFavored) 0 else 1
+        callback?.invoke()
     }
 
     /////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -438,7 +463,7 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
                 val clickCommentId = if(isTwoLevel) comment?.parentId ?: 0L else comment?.id ?: 0L
                 //如果是二级评论，那么replyCustomerId是当前评论customerId，否则为0
                 val clickCommentCustomerId = if(isTwoLevel) comment?.customerId ?: 0L else 0L
-                launch(publishNoteCommentBlock(callback, this@NoteViewModel, this, clickCommentId, clickCommentCustomerId, isTwoLevel, comment))
+                launch { publishNoteComment(callback, this@run, clickCommentId, clickCommentCustomerId, isTwoLevel, comment) }
                 return
             }
         }
@@ -451,7 +476,7 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
         // After publishData succeeds, the UI is updated with postValue and a main-handler post, so
         // these calls are fine from any thread. If publishData throws, none of this runs.
         launch({
-            withContext(Dispatchers.IO) { publishData(this@NoteViewModel, title, description, fileList, position)}
+            withContext(Dispatchers.IO) { publishNoteData(title, description, fileList, position)}
             ThreadUtils.getMainHandler().post {
                 ToastUtils.showShort("发布成功，等待审核通过")
             }
@@ -463,13 +488,13 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
 
     private fun uploadFiles(callback: (List<LocalResourceInfo>?) -> Unit) {
         //用于处理上传返回文件信息
-        val resultMap = HashMap<Any?, Any?>()
+        val resultMap = HashMap<String, LocalResourceInfo?>()
         //筛选到添加，因为添加按钮没有文件可上传
         val photoFiles = getRealPhotoList()
         // One upload starts per photo. Every callback gets the full photoFiles list, so it can
         // tell when all of them are done.
         for (photo in photoFiles) {
-            AliFileUploader.uploadFile(MainApplication.getInstance(), photo, uploadFilesCallback(photo, resultMap, photoFiles, callback))
+            AliFileUploader.uploadFile(MainApplication.getInstance(), photo, UploadFilesCallback(photo, resultMap, photoFiles, callback))
         }
     }
 
@@ -499,8 +524,20 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
         })
     }
 
+    // No video encoder is bundled, so the recorded file is uploaded as it is, from the cache copy.
+    private fun compressedVideoIsSuccess(video: String, outputVideo: String): Boolean = FileUtils.copy(video, outputVideo)
+
+    private fun compressedVideoUploadCallback(viewModel: NoteViewModel, title: String, description: String, position: String): (LocalResourceInfo?) -> Unit = { video ->
+        if (video != null) {
+            viewModel.publish(title, description, listOf(video), position)
+        } else {
+            ToastUtils.showShort("上传视频失败")
+            viewModel.mShowLoadingDialogLiveData.postValue(false)
+        }
+    }
+
     private fun uploadVideo(video: String, callback: (LocalResourceInfo?) -> Unit) {
-        AliFileUploader.uploadFile(MainApplication.getInstance(), video, uploadVideoCallback(video, callback))
+        AliFileUploader.uploadFile(MainApplication.getInstance(), video, UploadVideoCallback(video, callback))
     }
 
     /**

@@ -52,7 +52,7 @@ class PublishNoteActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunityPub
 
     companion object {
         @JvmStatic
-        fun startActivity(context: Context, isPhoto: Boolean, mediaList: ArrayList<String>?) {
+        fun startActivity(context: Context, isPhoto: Boolean, mediaList: ArrayList<String?>?) {
             val intent = Intent(context, PublishNoteActivity::class.java)
             intent.putExtra("isPhoto", isPhoto)
             // The list extra is left out when null or empty, so the reader gets null rather than

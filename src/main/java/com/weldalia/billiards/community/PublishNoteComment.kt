@@ -15,7 +15,7 @@ suspend fun NoteViewModel.publishNoteComment(
     // Network work runs on the IO dispatcher; the LiveData writes below run back on the caller's
     // context.
     val retNoteComment = withContext(Dispatchers.IO) {
-        publishNoteCommentData(newNoteCommentText, commentId, replyToUserId)
+        publishNoteCommentData(newNoteCommentText ?: "", commentId, replyToUserId)
 
     }
     // A null result skips the count and notification, but the callback still runs.

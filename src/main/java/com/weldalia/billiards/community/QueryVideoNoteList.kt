@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun NoteViewModel.queryVideoNoteList(isNext: Boolean) {
-    val result: MutableList<NoteInfo>? = withContext(Dispatchers.IO) {
+    val result: List<NoteInfo>? = withContext(Dispatchers.IO) {
         val noteInfo: NoteInfo?
         if (!mVideoNoteList.isNullOrEmpty()) {
             // Pages from the last loaded note; with nothing loaded, starts from mCurrNoteInfo, or
@@ -16,8 +16,8 @@ suspend fun NoteViewModel.queryVideoNoteList(isNext: Boolean) {
             noteInfo = mCurrNoteInfo
         }
         mModel.queryVideoNoteList(
-            id = noteInfo?.id ?: 0,
-            lastTime = noteInfo?.createTime ?: "",
+            newestNoteId = noteInfo?.id ?: 0,
+            time = noteInfo?.createTime ?: "",
             pageSize = mPageSize
         )
     }

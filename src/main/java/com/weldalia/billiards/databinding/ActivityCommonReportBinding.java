@@ -32,7 +32,7 @@ public abstract class ActivityCommonReportBinding extends ViewDataBinding {
   /**
    * Nullable because the title bar comes from an included layout that may be absent.
    */
-  @Nullable
+  @NonNull
   public final LayoutCommonTitleBinding titleBar;
 
   @NonNull

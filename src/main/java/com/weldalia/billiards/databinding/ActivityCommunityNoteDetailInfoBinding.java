@@ -112,6 +112,9 @@ public abstract class ActivityCommunityNoteDetailInfoBinding extends ViewDataBin
   public final TextView tvPrice;
 
   @NonNull
+  public final TextView tvSend;
+
+  @NonNull
   public final TextView tvText;
 
   @NonNull
@@ -133,7 +136,7 @@ public abstract class ActivityCommunityNoteDetailInfoBinding extends ViewDataBin
       TextView tvCommentNumber, BLTextView tvDatetime, BLTextView tvEmpty,
       TextView tvEvaluateNumber, TextView tvFavorNumber, TextView tvLabelEvaluate, TextView tvName,
       TextView tvNickname, TextView tvOriginalPrice, BLTextView tvPicNumber, TextView tvPrice,
-      TextView tvText, TextView tvTitle, View vBottomBg) {
+      TextView tvSend, TextView tvText, TextView tvTitle, View vBottomBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRelationCouponInfo = clRelationCouponInfo;
     this.etText = etText;
@@ -162,6 +165,7 @@ public abstract class ActivityCommunityNoteDetailInfoBinding extends ViewDataBin
     this.tvOriginalPrice = tvOriginalPrice;
     this.tvPicNumber = tvPicNumber;
     this.tvPrice = tvPrice;
+    this.tvSend = tvSend;
     this.tvText = tvText;
     this.tvTitle = tvTitle;
     this.vBottomBg = vBottomBg;

@@ -511,6 +511,8 @@ class ReservationListViewModel : BaseViewModel<ReservationListModel>() {
         return mCurPage == 1
     }
 
+    fun logoff() = launch { withContext(Dispatchers.IO) { com.weldalia.billiards.mine.settings.SettingsModel().logoff() }; AppDataManager.getInstance().logoff() }
+
     fun isPKFirstPage(): Boolean {
         return mPKCurPage == 1
     }

@@ -256,8 +256,8 @@ class MainDiscoverFragment : BaseVMDBFragment<SportsViewModel, FragmentMainDisco
             }
         } else if (isAlbum) {
             PhotoUtil.choosePhotoMediaList(requireContext(), 8, -1, -1, object : PhotoUtil.OnMediaListChooseListener {
-                override fun onMediaResult(media: MutableList<out LocalMedia>?) {}
-                override fun onResult(path: MutableList<String?>?) {
+                override fun onMediaResult(media: List<LocalMedia>?) {}
+                override fun onResult(path: List<String>?) {
                     PublishNoteActivity.startActivity(requireContext(), true, path as? ArrayList<String?>)
                 }
 
@@ -266,7 +266,7 @@ class MainDiscoverFragment : BaseVMDBFragment<SportsViewModel, FragmentMainDisco
             })
         } else {
             PhotoUtil.chooseVideoMediaList(requireContext(), object : PhotoUtil.OnMediaListChooseListener {
-                override fun onMediaResult(media: MutableList<out LocalMedia>?) {
+                override fun onMediaResult(media: List<LocalMedia>?) {
                     val videoList = arrayListOf<String?>()
                     media?.forEach {
                         videoList.add(it.realPath)
@@ -274,7 +274,7 @@ class MainDiscoverFragment : BaseVMDBFragment<SportsViewModel, FragmentMainDisco
                     PublishNoteActivity.startActivity(requireContext(), false, videoList)
                 }
 
-                override fun onResult(path: MutableList<String?>?) {}
+                override fun onResult(path: List<String>?) {}
                 override fun onCancel() {
                 }
             })

@@ -72,7 +72,7 @@ class SportsCleanTableFragment : BaseVMDBFragment<SportsViewModel, FragmentSport
     override fun initData() {
         super.initData()
         mViewModel.mDurationTimerLiveData.observe(this) {
-            mDataBinding.tvTime.text = CommonUtil.formatMinuteSeconds(it)
+            mDataBinding.tvTime.text = CommonUtil.formatMinuteSeconds(it.toLong())
         }
         mViewModel.mSportsCourseListLiveData.observe(this) {
             if (it == null) {

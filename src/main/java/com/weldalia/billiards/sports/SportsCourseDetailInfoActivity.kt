@@ -89,7 +89,7 @@ class SportsCourseDetailInfoActivity :
     override fun initData() {
         super.initData()
         val sportsCourse = this.intent.getSerializableExtra("course") as? SportsCourse
-        mViewModel.getMSportsCourseDetailInfoLiveData().observe(this) {
+        mViewModel.mSportsCourseDetailInfoLiveData.observe(this) {
             fillData(it)
         }
         // A missing or malformed extra falls back to id 0, so the query still runs.
@@ -168,7 +168,7 @@ class SportsCourseDetailInfoActivity :
 
     private fun play() {
         mDataBinding.ivPlay.visibility = View.GONE
-        val detailSportsCourse = mViewModel.getMSportsCourseDetailInfoLiveData()
+        val detailSportsCourse = mViewModel.mSportsCourseDetailInfoLiveData
         // Prefer the loaded detail's video, then the course passed in the intent
         val video = detailSportsCourse.value?.video
             ?: (this.intent?.getSerializableExtra("course") as? SportsCourse)?.video ?: ""

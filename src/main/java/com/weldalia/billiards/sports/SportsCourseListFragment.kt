@@ -174,7 +174,7 @@ class SportsCourseListFragment : BaseVMDBFragment<SportsViewModel, FragmentSport
         }
         // Turns on the adapter's state view for when the list has no items, alongside the tvEmpty
         // toggle.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         mDataBinding.rvList.adapter = mAdapter
     }
 }

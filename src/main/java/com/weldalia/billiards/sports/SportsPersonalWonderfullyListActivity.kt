@@ -115,7 +115,7 @@ class SportsPersonalWonderfullyListActivity:BaseVMDBActivity<NoteViewModel,Activ
             val item=adapter.getItem(position)?:return@setOnItemClickListener
             NoteDetailInfoActivity.startActivity(this, item)
         }
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         mDataBinding!!.rvList.adapter = mAdapter
     }
 

@@ -32,7 +32,7 @@ class SportsViewModel : BaseViewModel<SportsModel>(){
 
     val mBallLevelListLiveData: MutableLiveData<List<BallLevelInfo>> by lazy { MutableLiveData() }
 
-    val mSportsCourseListLiveData: MutableLiveData<Data<SportsCourse?>?> by lazy { MutableLiveData() }
+    val mSportsCourseListLiveData: MutableLiveData<Data<SportsCourse>?> by lazy { MutableLiveData() }
 
     var mIsAlbum = false
 
@@ -187,9 +187,9 @@ class SportsViewModel : BaseViewModel<SportsModel>(){
                 // The fixed list is wrapped in a single page object so it goes through the same
                 // LiveData as the paged results.
                 val data = Data<SportsCourse>(
-                    current = 0, pages = 1, size = 200, clearCurrent = true,
-                    emptyObj = null, hitCount = 1, records = it, searchCount = true,
-                    total = 100, type = 100)
+                    current = 0, pages = 1, size = 200, countId = "", maxLimit = 0,
+                    optimizeCountSql = false, orders = null, records = it, searchCount = true,
+                    total = 100)
                 mSportsCourseListLiveData.setValue(data)
             }
 
@@ -267,7 +267,7 @@ class SportsViewModel : BaseViewModel<SportsModel>(){
     // =================== 交互管理 ==================== //
     private var mJsInterface: JsInterface? = null
 
-    internal fun getJsInterface(): JsInterface {
+    internal val jsInterface: JsInterface get() {
         // One instance is created on first use and returned on every later call.
         if(null == mJsInterface){
             mJsInterface = JsInterface()

@@ -601,14 +601,14 @@ object PhotoUtil {
          *
          * @param path                      图片路径
          */
-        fun onResult(path: List<String>)
+        fun onResult(path: List<String>?)
 
         /**
          * 图片选择后回调
          *
          * @param media                      媒体对象
          */
-        fun onMediaResult(media: List<LocalMedia?>)
+        fun onMediaResult(media: List<LocalMedia>?)
 
         /**
          * 取消图片选择回调

@@ -49,7 +49,7 @@ import com.weldalia.billiards.data.mine.bean.UserDetail
 import com.weldalia.billiards.data.mine.bean.UserType
 import com.weldalia.billiards.data.reservation.bean.ShareOrderInfo
 import com.weldalia.billiards.data.reservation.bean.ShareOrderParticipantOrderDetail
-import com.weldalia.billiards.main.MainActivity
+import com.weldalia.billiards.MainActivity
 import com.weldalia.billiards.message.chat.group.GroupMsgActivity
 import com.weldalia.billiards.message.chat.group.GroupSettingsActivity
 import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity

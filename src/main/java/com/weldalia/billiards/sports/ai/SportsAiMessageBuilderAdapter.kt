@@ -25,14 +25,14 @@ class SportsAiMessageBuilderAdapter(
         // Any view type not matched here falls back to the unsupported-message layout, so unknown
         // content still gets a view.
         return when {
-            viewType == SportsAiTrainDefaultTipMsgBuilder.getItemType() -> QuickViewHolder(
-                SportsAiTrainDefaultTipMsgBuilder.getLayoutId(), parent
+            viewType == SportsAiTrainDefaultTipMsgBuilder.itemType -> QuickViewHolder(
+                SportsAiTrainDefaultTipMsgBuilder.layoutId, parent
             )
-            viewType == SportsAiTrainNormalTextMsgBuilder.getItemType() -> QuickViewHolder(
-                SportsAiTrainNormalTextMsgBuilder.getLayoutId(), parent
+            viewType == SportsAiTrainNormalTextMsgBuilder.itemType -> QuickViewHolder(
+                SportsAiTrainNormalTextMsgBuilder.layoutId, parent
             )
-            viewType == SportsAiTrainNormalTextMsgBuilder.getLeftItemType() -> QuickViewHolder(
-                SportsAiTrainNormalTextMsgBuilder.getLeftLayoutId(), parent
+            viewType == SportsAiTrainNormalTextMsgBuilder.leftItemType -> QuickViewHolder(
+                SportsAiTrainNormalTextMsgBuilder.leftLayoutId, parent
             )
             else -> QuickViewHolder(
                 CommonNoSupportTipMsgBuilder.getLayoutId(), parent
@@ -46,14 +46,14 @@ class SportsAiMessageBuilderAdapter(
         // Null items are skipped with nothing bound.
         item ?: return
         when {
-            holder.itemViewType == SportsAiTrainDefaultTipMsgBuilder.getItemType() -> {
+            holder.itemViewType == SportsAiTrainDefaultTipMsgBuilder.itemType -> {
                 SportsAiTrainDefaultTipMsgBuilder.convertItem(context, holder, item, null, mViewModel)
             }
 
             // Sent and received text share one builder; only the layout differs, chosen by view
             // type.
-            holder.itemViewType == SportsAiTrainNormalTextMsgBuilder.getItemType() ||
-                holder.itemViewType == SportsAiTrainNormalTextMsgBuilder.getLeftItemType() -> {
+            holder.itemViewType == SportsAiTrainNormalTextMsgBuilder.itemType ||
+                holder.itemViewType == SportsAiTrainNormalTextMsgBuilder.leftItemType -> {
                 SportsAiTrainNormalTextMsgBuilder.convertItem(context, holder, item, null, mViewModel)
             }
         }
@@ -69,14 +69,14 @@ class SportsAiMessageBuilderAdapter(
             // Only tip messages of type 60000 get the default tip layout; other tip types fall
             // through to the base view type.
             item.content is CommonTipMsg && (item.content as CommonTipMsg).type == 60000 -> {
-                return SportsAiTrainDefaultTipMsgBuilder.getItemType()
+                return SportsAiTrainDefaultTipMsgBuilder.itemType
             }
 
             item.content is TextMessage -> {
                 return if (isSelf) {
-                    SportsAiTrainNormalTextMsgBuilder.getItemType()
+                    SportsAiTrainNormalTextMsgBuilder.itemType
                 } else {
-                    SportsAiTrainNormalTextMsgBuilder.getLeftItemType()
+                    SportsAiTrainNormalTextMsgBuilder.leftItemType
                 }
             }
         }

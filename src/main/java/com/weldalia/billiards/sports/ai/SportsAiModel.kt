@@ -89,7 +89,7 @@ class SportsAiModel : BaseModel() {
         path["context"] = context
 
         val response =
-            SportsApiService.apiService.queryAiQuestionAnswerStreaming(path)
+            SportsApiService.apiService.queryAiQuestionAnswerStreaming(path as HashMap<String, Any>)
         // A failed response throws instead of returning partial data.
         if (!response.isSuccess) {
             throw response.buildApiException()

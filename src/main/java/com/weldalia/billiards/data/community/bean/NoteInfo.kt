@@ -40,6 +40,19 @@ data class NoteInfo(
      */
     val isFavored: Boolean
         get() = isLike == 1
+    var like: Int
+        get() = isLike
+        @JvmName("setLikeValue") set(value) { isLike = value }
+    var save: Int?
+        get() = isSave
+        @JvmName("setSaveValue") set(value) { isSave = value }
+    // Cover list, text and like count under the names the mine tab reads.
+    val images: List<String>
+        get() = resources?.filter { it.isPhoto }?.mapNotNull { it.resourceUrl } ?: emptyList()
+    val dynamicContent: String?
+        get() = textContent
+    val praiseCount: Int
+        get() = likeCount
     val isStoreShopType: Boolean
         get() = source == 1
     val isUserType: Boolean

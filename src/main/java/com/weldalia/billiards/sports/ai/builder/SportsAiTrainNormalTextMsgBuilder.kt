@@ -42,7 +42,7 @@ object SportsAiTrainNormalTextMsgBuilder : AbstractAiTrainMsgBuilder() {
         // Returning false from urlClick leaves link taps to the default handling.
         RichText.from(message?.content ?: "")
             .urlClick { false }
-            .into(helper.getView<TextView?>(R.id.tv_text))
+            .into(helper.getView<TextView>(R.id.tv_text))
         // Only received (AI) messages show the status icon and re-answer label; sent rows skip
         // this block.
         if (!isSend) {

@@ -1,0 +1,73 @@
+package com.weldalia.billiards.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.weldalia.billiards.R;
+
+public abstract class FragmentSportsCourseListBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView filterRvList;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvList;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout sfl;
+
+  @NonNull
+  public final android.widget.TextView tvEmpty;
+
+  protected FragmentSportsCourseListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView filterRvList,
+      androidx.recyclerview.widget.RecyclerView rvList,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout sfl,
+      android.widget.TextView tvEmpty) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.filterRvList = filterRvList;
+    this.rvList = rvList;
+    this.sfl = sfl;
+    this.tvEmpty = tvEmpty;
+  }
+
+  @NonNull
+  public static FragmentSportsCourseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentSportsCourseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSportsCourseListBinding>inflateInternal(inflater, R.layout.fragment_sports_course_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSportsCourseListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentSportsCourseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSportsCourseListBinding>inflateInternal(inflater, R.layout.fragment_sports_course_list, null, false, component);
+  }
+
+  public static FragmentSportsCourseListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSportsCourseListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSportsCourseListBinding)bind(component, view, R.layout.fragment_sports_course_list);
+  }
+}
