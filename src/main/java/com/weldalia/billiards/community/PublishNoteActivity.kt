@@ -52,13 +52,13 @@ class PublishNoteActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunityPub
 
     companion object {
         @JvmStatic
-        fun startActivity(context: Context, isPhoto: Boolean, mediaList: ArrayList<String?>?) {
+        fun startActivity(context: Context, isPhoto: Boolean, mediaList: ArrayList<out String?>?) {
             val intent = Intent(context, PublishNoteActivity::class.java)
             intent.putExtra("isPhoto", isPhoto)
             // The list extra is left out when null or empty, so the reader gets null rather than
             // an empty list.
             if (!mediaList.isNullOrEmpty()) {
-                intent.putStringArrayListExtra("mediaList", mediaList)
+                intent.putStringArrayListExtra("mediaList", ArrayList(mediaList))
             }
 
             // An Application context has no task of its own, so starting an activity from it needs
@@ -187,7 +187,7 @@ class PublishNoteActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunityPub
             }
             R.id.tv_relation_trainer_coupon_list->{
                 // 没有认证助教则弹窗提示，点击按钮去助教申请
-                val customer = AppDataManager.instance.accountInfo.getCustomer()
+                val customer = AppDataManager.instance.accountInfo.customer
                 // Only an account known not to be a trainer is stopped; a null customer falls
                 // through to the coupon list.
                 if (customer!=null && !customer.isTrainer()){
@@ -329,7 +329,7 @@ class PublishNoteActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunityPub
                 WebPageActivity.startActivity(
                     this@PublishNoteActivity,
                     "助教申请",
-                    String.format(Constants.TRAINER_APPLY_URL + LocationUtil.getLocationString(), "", AppDataManager.instance.accountInfo.getToken()?:"")
+                    String.format(Constants.TRAINER_APPLY_URL + LocationUtil.getLocationString(), "", AppDataManager.instance.accountInfo.token?:"")
                 )
             }
         })
