@@ -37,7 +37,7 @@ open class BaseViewModel<M : BaseModel> : ViewModel() {
         }
     }
 
-    protected fun launch(block: suspend CoroutineScope.() -> Unit) = launch(block, true, null)
+    fun launch(block: suspend CoroutineScope.() -> Unit) = launch(block, true, null)
 
     protected fun launch(
         block: suspend CoroutineScope.() -> Unit,

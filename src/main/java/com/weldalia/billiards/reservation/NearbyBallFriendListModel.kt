@@ -65,7 +65,7 @@ class NearbyBallFriendListModel: BaseModel() {
     }
     
     /** 玩球年份 */
-    suspend fun queryBallLevelList(): MutableList<BallLevelInfo> {
+    suspend fun queryBallLevelList(): List<BallLevelInfo> {
         val response = MineApiService.Companion.apiService.queryBallLevelList()
         if (!response.isSuccess) {
             throw response.buildApiException()
@@ -77,7 +77,7 @@ class NearbyBallFriendListModel: BaseModel() {
      * 查询字典码值
      * type 码值类型
      */
-    suspend fun queryDictInfo(type: String?): MutableList<DictInfo> {
+    suspend fun queryDictInfo(type: String): List<DictInfo> {
         val response = ReservationApiService.Companion.apiService.queryDictInfo(type)
         return if(response.isSuccess) {
             response.data

@@ -96,9 +96,7 @@ class NearbyBallFriendListViewModel : BaseViewModel<NearbyBallFriendListModel>()
         mCurPage = if (isNext) ++mCurPage else 1
         launch({
             val data = withContext(Dispatchers.IO) {
-                mModel.loadNearbyBallFriendsForNext(mSelectedBallPlayWay, mSelectedGender,
-                    mSelectedBallYear, mMinAge, mMaxAge, mSelectedBallFeeMode,
-                    mCurPage, mPageSize, this@NearbyBallFriendListViewModel)
+                queryNearbyBallFriendsData()
             }
             mNearbyBallFriendsListLiveData.value = data
             // Only a refresh posts this event, and it is sent on both success and failure.
@@ -135,9 +133,7 @@ class NearbyBallFriendListViewModel : BaseViewModel<NearbyBallFriendListModel>()
         mCurPage = if (isNext) ++mCurPage else 1
         launch({
             val data = withContext(Dispatchers.IO) {
-                mModel.loadNearbyCoachesForNext(mSelectedBallPlayWay, mSelectedGender,
-                    mSelectedBallYear, mMinAge, mMaxAge, mSelectedBallFeeMode,
-                    mCurPage, mPageSize, this@NearbyBallFriendListViewModel)
+                requestNearbyCoach()
             }
             mNearbyCoachListLiveData.value = data
             if (!isNext) EventBus.getDefault().post(
@@ -174,8 +170,7 @@ class NearbyBallFriendListViewModel : BaseViewModel<NearbyBallFriendListModel>()
         if (mSearchText.isNotEmpty()) {
             launch({
                 val data = withContext(Dispatchers.IO) {
-                    mModel.loadNearbyBallFriendsBySearch(mSearchText,
-                        mCurPage, mPageSize, this@NearbyBallFriendListViewModel)
+                    queryNearbyBallFriend()
                 }
                 mNearbyBallFriendsListLiveData.value = data
             }, false, object : HttpGlobalExceptionHandler(false) {
@@ -194,7 +189,7 @@ class NearbyBallFriendListViewModel : BaseViewModel<NearbyBallFriendListModel>()
     private fun queryBallLevelList() {
         launch({
             val list = withContext(Dispatchers.IO) {
-                mModel.loadBallLevels(this@NearbyBallFriendListViewModel)
+                queryBallLevelListData()
             }
             val levelList = ArrayList<DictInfo>()
             // A null result from the model leaves levelList empty, so the LiveData keeps its
@@ -215,7 +210,7 @@ class NearbyBallFriendListViewModel : BaseViewModel<NearbyBallFriendListModel>()
     fun queryBallPlayWayInfoList() {
         launch({
             val list = withContext(Dispatchers.IO) {
-                mModel.loadBallPlayWays(this@NearbyBallFriendListViewModel)
+                queryBallPlayWayInfo()
             }
             mBallPlayWayListLiveData.value = list
         })
@@ -224,7 +219,7 @@ class NearbyBallFriendListViewModel : BaseViewModel<NearbyBallFriendListModel>()
     fun queryBallPayWayInfoList() {
         launch({
             val list = withContext(Dispatchers.IO) {
-                mModel.loadBallPayWays(this@NearbyBallFriendListViewModel)
+                queryBallPayWayInfoListData()
             }
             mPayWayListLiveData.value = list
         })
@@ -233,7 +228,7 @@ class NearbyBallFriendListViewModel : BaseViewModel<NearbyBallFriendListModel>()
     private fun queryBallYearList() {
         launch({
             val list = withContext(Dispatchers.IO) {
-                mModel.loadBallYears(this@NearbyBallFriendListViewModel)
+                queryBallYearInfo()
             }
             mBallYearListLiveData.value = list
         })

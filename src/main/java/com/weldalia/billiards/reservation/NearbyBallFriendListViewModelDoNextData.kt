@@ -4,12 +4,12 @@ import com.weldalia.billiards.data.Data
 import com.weldalia.billiards.data.reservation.bean.BallFriendInfo
 import com.weldalia.billiards.utils.LocationUtil
 
-private suspend fun NearbyBallFriendListViewModel.queryNearbyBallFriendsData():
+internal suspend fun NearbyBallFriendListViewModel.queryNearbyBallFriendsData():
         Data<BallFriendInfo> {
     // A missing selection or a value of 0 means no play-way filter, so null is sent instead of a
     // list.
     val selectedPlayWay = mSelectedBallPlayWayLiveData.value?.dictValue?.toInt() ?: 0
-    val playWay: List<Int>? = if (selectedPlayWay > 0) arrayListOf(selectedPlayWay) else null
+    val playWay: MutableList<Int>? = if (selectedPlayWay > 0) arrayListOf(selectedPlayWay) else null
     val years: MutableList<Int> = arrayListOf()
     if (mSelectedBallYearLiveData.value != null) {
         val ballYear = mSelectedBallYearLiveData.value?.dictValue?.toInt() ?: 0

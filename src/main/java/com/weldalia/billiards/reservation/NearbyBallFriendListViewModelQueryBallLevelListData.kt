@@ -3,5 +3,5 @@ package com.weldalia.billiards.reservation
 /**
  * Fetches the ball-level list for filter options.
  */
-private suspend fun NearbyBallFriendListViewModel.queryBallLevelListData() =
+internal suspend fun NearbyBallFriendListViewModel.queryBallLevelListData() =
     mModel.queryBallLevelList()

@@ -3,5 +3,5 @@ package com.weldalia.billiards.reservation
 /**
  * Pay types come from the "table_share_pay_type" dictionary.
  */
-private suspend fun NearbyBallFriendListViewModel.queryBallPayWayInfoListData() =
+internal suspend fun NearbyBallFriendListViewModel.queryBallPayWayInfoListData() =
     mModel.queryDictInfo("table_share_pay_type")

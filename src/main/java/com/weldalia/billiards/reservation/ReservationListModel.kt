@@ -13,6 +13,7 @@ import com.weldalia.billiards.data.reservation.bean.LivingBanner
 import com.weldalia.billiards.data.reservation.bean.NearbyBallClubOrTrainerInfo
 import com.weldalia.billiards.data.reservation.bean.ShareOrderInfo
 import com.weldalia.billiards.data.reservation.bean.WheelLotteryGameStatus
+import com.weldalia.billiards.utils.LocationUtil
 import com.weldalia.common.network.entity.HttpApiException
 
 /**
@@ -66,6 +67,22 @@ class ReservationListModel : BaseModel() {
             return queryNearbyListResult.data
         } else {
             throw queryNearbyListResult.buildApiException()
+        }
+    }
+
+    /**
+     * 附近门店或教练列表，带主过滤和选中的标签
+     */
+    suspend fun queryBallClubOrTrainerList(viewModel: ReservationListViewModel): Data<NearbyBallClubOrTrainerInfo> {
+        val (coachLabels, deskLabels) = viewModel.getLabelFilterList()
+        val location = LocationUtil.mLocation
+        val sortType = viewModel.mMainFilterSortLiveData.value?.second
+        return if (viewModel.mIsNearbyBallClub) {
+            queryNearbyBallClubList(sortType, coachLabels, deskLabels, location?.latitude ?: 0.0, location?.longitude ?: 0.0,
+                location?.adCode, viewModel.mCurPage, viewModel.mPageSize)
+        } else {
+            queryNearbyCoachList(sortType?.takeIf { it != ReservationListViewModel.MAIN_FILTER_SORT_TYPE_ALL_COACH }, coachLabels, deskLabels,
+                location?.latitude ?: 0.0, location?.longitude ?: 0.0, viewModel.mCurPage, viewModel.mPageSize)
         }
     }
 

@@ -31,6 +31,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
+import com.weldalia.billiards.reservation.queryNearbyShareOrderOrMyOrderList as queryShareOrderListData
 import unnamed.HttpGlobalExceptionHandler
 
 class ReservationListViewModel : BaseViewModel<ReservationListModel>() {
@@ -127,7 +128,7 @@ class ReservationListViewModel : BaseViewModel<ReservationListModel>() {
         fun sortCreator(tableSharePartResps: ArrayList<ShareOrderInfo>?) {
             tableSharePartResps?.forEach {
                 if ((it.tableShareParticipantRespList?.size ?: 0) < 2) return@forEach
-                val index = it.tableShareParticipantRespList?.firstOrNull { user -> user.isCreateUser() == 1 }
+                val index = it.tableShareParticipantRespList?.firstOrNull { user -> user.isCreateUser == 1 }
                 if (index != null) {
                     it.tableShareParticipantRespList?.remove(index)
                     it.tableShareParticipantRespList?.add(0, index)
@@ -248,7 +249,7 @@ class ReservationListViewModel : BaseViewModel<ReservationListModel>() {
         mCurPage = if (isNext) mCurPage + 1 else 1
         launch({
             val data = withContext(Dispatchers.IO) {
-                mModel.queryNearbyStoreShopList(this@ReservationListViewModel)
+                queryNearbyStoreShopListData()
             }
             mBallClubOrTrainerListLiveData.value = data
             // Only a refresh announces itself over EventBus; load-more pages stay silent.
@@ -298,7 +299,7 @@ class ReservationListViewModel : BaseViewModel<ReservationListModel>() {
             mCurPage = if (isNext) mCurPage + 1 else 1
             launch({
                 val data = withContext(Dispatchers.IO) {
-                    mModel.queryStoreShopOrTrainerList(this@ReservationListViewModel)
+                    queryStoreShopOrTrainerData()
                 }
                 mBallClubOrTrainerListLiveData.value = data
             }, false, object : HttpGlobalExceptionHandler(false) {
@@ -319,14 +320,7 @@ class ReservationListViewModel : BaseViewModel<ReservationListModel>() {
      */
     fun queryNearbyShareOrderOrMyOrderList(isMyOrderList: Boolean) {
         launch({
-            val orderList = withContext(Dispatchers.IO) {
-                mModel.queryNearbyShareOrderOrMyOrderList(isMyOrderList)
-            }
-            if (isMyOrderList) {
-                mMyOrderListLiveData.value = orderList
-            } else {
-                mNearbyOrderListLiveData.value = orderList
-            }
+            queryShareOrderListData(isMyOrderList)
         })
     }
 
@@ -336,7 +330,7 @@ class ReservationListViewModel : BaseViewModel<ReservationListModel>() {
     fun queryNearbyBallFriendTop3List() {
         launch({
             val data = withContext(Dispatchers.IO) {
-                mModel.queryNearbyBallFriendTop3List()
+                queryNearbyBallFriendTop3ListData()
             }
             mNearbyBallFriendTop3ListLiveData.value = data?.records
         })
@@ -360,10 +354,7 @@ class ReservationListViewModel : BaseViewModel<ReservationListModel>() {
             return
         }
         launch({
-            val showSetting = withContext(Dispatchers.IO) {
-                mModel.queryMyCouponList(millis2String)
-            }
-            mShowTrainerCouponSettingLiveData.value = showSetting
+            queryMyCouponList(millis2String)
         })
     }
 
@@ -444,7 +435,7 @@ class ReservationListViewModel : BaseViewModel<ReservationListModel>() {
     fun queryTrainerTop3() {
         launch({
             val top3List = withContext(Dispatchers.IO) {
-                mModel.queryTrainerTop3List()
+                queryTrainerTop3DataList()
             }
             mNearbyBallFriendTop3ListLiveData.value = top3List
         })

@@ -285,7 +285,7 @@ class SharingOrderOfBallClubDialogFragment :
                     val member = item?.tableShareParticipantRespList?.getOrNull(index++)
                     // A slot whose participant reports isCreateUser() == 1 is left untouched and
                     // keeps whatever image and visibility the recycled view had before.
-                    if (member?.isCreateUser() != 1) {
+                    if (member?.isCreateUser != 1) {
                         GlideUtil.loadUrl(
                             context,
                             member?.avatar,

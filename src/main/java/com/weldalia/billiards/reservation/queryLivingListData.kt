@@ -5,6 +5,6 @@ import com.weldalia.billiards.data.reservation.bean.LivingBanner
 /**
  * Runs in the caller's context; no dispatcher switch here.
  */
-suspend fun ReservationListViewModel.queryLivingListData(position: Int): ArrayList<LivingBanner> {
+suspend fun ReservationListViewModel.queryLivingListData(position: Int): ArrayList<LivingBanner>? {
     return mModel.queryLivingList(position)
 }

@@ -14,6 +14,7 @@ import com.weldalia.billiards.data.reservation.bean.ShareOrderEvaluateInfo
 import com.weldalia.billiards.data.reservation.bean.ShareOrderInfo
 import com.weldalia.billiards.data.reservation.bean.ShareOrderParticipantOrderDetail
 import com.weldalia.billiards.data.reservation.bean.ShareOrderParticipantUser
+import com.weldalia.common.network.entity.HttpApiResponse
 
 /**
  * Each method builds its request map and passes the service call to throwResult. Every map is
@@ -251,4 +252,9 @@ class ShareOrderListModel : BaseModel() {
         ReservationApiService.apiService.queryShareOrderEvaluateInfo(tableShareId)
     }
 
+    private suspend fun <T> throwResult(block: suspend () -> HttpApiResponse<T>): T {
+        val result = block()
+        if (result.isSuccess) return result.data
+        throw result.buildApiException()
+    }
 }

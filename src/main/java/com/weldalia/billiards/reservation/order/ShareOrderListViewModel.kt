@@ -41,6 +41,10 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.HttpGlobalExceptionHandler
+import com.weldalia.billiards.reservation.order.cancelShareOrder as cancelShareOrderData
+import com.weldalia.billiards.reservation.order.checkCardP2pOrder as checkCardP2pOrderData
+import com.weldalia.billiards.reservation.order.checkCardP2pTrainerOrder as checkCardP2pTrainerOrderData
+import com.weldalia.billiards.reservation.order.evaluateShareOrderMember as evaluateShareOrderMemberData
 
 /**
  * `@Description`    拼桌个人列表ViewModel
@@ -209,7 +213,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     fun queryPayChannelList() {
         launch(block = {
             val list = withContext(Dispatchers.IO) {
-                mModel.queryPayChannelListData()
+                queryPayChannelListData()
             }
             mPayChannelListLiveData.value = list
         })
@@ -340,13 +344,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
 
         launch(block = {
             val data = withContext(Dispatchers.IO) {
-                mModel.getShareOrderList(mBallClubInfo, mCurPageOrderState, mCurPage, mPageSize,
-                    mSelectedBallPlayWay?.dictValue,
-                    mSelectedGender?.dictValue,
-                    mSelectedPayWay?.dictValue,
-                    mMinAge, mMaxAge,
-                    isNearbyList
-                )
+                loadShareOrders(isNearbyList)
             }
             mNearbyShareOrderListLiveData.value = data
 
@@ -379,7 +377,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
                 }
             }
         }, isShowDialog = false,
-            handler = object : HttpGlobalExceptionHandler(true) {
+            exceptionHandler = object : HttpGlobalExceptionHandler(true) {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
                     super.handleException(context, exception)
                     // On failure the stop counter is bumped so refresh or load-more ends. A fresh
@@ -400,7 +398,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     fun joinShareOrder(context: Context) {
         launch(block = {
             val result = withContext(Dispatchers.IO) {
-                mModel.joinShareOrder(mCurOrder, mSelectedPayChannel)
+                joinShareOrder()
             }
             result?.apply {
                 // Channel 0 needs no client step, 1 opens WeChat Pay when a result came back, and
@@ -430,10 +428,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
      */
     fun cancelShareOrder(item: ShareOrderInfo, callback: (() -> Unit)? = null) {
         launch(block = {
-            withContext(Dispatchers.IO) {
-                mModel.cancelShareOrder(item)
-            }
-            callback?.invoke()
+            cancelShareOrderData(item, callback)
         })
     }
 
@@ -443,7 +438,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     fun queryShareOrderDetail() {
         launch(block = {
             val detail = withContext(Dispatchers.IO) {
-                mModel.queryShareOrderDetail(mCurOrder?.tableShareResp?.id)
+                queryShareOrderDetailData()
             }
             detail?.let {
                 // The fetched detail does not replace the participant order already held. It is
@@ -464,7 +459,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     fun queryP2pShareOrderDetail() {
         launch(block = {
             val detail = withContext(Dispatchers.IO) {
-                mModel.queryP2pShareOrderDetail(mCurP2pOrder?.id)
+                queryP2pShareOrderDetailData()
             }
             detail?.let {
                 mCurP2pOrder = it
@@ -479,7 +474,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     fun queryP2pTrainerShareOrderDetail() {
         launch(block = {
             val detail = withContext(Dispatchers.IO) {
-                mModel.queryP2pTrainerShareOrderDetail(mCurP2pOrder?.shareOrderId)
+                queryP2pTrainerShareOrderDetailData()
             }
             detail?.let {
                 mCurP2pOrder = it
@@ -491,7 +486,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     private fun queryShareOrderDetailInfo() {
         // Falls back to the orderId argument when the current order has none. With neither,
         // nothing is queried.
-        var orderId = mCurOrder?.orderId ?: 0L
+        var orderId = mCurOrder?.getOrderId() ?: 0L
         if (orderId <= 0) {
             orderId = mOrderId
         }
@@ -500,7 +495,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
         }
         launch(block = {
             val orderDetail = withContext(Dispatchers.IO) {
-                mModel.queryOrderDetail(orderId)
+                queryShareOrderDetailInfoData(orderId)
             }
             mCurOrder?.tableShareParticipantOrderResp = orderDetail
             mCurOrder?.tableShareParticipantOrderResp?.torderId = orderId
@@ -514,7 +509,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     fun orderCheckCard() {
         launch(block = {
             withContext(Dispatchers.IO) {
-                mModel.orderClockIn(mOrderId)
+                shareOrderCheckCardData()
             }
             mCurOrder?.tableShareParticipantOrderResp?.clockStatus = 1
             mCurOrder?.let {
@@ -532,7 +527,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     fun checkCardP2pOrder() {
         launch(block = {
             withContext(Dispatchers.IO) {
-                mModel.checkCardP2pOrder(mCurP2pOrder?.id)
+                checkCardP2pOrderData()
             }
             if (mCurP2pOrder != null && mCurP2pOrder?.createUserId == AppDataManager.getInstance().getMySelfUID()) {
                 mCurP2pOrder?.createClockStatus = 1
@@ -551,7 +546,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     fun checkCardP2pTrainerOrder() {
         launch(block = {
             withContext(Dispatchers.IO) {
-                mModel.checkCardP2pTrainerOrder(mCurP2pOrder?.shareOrderId)
+                checkCardP2pTrainerOrderData()
             }
             if (mCurP2pOrder != null && mCurP2pOrder?.createUserId == AppDataManager.getInstance().getMySelfUID()) {
                 mCurP2pOrder?.createClockStatus = 1
@@ -600,7 +595,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     fun queryShareOrderMemberList() {
         launch(block = {
             val members = withContext(Dispatchers.IO) {
-                mModel.queryShareOrderMemberList(mCurOrder?.tableShareResp?.id)
+                queryShareOrderMemberListData()
             }
             mShareOrderMemberListLiveData.value = members
         })
@@ -636,9 +631,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     fun evaluateShareOrderMember(memberUser: ShareOrderParticipantUser?) {
         memberUser ?: return
         launch(block = {
-            withContext(Dispatchers.IO) {
-                mModel.evaluateShareOrderMember(memberUser, mEvaluateResultStatus)
-            }
+            evaluateShareOrderMemberData(memberUser)
         })
     }
 
@@ -651,7 +644,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
             withContext(Dispatchers.IO) {
                 // The PK win status is sent only when the current user created the order,
                 // otherwise 0. The same rule is applied to the local record below.
-                mModel.evaluateP2pShareOrderMember(evaluateText, memberUser, mEvaluateResultStatus, if (isMyselfCreator) mPkWinResultStatus else 0)
+                evaluateP2pShareOrderMember(evaluateText, memberUser, isMyselfCreator)
             }
 
             val evaluateRecord = UserPKEvaluateRecord(
@@ -686,7 +679,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
             val data = withContext(Dispatchers.IO) {
                 // Always requests every state for the club page and ignores mCurPageOrderState and
                 // the filters.
-                mModel.getShareOrderList(mBallClubInfo, -6666666, mCurPage, mPageSize)
+                requestShareOrderListOfBallClubData()
             }
             ReservationListViewModel.sortCreator(data?.records)
             mBallClubOrderListLiveData.value = data
@@ -715,7 +708,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     fun queryBallPlayWayInfoList() {
         launch(block = {
             val playWay = withContext(Dispatchers.IO) {
-                mModel.queryBallPlayWayInfoList()
+                queryBallPlayWayInfoListData()
             }
             mBallPlayWayListLiveData.value = playWay
         })
@@ -727,7 +720,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     fun queryBallPayWayInfoList() {
         launch(block = {
             val payWays = withContext(Dispatchers.IO) {
-                mModel.queryBallPayWayInfoList()
+                queryBallPayWayInfoListData()
             }
             mPayWayListLiveData.value = payWays
         })

@@ -13,6 +13,7 @@ import com.weldalia.billiards.data.reservation.bean.BallFriendInfo
 import com.weldalia.billiards.data.reservation.bean.NearbyCoachInfo
 import com.weldalia.billiards.data.reservation.bean.ShareOrderInfo
 import com.weldalia.billiards.data.reservation.bean.StoreShopDetailInfo
+import com.weldalia.common.network.entity.HttpApiResponse
 
 class StoreShopModel : BaseModel() {
 
@@ -22,7 +23,7 @@ class StoreShopModel : BaseModel() {
      * not sent.
      */
     suspend fun queryStoreShopDetail(clubGaodeId: String, id:Long = 0,latitude: Double, longitude: Double, type: Int = 0): StoreShopDetailInfo? {
-        return ReservationApiService.getApiService().queryStoreShopDetail(
+        return ReservationApiService.apiService.queryStoreShopDetail(
             hashMapOf<String, Any>().apply {
                 put("clubGaodeId", clubGaodeId)
                 if(id > 0)
@@ -43,7 +44,7 @@ class StoreShopModel : BaseModel() {
      * send "clubGaodeId".
      */
     suspend fun queryBallClubOrderList(ballClubId: String, curPage: Int, pageSize: Int): Data<ShareOrderInfo>? {
-        return ReservationApiService.getApiService().queryBallClubOrderList(hashMapOf<String, Any>().apply {
+        return ReservationApiService.apiService.queryBallClubOrderList(hashMapOf<String, Any>().apply {
             put("clubId", ballClubId)
             put("current", curPage)
             put("size", pageSize)
@@ -54,7 +55,7 @@ class StoreShopModel : BaseModel() {
      * The shop's clubGaodeId goes under the key "id" for this endpoint.
      */
     suspend fun queryStoreShopGroupChatList(clubGaodeId: String, curPage: Int, pageSize: Int): Data<StoreShopGroup>? {
-        return MessageApiService.getApiService().queryStoreShopGroupChatList(hashMapOf<String, Any>().apply { 
+        return MessageApiService.apiService.queryStoreShopGroupChatList(hashMapOf<String, Any>().apply { 
             put("id", clubGaodeId)
             put("current", curPage)
             put("size", pageSize)
@@ -62,7 +63,7 @@ class StoreShopModel : BaseModel() {
     }
     
     suspend fun queryRecentViewUserList(shopId: String, curPage: Int, pageSize: Int): Data<BallFriendInfo>? {
-        return ReservationApiService.getApiService().queryRecentViewUserList(hashMapOf<String, Any>().apply { 
+        return ReservationApiService.apiService.queryRecentViewUserList(hashMapOf<String, Any>().apply { 
             put("clubGaodeId", shopId)
             put("current", curPage)
             put("size", pageSize)
@@ -71,7 +72,7 @@ class StoreShopModel : BaseModel() {
 
     //查询当前用户的实名认证信息
     suspend fun queryUserRealAuthInfo(shopId: String): UserAuthInfo? {
-        return MineApiService.getApiService().queryUserRealAuthInfo(hashMapOf<String, Any>().apply {
+        return MineApiService.apiService.queryUserRealAuthInfo(hashMapOf<String, Any>().apply {
             put("clubGaodeId", shopId)
         }).extData()
     }
@@ -81,7 +82,7 @@ class StoreShopModel : BaseModel() {
      * applications for this shop.
      */
     suspend fun queryUserApplyCouponAuthInfo(shopId: String): UserAuthInfo? {
-        return MineApiService.getApiService().queryUserApplyCouponAuthInfo(hashMapOf<String, Any>().apply {
+        return MineApiService.apiService.queryUserApplyCouponAuthInfo(hashMapOf<String, Any>().apply {
             put("clubGaodeId", shopId)
         }).extData()
     }
@@ -90,7 +91,7 @@ class StoreShopModel : BaseModel() {
      * The result carries no typed payload. Callers can only use whether the call returned.
      */
     suspend fun joinStoreShop(clubGaodeId: String): Any? {
-        return MineApiService.getApiService().joinStoreShop(hashMapOf<String, Any>().apply { 
+        return MineApiService.apiService.joinStoreShop(hashMapOf<String, Any>().apply { 
             put("clubGaodeId", clubGaodeId)
         }).extData()
     }
@@ -99,7 +100,7 @@ class StoreShopModel : BaseModel() {
      * The coach list endpoint keys the shop as "clubId", not "clubGaodeId".
      */
     suspend fun queryStoreShopTrainerList(shopId: String, curPage: Int, pageSize: Int): Data<NearbyCoachInfo>? {
-        return ReservationApiService.getApiService().queryBallClubCoachList(hashMapOf<String, Any>().apply {
+        return ReservationApiService.apiService.queryBallClubCoachList(hashMapOf<String, Any>().apply {
             put("clubId", shopId)
             put("current", curPage)
             put("size", pageSize)
@@ -107,7 +108,7 @@ class StoreShopModel : BaseModel() {
     }
 
     suspend fun queryStoreShopCouponList(shopId: String, curPage: Int, pageSize: Int): Data<CouponInfo>? {
-        return MineApiService.getApiService().queryBallClubCouponList(hashMapOf<String, Any>().apply {
+        return MineApiService.apiService.queryBallClubCouponList(hashMapOf<String, Any>().apply {
             put("clubGaodeId", shopId)
             put("current", curPage)
             put("size", pageSize)
@@ -118,8 +119,11 @@ class StoreShopModel : BaseModel() {
      * The shop id is sent under "id". Returns null when extData yields no data.
      */
     suspend fun queryBallClubIMAccount(shopId: String): IMAccount? {
-        return MineApiService.getApiService().queryBallClubIMAccount(hashMapOf<String, Any>().apply {
+        return MineApiService.apiService.queryBallClubIMAccount(hashMapOf<String, Any>().apply {
             put("id", shopId)
         }).extData()
     }
 }
+
+/** 成功时返回数据，否则抛出接口异常 */
+private fun <T> HttpApiResponse<T>.extData(): T = if (isSuccess) data else throw buildApiException()

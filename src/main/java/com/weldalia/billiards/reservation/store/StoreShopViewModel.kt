@@ -17,6 +17,8 @@ import com.weldalia.billiards.data.reservation.bean.ShareOrderInfo
 import com.weldalia.billiards.data.reservation.bean.StoreShopDetailInfo
 import com.weldalia.billiards.data.reservation.bean.StoreShopPosterInfo
 import com.weldalia.billiards.reservation.ReservationListViewModel
+import com.weldalia.billiards.utils.LocationUtil
+import com.weldalia.billiards.reservation.store.goBallClubPrivate as openBallClubPrivateChat
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -72,14 +74,14 @@ class StoreShopViewModel : BaseViewModel<StoreShopModel>() {
     /** 店铺详情 */
     fun queryStoreShopDetail() {
         launch({
-            mStoreShopDetailInfoLiveData.value = withContext(Dispatchers.IO) { mModel.fetchStoreShopDetail() }
+            mStoreShopDetailInfoLiveData.value = withContext(Dispatchers.IO) { mModel.queryStoreShopDetail(mGaoDeStoreShopId, mStoreShopId.toLongOrNull() ?: 0, LocationUtil.mLocation?.latitude ?: 0.0, LocationUtil.mLocation?.longitude ?: 0.0) }
         }, true, object : HttpGlobalExceptionHandler() {})
     }
 
     /** 查询店铺球台预约订单 */
     private fun queryShareOrderListOfStoreShop() {
         launch {
-            val data = withContext(Dispatchers.IO) { mModel.fetchShareOrderListOfStoreShop() }
+            val data = withContext(Dispatchers.IO) { queryShareOrderListData() }
             // Sorting happens before publishing, so observers only ever receive the sorted list.
             ReservationListViewModel.sortCreator(data?.records)
             mStoreShopOrderListLiveData.value = data
@@ -98,7 +100,7 @@ class StoreShopViewModel : BaseViewModel<StoreShopModel>() {
     /** 查询群聊 */
     private fun queryStoreShopGroupChatList() {
         launch {
-            val result = withContext(Dispatchers.IO) { mModel.fetchStoreShopGroupChatList() }
+            val result = withContext(Dispatchers.IO) { mModel.queryStoreShopGroupChatList(mGaoDeStoreShopId, 1, 20) }
             // The LiveData is updated only when records is non-null, so a null result keeps
             // whatever was shown before.
             result?.records?.let { mStoreShopGroupChatLiveData.value = it; return@launch }
@@ -108,7 +110,7 @@ class StoreShopViewModel : BaseViewModel<StoreShopModel>() {
     /** 查询最近浏览的人 */
     private fun queryRecentViewUserList() {
         launch {
-            val data = withContext(Dispatchers.IO) { mModel.fetchRecentViewUserList() }
+            val data = withContext(Dispatchers.IO) { queryRecentViewUserListData() }
             mStoreShopRecentUserListLiveData.value = data
         }
     }
@@ -119,7 +121,7 @@ class StoreShopViewModel : BaseViewModel<StoreShopModel>() {
         // value.
         if (!AppDataManager.getInstance().isLogined()) return
         launch {
-            mMyRealAuthInfoLiveData.value = withContext(Dispatchers.IO) { mModel.fetchUserRealAuthInfo() }
+            mMyRealAuthInfoLiveData.value = withContext(Dispatchers.IO) { mModel.queryUserRealAuthInfo(mGaoDeStoreShopId) }
         }
     }
 
@@ -129,19 +131,19 @@ class StoreShopViewModel : BaseViewModel<StoreShopModel>() {
         // value.
         if (!AppDataManager.getInstance().isLogined()) return
         launch {
-            mMyApplyCouponResultLiveData.value = withContext(Dispatchers.IO) { mModel.fetchUserApplyCouponAuthInfo() }
+            mMyApplyCouponResultLiveData.value = withContext(Dispatchers.IO) { mModel.queryUserApplyCouponAuthInfo(mGaoDeStoreShopId) }
         }
     }
 
     /** 跳转球友俱乐部 */
     fun goBallClubPrivate(context: Context) {
-        launch { mModel.goBallClubPrivate(context) }
+        openBallClubPrivateChat(context)
     }
 
     /** 入驻店铺 */
     fun joinStoreShop() {
         launch {
-            withContext(Dispatchers.IO) { mModel.fetchJoinStoreShop() }
+            withContext(Dispatchers.IO) { joinStoreShopData() }
             ToastUtils.showShort("入驻成功")
             // The trainer list is fetched again after a successful join so the new entry appears.
             queryStoreShopTrainerList()
@@ -151,14 +153,14 @@ class StoreShopViewModel : BaseViewModel<StoreShopModel>() {
     /** 入驻球厅的教练团队 */
     private fun queryStoreShopTrainerList() {
         launch {
-            mStoreShopTrainerListLiveData.value = withContext(Dispatchers.IO) { mModel.fetchStoreShopTrainerList() }
+            mStoreShopTrainerListLiveData.value = withContext(Dispatchers.IO) { mModel.queryStoreShopTrainerList(mGaoDeStoreShopId, 1, 20) }
         }
     }
 
     /** 入驻球厅的优惠券 */
     private fun queryStoreShopCouponList() {
         launch {
-            mStoreShopCouponListLiveData.value = withContext(Dispatchers.IO) { mModel.fetchStoreShopCouponList() }
+            mStoreShopCouponListLiveData.value = withContext(Dispatchers.IO) { mModel.queryStoreShopCouponList(mGaoDeStoreShopId, 1, 20) }
         }
     }
 

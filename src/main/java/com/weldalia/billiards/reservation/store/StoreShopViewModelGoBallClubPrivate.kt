@@ -13,9 +13,9 @@ fun StoreShopViewModel.goBallClubPrivate(context: Context) = launch {
     if (userId.isNullOrEmpty()) return@launch
     // Missing name or portrait are sent as empty strings rather than null, so the chat screen
     // always finds both keys.
-    val extras = HashMap<String, String?>()
+    val extras = HashMap<String, String>()
     extras["username"] = account?.userName ?: ""
     extras["avatar"] = account?.portrait ?: ""
     // The third parameter keeps its default value
-    P2pMsgActivity.startActivity(context, userId, extras = extras, type = 71)
+    P2pMsgActivity.startActivity(context, userId, extraMap = extras, sessionType = 71)
 }

@@ -6,4 +6,4 @@ import com.weldalia.billiards.data.reservation.bean.ShareOrderInfo
 /**
  * Always fetches only the first page, 20 orders; later pages are never requested here.
  */
-internal suspend fun StoreShopViewModel.queryShareOrderListData(): Data<ShareOrderInfo> = mModel.queryBallClubOrderList(mGaoDeStoreShopId, 1, 20)
+internal suspend fun StoreShopViewModel.queryShareOrderListData(): Data<ShareOrderInfo>? = mModel.queryBallClubOrderList(mGaoDeStoreShopId, 1, 20)
