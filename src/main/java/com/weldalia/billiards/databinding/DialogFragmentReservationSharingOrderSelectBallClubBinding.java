@@ -6,15 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.weldalia.billiards.R;
 
-public final class DialogFragmentReservationSharingOrderSelectBallClubBinding implements ViewBinding {
-  @NonNull
-  private final android.widget.LinearLayout rootView;
-
+public abstract class DialogFragmentReservationSharingOrderSelectBallClubBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView ballClubRvList;
 
@@ -30,8 +27,8 @@ public final class DialogFragmentReservationSharingOrderSelectBallClubBinding im
   @NonNull
   public final com.noober.background.view.BLTextView tvMainFilter;
 
-  private DialogFragmentReservationSharingOrderSelectBallClubBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView ballClubRvList, @NonNull androidx.recyclerview.widget.RecyclerView filterRvList, @NonNull android.widget.ImageView ivClose, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout sfl, @NonNull com.noober.background.view.BLTextView tvMainFilter) {
-    this.rootView = rootView;
+  protected DialogFragmentReservationSharingOrderSelectBallClubBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView ballClubRvList, androidx.recyclerview.widget.RecyclerView filterRvList, android.widget.ImageView ivClose, com.scwang.smart.refresh.layout.SmartRefreshLayout sfl, com.noober.background.view.BLTextView tvMainFilter) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.ballClubRvList = ballClubRvList;
     this.filterRvList = filterRvList;
     this.ivClose = ivClose;
@@ -39,63 +36,34 @@ public final class DialogFragmentReservationSharingOrderSelectBallClubBinding im
     this.tvMainFilter = tvMainFilter;
   }
 
-  @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
-    return rootView;
+  public static DialogFragmentReservationSharingOrderSelectBallClubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogFragmentReservationSharingOrderSelectBallClubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentReservationSharingOrderSelectBallClubBinding>inflateInternal(inflater, R.layout.dialog_fragment_reservation_sharing_order_select_ball_club, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogFragmentReservationSharingOrderSelectBallClubBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  @Deprecated
   @NonNull
-  public static DialogFragmentReservationSharingOrderSelectBallClubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_fragment_reservation_sharing_order_select_ball_club, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static DialogFragmentReservationSharingOrderSelectBallClubBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentReservationSharingOrderSelectBallClubBinding>inflateInternal(inflater, R.layout.dialog_fragment_reservation_sharing_order_select_ball_club, null, false, component);
   }
 
-  @NonNull
-  public static DialogFragmentReservationSharingOrderSelectBallClubBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.ball_club_rv_list;
-      androidx.recyclerview.widget.RecyclerView ballClubRvList = ViewBindings.findChildViewById(rootView, id);
-      if (ballClubRvList == null) {
-        break missingId;
-      }
+  public static DialogFragmentReservationSharingOrderSelectBallClubBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.filter_rv_list;
-      androidx.recyclerview.widget.RecyclerView filterRvList = ViewBindings.findChildViewById(rootView, id);
-      if (filterRvList == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_close;
-      android.widget.ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
-      if (ivClose == null) {
-        break missingId;
-      }
-
-      id = R.id.sfl;
-      com.scwang.smart.refresh.layout.SmartRefreshLayout sfl = ViewBindings.findChildViewById(rootView, id);
-      if (sfl == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_main_filter;
-      com.noober.background.view.BLTextView tvMainFilter = ViewBindings.findChildViewById(rootView, id);
-      if (tvMainFilter == null) {
-        break missingId;
-      }
-
-      return new DialogFragmentReservationSharingOrderSelectBallClubBinding((android.widget.LinearLayout) rootView, ballClubRvList, filterRvList, ivClose, sfl, tvMainFilter);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DialogFragmentReservationSharingOrderSelectBallClubBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogFragmentReservationSharingOrderSelectBallClubBinding)bind(component, view, R.layout.dialog_fragment_reservation_sharing_order_select_ball_club);
   }
 }

@@ -22,24 +22,24 @@ public abstract class DialogFragmentReservationSharingOrderTimeOptionsBinding ex
   public final android.widget.TextView tvBgTime;
 
   @NonNull
-  public final android.widget.TextView tvNextTomorrow;
+  public final com.noober.background.view.BLTextView tvNextTomorrow;
 
   @NonNull
   public final android.widget.TextView tvNextTomorrowDate;
 
   @NonNull
-  public final android.widget.TextView tvToday;
+  public final com.noober.background.view.BLTextView tvToday;
 
   @NonNull
   public final android.widget.TextView tvTodayDate;
 
   @NonNull
-  public final android.widget.TextView tvTomorrow;
+  public final com.noober.background.view.BLTextView tvTomorrow;
 
   @NonNull
   public final android.widget.TextView tvTomorrowDate;
 
-  protected DialogFragmentReservationSharingOrderTimeOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, androidx.recyclerview.widget.RecyclerView timesRvList, android.widget.TextView tvBgTime, android.widget.TextView tvNextTomorrow, android.widget.TextView tvNextTomorrowDate, android.widget.TextView tvToday, android.widget.TextView tvTodayDate, android.widget.TextView tvTomorrow, android.widget.TextView tvTomorrowDate) {
+  protected DialogFragmentReservationSharingOrderTimeOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, androidx.recyclerview.widget.RecyclerView timesRvList, android.widget.TextView tvBgTime, com.noober.background.view.BLTextView tvNextTomorrow, android.widget.TextView tvNextTomorrowDate, com.noober.background.view.BLTextView tvToday, android.widget.TextView tvTodayDate, com.noober.background.view.BLTextView tvTomorrow, android.widget.TextView tvTomorrowDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.timesRvList = timesRvList;

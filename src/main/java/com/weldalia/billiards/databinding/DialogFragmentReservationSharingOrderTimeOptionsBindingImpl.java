@@ -38,11 +38,11 @@ public class DialogFragmentReservationSharingOrderTimeOptionsBindingImpl extends
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[4]
+            , (com.noober.background.view.BLTextView) bindings[4]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[2]
+            , (com.noober.background.view.BLTextView) bindings[2]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[3]
+            , (com.noober.background.view.BLTextView) bindings[3]
             , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -33,7 +33,7 @@ public abstract class FragmentMainReservationListBinding extends ViewDataBinding
    * Nullable because the subclass builds it only when the included view exists, and passes null
    * otherwise.
    */
-  @Nullable
+  @NonNull
   public final LayoutReservationListTopFloatBinding collContent;
 
   @NonNull

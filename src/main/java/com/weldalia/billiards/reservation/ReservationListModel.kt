@@ -77,7 +77,11 @@ class ReservationListModel : BaseModel() {
         val (coachLabels, deskLabels) = viewModel.getLabelFilterList()
         val location = LocationUtil.mLocation
         val sortType = viewModel.mMainFilterSortLiveData.value?.second
-        return if (viewModel.mIsNearbyBallClub) {
+        return if (viewModel.mTrainerUserId > 0) {
+            // 教练入驻的门店
+            queryTrainerJoinedStoreShopList(viewModel.mTrainerUserId, viewModel.mCurPage, viewModel.mPageSize,
+                location?.latitude ?: 0.0, location?.longitude ?: 0.0)
+        } else if (viewModel.mIsNearbyBallClub) {
             queryNearbyBallClubList(sortType, coachLabels, deskLabels, location?.latitude ?: 0.0, location?.longitude ?: 0.0,
                 location?.adCode, viewModel.mCurPage, viewModel.mPageSize)
         } else {

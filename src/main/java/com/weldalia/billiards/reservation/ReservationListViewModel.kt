@@ -441,6 +441,9 @@ class ReservationListViewModel : BaseViewModel<ReservationListModel>() {
         })
     }
 
+    val mainFilterList: List<Pair<String, String>>
+        @JvmName("mainFilterListProperty") get() = getMainFilterList()
+
     /**
      * 获取主过滤方式
      */

@@ -202,7 +202,7 @@ class SearchStoreTrainerListActivity :
                 }
             }
 
-            override fun getItemViewType(position: Int, list: List<NearbyBallClubOrTrainerInfo?>): Int {
+            override fun getItemViewType(position: Int, list: List<NearbyBallClubOrTrainerInfo>): Int {
                 // Every row gets the same view type, chosen by the page's search type: 2 for
                 // trainers, 1 for ball clubs. onCreateViewHolder and onBindViewHolder key off the
                 // same values, so the three must change together.
@@ -359,7 +359,7 @@ class SearchStoreTrainerListActivity :
         }
         // The state view lets the adapter show its empty-state view when a search returns no
         // records.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         mDataBinding.rvList.adapter = mAdapter
     }
 }

@@ -183,7 +183,7 @@ class SelectStoreShopDialogFragment :
                         .setText(R.id.tv_area_size, item?.tableScale ?: "")
                         .setText(
                             R.id.tv_score,
-                            if (finalScore > 0f) ReservationListViewModel.getOneNumber(finalScore.toDouble()) else "无评分"
+                            if (finalScore > 0f) ReservationListViewModel.getOneNumber(finalScore) else "无评分"
                         )
                         .setText(R.id.tv_comment_number, "${item?.evaluateCount ?: 0}条评价")
                         .setText(R.id.tv_tag1, item?.labelStringList?.getOrNull(0) ?: "")

@@ -47,8 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 class StartSharingOrderExDialogFragment : BaseDialogFragment<DialogFragmentReservationSharingOrderExBinding>() {
     private lateinit var mViewModel: StartSharingOrderViewModel
 
-    override val layoutResourceId: Int
-        get() = R.layout.dialog_fragment_reservation_sharing_order_ex
+    override fun getLayoutResourceId(): Int = R.layout.dialog_fragment_reservation_sharing_order_ex
 
     override fun initView() {
         super.initView()
@@ -151,7 +150,7 @@ class StartSharingOrderExDialogFragment : BaseDialogFragment<DialogFragmentReser
             mDataBinding.tvPayWay.text = it.dictLabel
         }
         mViewModel.mSelectedHourTimeLiveData.observe(this) {
-            mDataBinding.tvSelectTime.text = mViewModel.selectedTimeDesc
+            mDataBinding.tvSelectTime.text = mViewModel.getSelectedTimeDesc()
         }
         // Both the pay channel list and the user detail feed fillData, so it runs again whenever
         // either one arrives.

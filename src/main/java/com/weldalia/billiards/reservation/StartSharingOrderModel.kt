@@ -12,7 +12,7 @@ class StartSharingOrderModel : BaseModel() {
     /**
      * 获取字典信息
      */
-    suspend fun queryDictInfo(type: String?): List<DictInfo?>? {
+    suspend fun queryDictInfo(type: String): List<DictInfo>? {
         val response = ReservationApiService.apiService.queryDictInfo(type)
         if (response.isSuccess) {
             return response.data
@@ -141,7 +141,7 @@ class StartSharingOrderModel : BaseModel() {
     /**
      * 查询支付方式列表
      */
-    suspend fun queryPayChannelList(): List<RechargeItem?>? {
+    suspend fun queryPayChannelList(): List<RechargeItem>? {
         // Pay channels come from the recharge-way list of the mine API, not from the reservation
         // API.
         val response = MineApiService.apiService.queryRechargeWayList()

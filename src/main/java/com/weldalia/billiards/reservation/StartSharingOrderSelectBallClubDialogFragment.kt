@@ -209,7 +209,7 @@ class StartSharingOrderSelectBallClubDialogFragment :
         }
         // Enabling the state view lets the adapter show its empty view when a page brings back no
         // clubs.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         mDataBinding.ballClubRvList.adapter = mAdapter
     }
 

@@ -29,6 +29,9 @@ class StartSharingOrderTimeOptionsDialogFragment :
         return R.layout.dialog_fragment_reservation_sharing_order_time_options
     }
 
+    @JvmName("dataBinding")
+    private fun getMDataBinding() = mDataBinding
+
     override fun initView() {
         super.initView()
         arrayListOf(

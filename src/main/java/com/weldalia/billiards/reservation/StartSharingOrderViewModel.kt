@@ -455,7 +455,7 @@ class StartSharingOrderViewModel :
      * throws.
      */
     fun getTotalPrice(): Float {
-        val amount = mShareOrderUser?.customerTableSetting?.fareAmount ?: 0f
+        val amount = (mShareOrderUser?.customerTableSetting?.fareAmount ?: 0).toFloat()
         val number = mOrderHourNumberLiveData.value?.toFloat() ?: 1f
         val deposit = AppDataManager.getInstance().mDepositInfo?.deposit?.toFloat() ?: 20f
         return amount * number + deposit
@@ -465,7 +465,7 @@ class StartSharingOrderViewModel :
      * Same as getTotalPrice without the deposit; e.g. fare 30 for 2 hours gives 60.
      */
     fun getPlayerPrice(): Float {
-        val amount = mShareOrderUser?.customerTableSetting?.fareAmount ?: 0f
+        val amount = (mShareOrderUser?.customerTableSetting?.fareAmount ?: 0).toFloat()
         val number = mOrderHourNumberLiveData.value?.toFloat() ?: 1f
         return amount * number
     }

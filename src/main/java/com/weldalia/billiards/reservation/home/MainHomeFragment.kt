@@ -205,7 +205,7 @@ class MainHomeFragment : BaseVMDBFragment<ReservationListViewModel, FragmentMain
                     requireContext(),
                     "",
                     String.format(
-                        Constants.TIME_SCORE_URL + LocationUtil.locationString,
+                        Constants.TIME_SCORE_URL + LocationUtil.getLocationString(),
                         AppDataManager.getInstance().getAccountInfo().token ?: ""
                     )
                 )

@@ -426,18 +426,18 @@ class NearbyBallFriendListFragment : BaseVMDBFragment<NearbyBallFriendListViewMo
         mDataBinding.clFilterView.tvOk.setOnClickListener {
             mDataBinding.sfl.setNoMoreData(false)
             if (filterType == R.id.tv_play_way) {
-                mViewModel.changePlayWay(null, isFilterSelectedData = true, isFilterOkOperate = true)
+                mViewModel.changePlayWay(null, isOK = true)
             } else if (filterType == R.id.tv_gender) {
-                mViewModel.changeGender(null, isFilterSelectedData = true, isFilterOkOperate = true)
+                mViewModel.changeGender(null, isOK = true)
             } else if (filterType == R.id.tv_age) {
                 if (mViewModel.mOperationBallYearType == 1) { //年龄
-                    mViewModel.changeAgeRange(null, isFilterSelectedData = true, isFilterOkOperate = true)
+                    mViewModel.changeAgeRange(null, isOK = true)
                 } else if (mViewModel.mOperationBallYearType == 2) { //滑动
-                    mViewModel.changeAgeRange(0f, 0, isFilterSelectedData = true, isFilterOkOperate = true)
+                    mViewModel.changeAgeRange(0f, 0, isOK = true)
                 }
                 refreshBallYearRangeFilterTitle()
             } else if (filterType == R.id.tv_ball_fee_mode) {
-                mViewModel.changeBallFeeMode(null, isFilterSelectedData = true, isFilterOkOperate = true)
+                mViewModel.changeBallFeeMode(null, isOK = true)
             }
             setFilterViewVisibility(false) //关闭面板
             setFilterStyle(filterView, false) //设置筛选标识

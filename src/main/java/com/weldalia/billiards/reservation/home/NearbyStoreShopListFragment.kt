@@ -344,7 +344,7 @@ class NearbyStoreShopListFragment :
             }
         }.apply {
             // Enables the adapter's state view for when the list is empty.
-            setStateViewEnable(true)
+            isStateViewEnable = true
         }
         mDataBinding.rvList.adapter = mAdapter
     }
@@ -430,7 +430,7 @@ class NearbyStoreShopListFragment :
             mDataBinding.sfl.setNoMoreData(false)
             // The first call clears the pending choice without a request; the second applies the
             // now-empty filter and queries, so both states reset.
-            mViewModel.setMainFilter(null, isSetOrFetRequest = false)
+            mViewModel.setMainFilter(null, isOk = false)
             mViewModel.setMainFilter(null, true, true)
             setFilterViewVisibility(false)
             setFilterStyle(filterView, false)

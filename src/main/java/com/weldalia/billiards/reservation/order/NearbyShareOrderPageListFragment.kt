@@ -114,14 +114,14 @@ class NearbyShareOrderPageListFragment :
         mViewModel.mBallPlayWayListLiveData.observe(this) {
             if (mDataBinding.clFilterPanel.visibility == View.VISIBLE) {
                 val mFilterPlayWayAdapter =
-                    mDataBinding.clFilterView.rvList.adapter as? BaseQuickAdapter<*, *>
+                    mDataBinding.clFilterView.rvList.adapter as? BaseQuickAdapter<DictInfo, *>
                 mFilterPlayWayAdapter?.submitList(it)
             }
         }
         mViewModel.mPayWayListLiveData.observe(this) {
             if (mDataBinding.clFilterPanel.visibility == View.VISIBLE) {
                 val mFilterPlayWayAdapter =
-                    mDataBinding.clFilterView.rvList.adapter as? BaseQuickAdapter<*, *>
+                    mDataBinding.clFilterView.rvList.adapter as? BaseQuickAdapter<DictInfo, *>
                 mFilterPlayWayAdapter?.submitList(it)
             }
         }

@@ -137,14 +137,14 @@ class P2pShareOrderEvaluateDialogFragment : BaseDialogFragment<DialogFragmentRes
             }
             R.id.tv_pk_my_win, R.id.tv_pk_ta_win -> {  // 用户胜出
                 val resultType = if (v.id == R.id.tv_pk_my_win) 1 else 2
-                mViewModel.setMPkWinResultStatus(resultType)
+                mViewModel.mPkWinResultStatus = resultType
                 setPkWinEvaluateFocus(v as TextView)
             }
             R.id.tv_evaluate_bad, R.id.tv_evaluate_fair, R.id.tv_evaluate_good -> { // 打分
                 // Score: bad is 1, fair is 2, good is 3. setEvaluateStatus maps these back, and
                 // any unknown value is shown as fair.
                 val score = if (v.id == R.id.tv_evaluate_bad) 1 else if (v.id == R.id.tv_evaluate_good) 3 else 2
-                mViewModel.setMEvaluateResultStatus(score)
+                mViewModel.mEvaluateResultStatus = score
                 setEvaluateFocus(v as TextView)
             }
             R.id.tv_submit -> { // 提交评价

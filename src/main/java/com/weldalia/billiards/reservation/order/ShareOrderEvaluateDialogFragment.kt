@@ -120,7 +120,7 @@ class ShareOrderEvaluateDialogFragment :
                 }
                 // The status is stored in the view model so that submit can send it; the view only
                 // highlights the choice.
-                mViewModel.setMEvaluateResultStatus(status)
+                mViewModel.mEvaluateResultStatus = status
                 setEvaluateFocus(v as TextView)
             }
             R.id.tv_submit -> {

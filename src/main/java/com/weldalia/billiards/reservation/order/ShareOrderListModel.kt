@@ -252,9 +252,10 @@ class ShareOrderListModel : BaseModel() {
         ReservationApiService.apiService.queryShareOrderEvaluateInfo(tableShareId)
     }
 
-    private suspend fun <T> throwResult(block: suspend () -> HttpApiResponse<T>): T {
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> throwResult(block: suspend () -> HttpApiResponse<*>): T {
         val result = block()
-        if (result.isSuccess) return result.data
+        if (result.isSuccess) return result.data as T
         throw result.buildApiException()
     }
 }

@@ -34,7 +34,7 @@ class ShareOrderMyOrderListFragment :
     /**
      * The ViewModel is scoped to the activity, so pages and this fragment share the same instance.
      */
-    override fun bindingModelLifeOwner(): ViewModelStoreOwner? {
+    override fun bindingModelLifeOwner(): ViewModelStoreOwner {
         return requireActivity()
     }
 

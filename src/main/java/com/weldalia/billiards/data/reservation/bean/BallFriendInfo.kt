@@ -37,6 +37,11 @@ data class BallFriendInfo(
     val winStreak: Int?, // 连胜
     val contents: List<NoteInfo>?, // 聊聊列表
 ) : Serializable {
+    val stateDesc: String
+        @JvmName("stateDescProperty") get() = getStateDesc()
+    val stateDescColor: String
+        @JvmName("stateDescColorProperty") get() = getStateDescColor()
+
     /**
      * Maps tableShareStatus to a label: 2 is "拼桌中", 3 is "对局中", and any other value falls through
      * to "空闲中", so an unexpected code shows as idle rather than failing.

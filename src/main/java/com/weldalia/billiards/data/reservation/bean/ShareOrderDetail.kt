@@ -32,6 +32,9 @@ data class ShareOrderDetail(
         return tableStatus != null && tableStatus == state
     }
 
+    val shareOrderStatus: String
+        @JvmName("shareOrderStatusProperty") get() = getShareOrderStatus()
+
     fun getShareOrderStatus(): String {
         when (tableStatus) {
             -1 -> {  //  -1: 已取消
