@@ -14,6 +14,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -252,7 +253,7 @@ class ShareOrderDetailActivity : BaseVMDBActivity<ShareOrderDetailViewModel, Act
             .create()
         mDataBinding.collContent.tvPkTimes.isVisible = resp != null && resp.shareTableNum > 0
 
-        val value = UserHomepageViewModel.getFormatStr(resp?.winRate ?: 0.0)
+        val value = UserHomepageViewModel.getFormatStr((resp?.winRate ?: 0).toDouble())
         val rateStr = "${value}%胜率"
         val textSpan2 = SpannableString(rateStr)
         val color = ColorUtils.string2Int("#1E1F23") // 字符部分颜色
@@ -379,13 +380,13 @@ class ShareOrderDetailActivity : BaseVMDBActivity<ShareOrderDetailViewModel, Act
             second,
             lifecycleScope,
             onTick = { refreshCountdownTimer(it) },
-            onFinish = { refreshCountdownTimer(second); setExpiredVisibility(true) },
-            onJobComplete = { if (it) {setExpiredVisibility(false); setJoinBtnStyle(false)} }
+            onStart = { refreshCountdownTimer(second); setExpiredVisibility(true) },
+            onFinish = { if (it) {setExpiredVisibility(false); setJoinBtnStyle(false)} }
         )
     }
 
     private fun refreshCountdownTimer(seconds: Int) {
-        val str = CommonUtil.formatSeconds2(seconds)
+        val str = CommonUtil.formatSeconds2(seconds.toLong())
         mDataBinding.tvShareOrderExpired.text = "报名倒计时 $str"
     }
 
@@ -414,10 +415,10 @@ class ShareOrderDetailActivity : BaseVMDBActivity<ShareOrderDetailViewModel, Act
                     1, 2 -> {
                         ShareManager.getInstance().shareLinkToWeiXin(
                             title = "${mViewModel.mShareOrderLiveData.value?.tableShareCreateUserResp?.nickName ?: ""}邀请你来和TA拼桌约球",
-                            desc = "来自附近500m的拼桌邀请！速来抢杆，和神秘球友开战！~",
-                            webPageUrl = CommonUtil.getResizePhoto(mViewModel.mShareOrderLiveData.value?.tableShareCreateUserResp?.avatar ?: "") ?: "https://files.example/logo/logo2.png",
-                            path = String.format(Constants.SHARE_SHARE_ORDER, (mViewModel.mShareOrderLiveData.value?.tableShareResp?.id ?: 0L).toString(), (mViewModel.mShareOrderLiveData.value?.tableShareClubResp?.clubId ?: "").toString()),
-                            isTimeline = type == 2, weiXin3To2 = null
+                            text = "来自附近500m的拼桌邀请！速来抢杆，和神秘球友开战！~",
+                            iconUrl = CommonUtil.getResizePhoto(mViewModel.mShareOrderLiveData.value?.tableShareCreateUserResp?.avatar ?: "") ?: "https://files.example/logo/logo2.png",
+                            linkUrl = String.format(Constants.SHARE_SHARE_ORDER, (mViewModel.mShareOrderLiveData.value?.tableShareResp?.id ?: 0L).toString(), (mViewModel.mShareOrderLiveData.value?.tableShareClubResp?.clubId ?: "").toString()),
+                            isMoments = type == 2
                         )
                     }
                     5 -> ReportActivity.startActivity(this@ShareOrderDetailActivity, "${mViewModel.mShareOrderLiveData.value?.tableShareResp?.id ?: 0}", 5)
@@ -545,7 +546,7 @@ class ShareOrderDetailActivity : BaseVMDBActivity<ShareOrderDetailViewModel, Act
             override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: AlbumInfo?) {
                 val imageView = holder.getView<RoundedImageView>(R.id.iv_image)
                 imageView.cornerRadius = SizeUtils.dp2px(7f).toFloat()
-                GlideUtil.loadUrl(context, item?.image ?: "", imageView, SizeUtils.dp2px(99f), SizeUtils.dp2px(99f), true)
+                GlideUtil.loadUrl(context, item?.image ?: "", imageView)
             }
         }
         albumAdapter.setOnItemClickListener { adapter, view, position ->
@@ -569,7 +570,7 @@ class ShareOrderDetailActivity : BaseVMDBActivity<ShareOrderDetailViewModel, Act
                 return QuickViewHolder(if (viewType == 1) R.layout.item_mine_player_user_pk_no_list else R.layout.item_mine_player_user_pk_list, parent)
             }
 
-            override fun getItemViewType(position: Int, list: MutableList<out UserPKRecord?>): Int {
+            override fun getItemViewType(position: Int, list: List<UserPKRecord>): Int {
                 return getItem(position)?.winLoss ?: 0 // 1：赢    0：输
             }
 
@@ -619,12 +620,12 @@ class ShareOrderDetailActivity : BaseVMDBActivity<ShareOrderDetailViewModel, Act
             override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: UserPKEvaluateRecord?) {
                 GlideUtil.loadUrlCircleImage(context, item?.avatar ?: "", holder.getView(R.id.iv_avatar))
                 holder.setText(R.id.tv_nickname, item?.nickName ?: "")
-                    .setText(R.id.tv_time_ago, CommonUtil.formatDate7(item?.createTime?.toLongOrNull() ?: 0) ?: "")
-                    .setText(R.id.tv_star_describe, CommonUtil.getStarDescribe(item?.starNum ?: 0))
-                    .setText(R.id.tv_content, item?.contentTips ?: "")
-                    .setRating(R.id.satb_rating, item?.starNum?.toFloat() ?: 0f)
+                    .setText(R.id.tv_time_ago, CommonUtil.formatDate7(item?.evaluateTime?.toLongOrNull() ?: 0) ?: "")
+                    .setText(R.id.tv_star_describe, CommonUtil.getStarDescribe(item?.starLevel ?: 0))
+                    .setText(R.id.tv_content, item?.content ?: "")
+                holder.getView<RatingBar>(R.id.satb_rating).rating = item?.starLevel?.toFloat() ?: 0f
 
-                holder.getView<TextView>(R.id.tv_content).isVisible = !item?.contentTips.isNullOrEmpty()
+                holder.getView<TextView>(R.id.tv_content).isVisible = !item?.content.isNullOrEmpty()
             }
         }
         evaluateAdapter.setOnItemClickListener { adapter, view, position ->

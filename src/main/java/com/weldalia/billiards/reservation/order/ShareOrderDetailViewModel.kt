@@ -84,6 +84,17 @@ class ShareOrderDetailViewModel : BaseViewModel<ShareOrderModel>() {
         })
     }
 
+    /**
+     * 加入拼桌群聊，成功后刷新群聊列表
+     */
+    fun joinShareOrderGroup(group: Group?) {
+        group ?: return
+        launch {
+            withContext(Dispatchers.IO) { mModel.joinShareOrderGroup(group.groupId) }
+            queryGroupChatList()
+        }
+    }
+
     fun queryShareOrderDetail() {
         launch {
             val mShareOrderInfo = withContext(Dispatchers.IO) {

@@ -154,4 +154,16 @@ class ShareOrderModel: BaseModel() {
             throw response.buildApiException()
         }
     }
+
+    /**
+     * 申请加入拼桌订单群聊
+     */
+    suspend fun joinShareOrderGroup(groupId: String): Any {
+        val response = MessageApiService.apiService.joinGroup(groupId)
+        if (response.isSuccess()){
+            return  response.data
+        } else{
+            throw response.buildApiException()
+        }
+    }
 }

@@ -175,7 +175,7 @@ class StoreShopDetailInfoActivity : BaseVMDBActivity<StoreShopViewModel, Activit
         }
         mViewModel.mStoreShopRecentUserListLiveData.observe(this) { data ->
             (mDataBinding.collContent.ballFriendRvList.adapter as BaseQuickAdapter<BallFriendInfo, QuickViewHolder>)
-                .submitList(data.records)
+                .submitList(data?.records)
         }
         mViewModel.mMyRealAuthInfoLiveData.observe(this) { _ ->
             refreshStoreShopAuthInfo()
@@ -1194,7 +1194,7 @@ class StoreShopDetailInfoActivity : BaseVMDBActivity<StoreShopViewModel, Activit
                         }
                         // When a listed participant is the creator, that slot keeps its earlier
                         // image and visibility, because the creator already fills slot one.
-                        if (itemUser?.isCreateUser() == 1) {
+                        if (itemUser?.isCreateUser == 1) {
                             // 创建用户前面已经加载
                             return@forEach
                         }
@@ -1450,13 +1450,13 @@ class StoreShopDetailInfoActivity : BaseVMDBActivity<StoreShopViewModel, Activit
                         item,
                         null,
                         NearbyBallClubOrTrainerInfo(
-                            gaoDeStoreShopId = mViewModel.mGaoDeStoreShopId,
+                            id = mViewModel.mGaoDeStoreShopId,
                             clubName = club?.clubName ?: "",
-                            masterImage = club?.masterImage ?: "",
-                            avgScore = club?.avgScore?.toFloat(),
+                            logoImageUrl = club?.masterImage ?: "",
+                            clubAvgScore = club?.avgScore?.toFloat(),
                             distance = club?.distance ?: 0.0,
                             evaluateCount = club?.evaluateCount ?: 0,
-                            labelList = club?.labelList,
+                            labelStringList = club?.labelList,
                         )
                     ).show(
                         supportFragmentManager, BuyCouponDialogFragment::class.simpleName

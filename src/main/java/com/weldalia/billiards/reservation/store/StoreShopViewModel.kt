@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 
 class StoreShopViewModel : BaseViewModel<StoreShopModel>() {
 
-    var mCoverTagsList: ArrayList<Pair<String, List<StoreShopPosterInfo>>>? = null
+    var mCoverTagsList: ArrayList<Pair<String, List<StoreShopPosterInfo>?>>? = null
 
     var mCoverGroupStartIndexArray: ArrayList<Int>? = null
 

@@ -46,13 +46,13 @@ data class NearbyBallClubOrTrainerInfo(
 
     val coachTypeNo: String? = null,
     val customerId: Long? = 0,
-    val clubId: Long?,
+    val clubId: Long? = null,
     val poiOrClubId: String? = null,
     val price: Double? = 0.0,
-    val gender: Int,
-    val isLike: Int,
-    val isSave: Int,
-    val likeCount: Int,
+    val gender: Int = 0,
+    val isLike: Int = 0,
+    val isSave: Int = 0,
+    val likeCount: Int = 0,
     var isChecked: Boolean = false,
 ) : Serializable {
 

@@ -7,13 +7,18 @@ import java.io.Serializable
  * 拼单信息
  */
 data class ShareOrderInfo(
-    val tableShareResp: ShareOrderDetail?, //拼单信息
+    @get:JvmName("tableShareResp") val tableShareResp: ShareOrderDetail?, //拼单信息
     var tableShareParticipantOrderResp: ShareOrderParticipantOrderDetail?, //查看当前用户是否有参与有参与这个订单
-    val tableShareClubResp: TableShareClubInfo?, //拼单台球厅信息
-    val tableShareCreateUserResp: ShareOrderCreatorUser?, //拼单发起者信息
-    val tableShareParticipantRespList: ArrayList<ShareOrderParticipantUser>?, //参与者信息
+    @get:JvmName("tableShareClubResp") val tableShareClubResp: TableShareClubInfo?, //拼单台球厅信息
+    @get:JvmName("tableShareCreateUserResp") val tableShareCreateUserResp: ShareOrderCreatorUser?, //拼单发起者信息
+    @get:JvmName("tableShareParticipantRespList") val tableShareParticipantRespList: ArrayList<ShareOrderParticipantUser>?, //参与者信息
     val loginUserTableOrderStatus: Int? = null, //登录用户参与状态：0.未参团  1.待支付 2.待开台 3.已开台 4.进行中 5.待打款 6.待退款 7.已清算
 ) : Serializable {
+
+    fun getTableShareResp() = tableShareResp
+    fun getTableShareClubResp() = tableShareClubResp
+    fun getTableShareCreateUserResp() = tableShareCreateUserResp
+    fun getTableShareParticipantRespList() = tableShareParticipantRespList
 
     //去掉发起者后的参与者列表
     fun excludeTableShareCreatorParticipantRespList(): List<ShareOrderParticipantUser>? {

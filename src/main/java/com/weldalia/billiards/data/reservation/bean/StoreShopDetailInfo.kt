@@ -48,8 +48,9 @@ data class StoreShopDetailInfo(
      * True only when clubEntryType is exactly 1; any other value, including 0 or an unknown code,
      * counts as not joined.
      */
-    val isJoinCompany: Boolean
+    @get:JvmName("isJoinCompanyValue") val isJoinCompany: Boolean
         get() = this.clubEntryType == 1;
+    fun isJoinCompany() = isJoinCompany
 
     /**
      * Recomputed on every read as a fresh list, one name per label in the same order; duplicates
