@@ -66,12 +66,14 @@ interface MineApiService {
          * threads at the same moment, and every later read returns that same instance. Any
          * exception thrown while creating it is not cached, so the next access tries again.
          */
+        @get:JvmName("apiServiceInstance")
         val apiService: MineApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             // Retrofit builds a dynamic proxy from the annotations on this interface. An endpoint
             // with invalid annotations fails when that method is first invoked, not when this line
             // runs.
             ApiClient.getInstance().getService(MineApiService::class.java)
         }
+        fun getApiService() = apiService
     }
 
 
@@ -442,14 +444,14 @@ interface MineApiService {
      */
     @GET("system/dict/data/type/pay_method")
     @Headers("Content:none")
-    suspend fun queryRechargeWayList(): HttpApiResponse<List<RechargeItem>?>
+    suspend fun queryRechargeWayList(): HttpApiResponse<List<RechargeItem>>
 
     /**
      * 查询充值金额字典
      */
     @GET("system/dict/data/type/recharge_amount")
     @Headers("Content:none")
-    suspend fun queryRechargeItemList(): HttpApiResponse<List<RechargeItem>?>
+    suspend fun queryRechargeItemList(): HttpApiResponse<List<RechargeItem>>
 
     /**
      * 充值
@@ -461,7 +463,7 @@ interface MineApiService {
      * 查询球币面值
      */
     @POST("app/mcoinSetting/list")
-    suspend fun queryRechargeCoinList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<List<RechargeCoinItem>?>
+    suspend fun queryRechargeCoinList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<List<RechargeCoinItem>>
 
     /**
      * 创建球币充值订单 球币购买

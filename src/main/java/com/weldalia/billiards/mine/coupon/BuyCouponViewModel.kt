@@ -1,5 +1,6 @@
 package com.weldalia.billiards.mine.coupon
 
+import com.weldalia.billiards.utils.LocationUtil
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -115,7 +116,7 @@ class BuyCouponViewModel : BaseViewModel<MyCouponListModel>() {
 
         launch({
             val createOrderInfo = withContext(Dispatchers.IO) {
-                mModel.requestCreateOrder(payAmount)
+                if (mIsStoreShopCoupon) mModel.buyBallClubCoupon(mCouponId, mCouponNumberLiveData.value ?: 1, existSelectedRedPacketInfo()?.redCouponCustomerId ?: 0L, payAmount, mSelectedPayChannel) else mModel.buyTrainerCoupon(mCouponId, mCouponNumberLiveData.value ?: 1, existSelectedRedPacketInfo()?.redCouponCustomerId ?: 0L, payAmount, mSelectedPayChannel)
             }
             if (createOrderInfo != null) {
                 // Channel 0 shows success straight away once the order is created, with no
@@ -150,7 +151,7 @@ class BuyCouponViewModel : BaseViewModel<MyCouponListModel>() {
         launch({
             val payAmount =
                 withContext(Dispatchers.IO) {
-                    mModel.requestComputePayAmount()
+                    if (mIsStoreShopCoupon) mModel.computeBallClubCouponPayAmount(mCouponId, mCouponNumberLiveData.value ?: 1, existSelectedRedPacketInfo()?.redCouponCustomerId ?: 0L) else mModel.computeTrainerCouponPayAmount(mCouponId, mCouponNumberLiveData.value ?: 1, existSelectedRedPacketInfo()?.redCouponCustomerId ?: 0L)
                 }
             mOrderPayAmountLiveData.value = payAmount
         })
@@ -160,7 +161,7 @@ class BuyCouponViewModel : BaseViewModel<MyCouponListModel>() {
         launch({
             val userDetail =
                 withContext(Dispatchers.IO) {
-                    mModel.requestUserDetail()
+                    mModel.queryUserDetail(mUserId.toString())
                 }
             mUserDetailLiveData.value = userDetail
         })
@@ -170,7 +171,7 @@ class BuyCouponViewModel : BaseViewModel<MyCouponListModel>() {
         launch({
             val couponList =
                 withContext(Dispatchers.IO) {
-                    mModel.requestTrainerCouponList()
+                    mModel.queryCouponList(mUserId, 1, 10)
                 }
             mCouponListListLiveData.value = couponList
         })
@@ -180,7 +181,7 @@ class BuyCouponViewModel : BaseViewModel<MyCouponListModel>() {
         launch({
             val coupon =
                 withContext(Dispatchers.IO) {
-                    mModel.requestTrainerCouponDetail()
+                    mModel.queryTrainerCouponDetail(mCouponId)
                 }
             mCouponInfoDetailLiveData.value = coupon
         })
@@ -190,7 +191,7 @@ class BuyCouponViewModel : BaseViewModel<MyCouponListModel>() {
         launch({
             val coupon =
                 withContext(Dispatchers.IO) {
-                    mModel.requestBallClubCouponDetail()
+                    mModel.queryBallClubCouponDetail(mCouponId)
                 }
             mCouponInfoDetailLiveData.value = coupon
         })
@@ -199,7 +200,7 @@ class BuyCouponViewModel : BaseViewModel<MyCouponListModel>() {
     fun queryPayChannelList() {
         launch({
             val payChannelList = withContext(Dispatchers.IO) {
-                mModel.requestPayChannelList()
+                mModel.queryPayChannelList()
             }
             mPayChannelListLiveData.value = payChannelList
         })
@@ -209,7 +210,7 @@ class BuyCouponViewModel : BaseViewModel<MyCouponListModel>() {
         launch({
             val ballClubList =
                 withContext(Dispatchers.IO) {
-                    mModel.requestTrainerCouponUsedStoreShopList(userId)
+                    mModel.queryTrainerCouponUsedStoreShopList(userId, mCouponId, 1, 20, LocationUtil.mLocation?.latitude ?: 0.0, LocationUtil.mLocation?.longitude ?: 0.0)
                 }
             mBallClubListLiveData.value = ballClubList
         })
@@ -219,7 +220,7 @@ class BuyCouponViewModel : BaseViewModel<MyCouponListModel>() {
         launch({
             val redPacketList =
                 withContext(Dispatchers.IO) {
-                    mModel.requestOrderCanUsedRedPacketList()
+                    mModel.queryOrderCanUsedRedPacketList((mCouponInfoDetailLiveData.value?.salesPrice ?: 0.0) * (mCouponNumberLiveData.value ?: 1))
                 }
             // Only the available red packets are published; a null response clears the list to
             // null.
@@ -231,7 +232,7 @@ class BuyCouponViewModel : BaseViewModel<MyCouponListModel>() {
         launch({
             val ballClubList =
                 withContext(Dispatchers.IO) {
-                    mModel.requestTrainerJoinedStoreShopList(userId)
+                    mModel.queryTrainerJoinedStoreShopList(userId, 1, 20, LocationUtil.mLocation?.latitude ?: 0.0, LocationUtil.mLocation?.longitude ?: 0.0)
                 }
             mBallClubListLiveData.value = ballClubList
         })
@@ -241,7 +242,7 @@ class BuyCouponViewModel : BaseViewModel<MyCouponListModel>() {
         launch({
             val ballClubDetailInfo =
                 withContext(Dispatchers.IO) {
-                    mModel.requestBallClubDetail(ballClubId)
+                    mModel.queryStoreShopDetail(ballClubId ?: "", latitude = LocationUtil.mLocation?.latitude ?: 0.0, longitude = LocationUtil.mLocation?.longitude ?: 0.0)
                 }
             mBallClubDetailInfoLiveData.value = ballClubDetailInfo
         }, true, object : HttpGlobalExceptionHandler() {})
@@ -251,7 +252,7 @@ class BuyCouponViewModel : BaseViewModel<MyCouponListModel>() {
         launch({
             val storeShopDetailInfo =
                 withContext(Dispatchers.IO) {
-                    mModel.requestStoreShopDetail(storeShopId)
+                    mModel.queryStoreShopDetail(storeShopId, latitude = LocationUtil.mLocation?.latitude ?: 0.0, longitude = LocationUtil.mLocation?.longitude ?: 0.0)
                 }
             val list = arrayListOf<NearbyBallClubOrTrainerInfo>()
             list.add(
@@ -261,14 +262,15 @@ class BuyCouponViewModel : BaseViewModel<MyCouponListModel>() {
                     storeShopDetailInfo?.masterImage ?: "",
                     distance = storeShopDetailInfo?.distance ?: 0.0,
                     evaluateCount = storeShopDetailInfo?.evaluateCount ?: 0,
-                    avgScore = storeShopDetailInfo?.avgScore?.toFloat(),
+                    clubAvgScore = storeShopDetailInfo?.avgScore?.toFloat(),
                     latitude = storeShopDetailInfo?.latitude,
-                    longitude = storeShopDetailInfo?.longitude
+                    longitude = storeShopDetailInfo?.longitude,
+                    clubId = null, gender = 0, isLike = 0, isSave = 0, likeCount = 0
                 )
             )
             // This wraps one store detail as a one-item list so it can reuse the ball-club list
             // LiveData. Fields missing from the detail fall back to empty strings and zeros.
-            mBallClubListLiveData.value = Data(list = list, total = 1000)
+            mBallClubListLiveData.value = Data(0, 1, 0, false, null, 1, list, false, 1, 1000)
         }, true, object : HttpGlobalExceptionHandler() {})
     }
 
@@ -276,7 +278,7 @@ class BuyCouponViewModel : BaseViewModel<MyCouponListModel>() {
         launch({
             val couponOrderInfo =
                 withContext(Dispatchers.IO) {
-                    mModel.requestCouponOrderDetail()
+                    if (mIsStoreShopCoupon) mModel.queryStoreShopCouponOrderDetail(mCouponOrderId) else mModel.queryTrainerCouponOrderDetail(mCouponOrderId)
                 }
             mCouponOrderLiveData.value = couponOrderInfo
             // The order LiveData is set first, even when it is null.

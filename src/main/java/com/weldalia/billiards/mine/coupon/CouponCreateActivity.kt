@@ -172,14 +172,14 @@ class CouponCreateActivity :
             mDataBinding.tvSelectStoreShopValue.text = ballClubOrTrainerInfo.clubName ?: ""
             val selectedStoreShopList = arrayListOf<NearbyBallClubOrTrainerInfo>()
             selectedStoreShopList.add(ballClubOrTrainerInfo)
-            mViewModel.setMSelectedStoreShopList(selectedStoreShopList)
+            mViewModel.mSelectedStoreShopList = selectedStoreShopList
           }
 
           override fun onMultipleSelectedStoreShop(storeShopList: List<NearbyBallClubOrTrainerInfo>?) {
             // The multiple-selection callback may pass null. The label then reads 0 and the null
             // list is stored.
             mDataBinding.tvSelectStoreShopValue.text = "已选${storeShopList?.size ?: 0}个门店"
-            mViewModel.setMSelectedStoreShopList(storeShopList)
+            mViewModel.mSelectedStoreShopList = storeShopList
           }
         })
         bottomDialog.show(

@@ -1,5 +1,7 @@
 package com.weldalia.billiards.mine.coupon
 
+import com.weldalia.billiards.mine.coupon.goBallClubPrivate as openBallClubPrivate
+import com.weldalia.billiards.mine.coupon.queryOfficeServiceConversationId as openOfficeServiceConversation
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
@@ -120,7 +122,8 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
     var mCurPage = 1
     var mPageSize = 10
     val isFirstPage: Boolean
-        get() = mCurPage == 1
+        @JvmName("isFirstPageProperty") get() = mCurPage == 1
+    fun isFirstPage() = isFirstPage
 
     /**
      * 初始化获取上下架按钮的数据
@@ -135,7 +138,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
         }
         launch(block = {
             val data = withContext(Dispatchers.IO) {
-                mModel.loadDoNextData()
+                doNextData()
             }
             mCouponListListLiveData.value = data
             EventBus.getDefault().post(CouponTypeNumberChangedEvent(data?.total
@@ -160,7 +163,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
         }
         launch(block = {
             val data = withContext(Dispatchers.IO) {
-                mModel.loadRequestCouponListData()
+                requestCouponListData()
             }
             mCouponListListLiveData.value = data
         }, isShowDialog = false, exceptionHandler = object : HttpGlobalExceptionHandler(false) {
@@ -268,7 +271,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
         params["clubGaodeIdList"] = convertClubsList
         launch(block = {
             withContext(Dispatchers.IO) {
-                mModel.submitCouponData(params)
+                createCouponData(mModel, params)
             }
             EventBus.getDefault().post(CouponCreateEvent().apply {})
             mStatusLiveData.value = ACTION_CLOSE
@@ -335,7 +338,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
      * 根据选中上架或下架
      */
     fun onlineOrOfflineCoupons(dataList: List<CouponInfo>) {
-        val couponIds: MutableList<Long> = ArrayList()
+        val couponIds: ArrayList<Long> = ArrayList()
         dataList.forEach { couponInfo ->
             if (couponInfo.isChecked && !couponInfo.isChecking) {
                 couponIds.add(couponInfo.id)
@@ -349,7 +352,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
         }
         launch(block = {
             withContext(Dispatchers.IO) {
-                mModel.onlineOrOfflineCouponsData(couponIds)
+                onlineOrOfflineCouponsData(couponIds)
             }
             EventBus.getDefault().post(CouponOnlineOfflineEvent())
         })
@@ -361,7 +364,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
     fun queryCouponTypeOrEquityList(isEquity: Boolean) {
         launch(block = {
             val list = withContext(Dispatchers.IO) {
-                mModel.queryCouponTypeOrEquityData(isEquity)
+                queryCouponTypeOrEquityListData(isEquity)
             }
             val emptyList = ArrayList<CouponTypeEquityInfo>()
             list?.let { emptyList.addAll(it) }
@@ -393,7 +396,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
         }
         launch(block = {
             val data = withContext(Dispatchers.IO) {
-                mModel.queryTrainerUsedStoreShopData(couponId)
+                queryTrainerCouponUsedStoreShopListData(couponId)
             }
             mCouponBallClubListLiveData.value = data
         })
@@ -410,7 +413,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
         }
         launch(block = {
             val data = withContext(Dispatchers.IO) {
-                mModel.queryCouponOrderData()
+                queryCouponOrderListData()
             }
             mCouponOrderListLiveData.value = data
         }, isShowDialog = false, exceptionHandler = object : HttpGlobalExceptionHandler(false) {
@@ -432,7 +435,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
         }
         launch(block = {
             val data = withContext(Dispatchers.IO) {
-                mModel.querySaleCouponRecordData()
+                querySaleCouponRecordListData()
             }
             mCouponOrderListLiveData.value = data
             if (!isNext && data != null) {
@@ -452,7 +455,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
     fun cancelCouponOrder(order: CouponAndOrderInfo, callback: () -> Unit) {
         launch(block = {
             withContext(Dispatchers.IO) {
-                mModel.cancelCouponOrderData(order)
+                cancelCouponOrderData(order)
             }
             if (mCouponOrderStatusList == 2) {
                 callback.invoke()
@@ -467,7 +470,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
     fun deleteCouponOrder(order: CouponAndOrderInfo, callback: () -> Unit) {
         launch(block = {
             withContext(Dispatchers.IO) {
-                mModel.deleteCouponOrderData()
+                deleteCouponOrderData()
             }
             callback.invoke()
         })
@@ -478,7 +481,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
      */
     fun goBallClubPrivate(context: Context, id: String) {
         launch(block = {
-            mModel.goBallClubPrivate(context, id)
+            openBallClubPrivate(context, id)
         })
     }
 
@@ -487,7 +490,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
      */
     fun queryOfficeServiceConversationId(context: Context) {
         launch(block = {
-            mModel.queryOfficeServiceConversationId(context)
+            openOfficeServiceConversation(context)
         })
     }
 
@@ -497,7 +500,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
     fun addCustomTag(type: Int, tag: String, callback: () -> Unit) {
         launch(block = {
             withContext(Dispatchers.IO) {
-                mModel.addCustomTagData(type, tag)
+                addCustomTagData(type, tag)
             }
             queryCouponTypeOrEquityList(type == 2)
             callback.invoke()
@@ -542,7 +545,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
             2 -> "待使用"
             6 -> "交易成功"
             5 -> "退款成功"
-            -6666666 -> order?.couponOrder?.stateDesc ?: ""
+            -6666666 -> order?.couponOrder?.getStateDesc() ?: ""
             else -> ""
         }
     }

@@ -2,7 +2,7 @@ package com.weldalia.billiards.mine.home
 
 import com.weldalia.billiards.data.mine.bean.UserDetail
 
-private class AttentionOrCancelAttentionData(private val viewModel: UserHomepageViewModel, private val info: UserDetail) {
+internal class AttentionOrCancelAttentionData(private val viewModel: UserHomepageViewModel, private val info: UserDetail) {
     /**
      * Chooses by the cached follow flag: true unfollows, while false or null follows mUserId.
      */

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 
 import unnamed.HttpGlobalExceptionHandler
 
-private class BlackExceptionHandler : HttpGlobalExceptionHandler(false) {
+internal class BlackExceptionHandler : HttpGlobalExceptionHandler(false) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Runs the base handling first, then adds the block-failure toast on top.
         super.handleException(context, exception)

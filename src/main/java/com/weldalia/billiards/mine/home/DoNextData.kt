@@ -4,7 +4,7 @@ import com.weldalia.billiards.data.Data
 import com.weldalia.billiards.data.reservation.bean.NearbyBallClubOrTrainerInfo
 import com.weldalia.billiards.utils.LocationUtil
 
-private class DoNextData(private val viewModel: UserHomepageViewModel) {
+internal class DoNextData(private val viewModel: UserHomepageViewModel) {
     suspend operator fun invoke(): Data<NearbyBallClubOrTrainerInfo> {
         val curPage = viewModel.mCurPage
         // Without a known location both coordinates fall back to 0.0, so the query still runs.

@@ -5,7 +5,7 @@ import com.weldalia.billiards.data.community.bean.NoteInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class FavorOrCancelFavor(private val viewModel: UserHomepageViewModel, private val noteInfo: NoteInfo, private val callback: (() -> Unit)?) {
+internal class FavorOrCancelFavor(private val viewModel: UserHomepageViewModel, private val noteInfo: NoteInfo, private val callback: (() -> Unit)?) {
     suspend operator fun invoke() {
         // Only the request runs on IO; the local note update below runs in the caller's context.
         withContext(Dispatchers.IO) {
@@ -14,10 +14,10 @@ private class FavorOrCancelFavor(private val viewModel: UserHomepageViewModel, p
         // isFavored is read before it changes, so it picks the same branch as the request above.
         // The request must return first, because a throw skips this update.
         if (noteInfo.isFavored) {
-            noteInfo.like = 0
+            noteInfo.isLike = 0
             noteInfo.likeCount = noteInfo.likeCount.minus(1)
         } else {
-            noteInfo.like = 1
+            noteInfo.isLike = 1
             noteInfo.likeCount = noteInfo.likeCount.plus(1)
         }
         callback?.invoke()

@@ -1,6 +1,6 @@
 package com.weldalia.billiards.mine.home
 
-private class UnBlackData(private val viewModel: UserHomepageViewModel) {
+internal class UnBlackData(private val viewModel: UserHomepageViewModel) {
     /**
      * Reverses the block on the homepage's mUserId.
      */

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 
 import unnamed.HttpGlobalExceptionHandler
 
-private class UnBlackExceptionHandler : HttpGlobalExceptionHandler(false) {
+internal class UnBlackExceptionHandler : HttpGlobalExceptionHandler(false) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Runs the base handling first, then adds the unblock-failure toast on top.
         super.handleException(context, exception)

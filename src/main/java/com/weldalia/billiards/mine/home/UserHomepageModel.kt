@@ -39,8 +39,8 @@ class UserHomepageModel : BaseModel() {
      * Favoring and cancelling share one shape. Each returns the untyped data on success, so
      * callers should not rely on its type.
      */
-    suspend fun favor(contentId: Long): Any {
-        val response = CommunityApiService.getApiService().favor(
+    suspend fun favor(contentId: Long): Any? {
+        val response = CommunityApiService.apiService.favor(
             contentId
         )
         if (response.isSuccess()) {
@@ -50,8 +50,8 @@ class UserHomepageModel : BaseModel() {
         }
     }
 
-    suspend fun cancelFavor(contentId: Long): Any {
-        val response = CommunityApiService.getApiService().cancelFavor(
+    suspend fun cancelFavor(contentId: Long): Any? {
+        val response = CommunityApiService.apiService.cancelFavor(
             contentId
         )
         if (response.isSuccess()) {
@@ -196,7 +196,7 @@ class UserHomepageModel : BaseModel() {
             param["longitude"] = longitude
         }
 
-        val response = ReservationApiService.getApiService().queryTrainerJoinedStoreShopList(param)
+        val response = ReservationApiService.apiService.queryTrainerJoinedStoreShopList(param)
         if (response.isSuccess()) {
             return response.data
         } else {
@@ -211,7 +211,7 @@ class UserHomepageModel : BaseModel() {
     suspend fun blackUser(userId: Long): Any {
         val param = HashMap<String, Any>()
         param["customerId"] = userId
-        val response = MessageApiService.getApiService().blackUser(param)
+        val response = MessageApiService.apiService.blackUser(param)
         if (response.isSuccess()) {
             return response.data
         } else {
@@ -222,7 +222,7 @@ class UserHomepageModel : BaseModel() {
     suspend fun unBlackUser(userId: Long): Any {
         val param = HashMap<String, Any>()
         param["customerId"] = userId
-        val response = MessageApiService.getApiService().unBlackUser(param)
+        val response = MessageApiService.apiService.unBlackUser(param)
         if (response.isSuccess()) {
             return response.data
         } else {

@@ -84,7 +84,7 @@ class UserHomepageViewModel : BaseViewModel<UserHomepageModel>() {
     fun queryUserDetail() {
         launch({
             // mUserId must be set before initData runs; otherwise every query uses the default 0.
-            val userDetail = withContext(Dispatchers.IO) { mModel.queryUserDetail(mUserId) }
+            val userDetail = withContext(Dispatchers.IO) { mModel.queryUserDetail(mUserId.toString()) }
             mUserDetailLiveData.value = userDetail
         })
     }
@@ -108,7 +108,7 @@ class UserHomepageViewModel : BaseViewModel<UserHomepageModel>() {
 
     private fun queryNewestNotesList() {
         launch({
-            val data = withContext(Dispatchers.IO) { mModel.queryNewestNotesList(mUserId) }
+            val data = withContext(Dispatchers.IO) { queryNewestNotesListData() }
             // A null result is published as an empty list so observers never receive null.
             mNotesListLiveData.value = data?.records ?: arrayListOf()
         })
@@ -119,7 +119,7 @@ class UserHomepageViewModel : BaseViewModel<UserHomepageModel>() {
      */
     private fun queryUserPKRecordList() {
         launch({
-            val data = withContext(Dispatchers.IO) { mModel.queryUserPKRecordList(mUserId) }
+            val data = withContext(Dispatchers.IO) { queryUserPKRecordListData() }
             mUserPKRecordListLiveData.value = data
         })
     }
@@ -129,7 +129,7 @@ class UserHomepageViewModel : BaseViewModel<UserHomepageModel>() {
      */
     private fun queryUserPKEvaluateRecordList() {
         launch({
-            val data = withContext(Dispatchers.IO) { mModel.queryUserPKEvaluateRecordList(mUserId) }
+            val data = withContext(Dispatchers.IO) { queryUserPKEvaluateRecordListData() }
             mUserPKEvaluateRecordListLiveData.value = data
         })
     }
@@ -139,7 +139,7 @@ class UserHomepageViewModel : BaseViewModel<UserHomepageModel>() {
      */
     private fun queryTrainerJoinedStoreShopList() {
         // Uses mCurPage, which is 1 at start, so the first load matches a reset via doNext(false).
-        launch({ mBallClubListLiveData.value = withContext(Dispatchers.IO) { mModel.queryTrainerJoinedStoreShopList(mUserId, mCurPage) } })
+        launch({ mBallClubListLiveData.value = withContext(Dispatchers.IO) { queryTrainerJoinedStoreShopListData() } })
     }
 
     /**
@@ -151,7 +151,7 @@ class UserHomepageViewModel : BaseViewModel<UserHomepageModel>() {
         // non-trainer detail skips them.
         val value = mUserDetailLiveData.value
         if (value == null || value.isTrainer) {
-            launch({ mCouponListListLiveData.value = withContext(Dispatchers.IO) { mModel.queryTrainerCouponList(mUserId) } })
+            launch({ mCouponListListLiveData.value = withContext(Dispatchers.IO) { queryTrainerCouponListData() } })
         }
     }
 
@@ -160,7 +160,7 @@ class UserHomepageViewModel : BaseViewModel<UserHomepageModel>() {
         // request, so mCurPage already names the page being loaded.
         if (isNext) mCurPage++ else mCurPage = 1
 
-        launch({ mBallClubListLiveData.value = withContext(Dispatchers.IO) { mModel.queryTrainerJoinedStoreShopList(mUserId, mCurPage) } })
+        launch({ mBallClubListLiveData.value = withContext(Dispatchers.IO) { DoNextData(this@UserHomepageViewModel)() } })
     }
 
     fun attentionOrCancelAttention(isNotify: Boolean = false) {
@@ -178,7 +178,7 @@ class UserHomepageViewModel : BaseViewModel<UserHomepageModel>() {
         }
         launch({
             withContext(Dispatchers.IO) {
-                mModel.attentionOrCancelAttention(mUserId, userDetail)
+                AttentionOrCancelAttentionData(this@UserHomepageViewModel, userDetail)()
             }
             //刷新用户数据
             queryUserDetail()
@@ -200,29 +200,20 @@ class UserHomepageViewModel : BaseViewModel<UserHomepageModel>() {
                 mUserDetailLiveData.value?.hasBlack = true
                 ToastUtils.showShort("拉黑成功")
                 EventBus.getDefault().post(RelationshipChangedEvent(mUserId.toString(), true))
-            }, showDialog = false, exceptionHandler = object : HttpGlobalExceptionHandler {
-                override fun handleException(e: Throwable) {
-                    ToastUtils.showShort(e.message)
-                }
-            })
+            }, isShowDialog = false, exceptionHandler = BlackExceptionHandler())
         } else {
             launch({
-                withContext(Dispatchers.IO) { mModel.unblackUser(mUserId) }
+                withContext(Dispatchers.IO) { UnBlackData(this@UserHomepageViewModel)() }
                 mUserDetailLiveData.value?.hasBlack = false
                 ToastUtils.showShort("解除拉黑成功")
                 EventBus.getDefault().post(RelationshipChangedEvent(mUserId.toString(), false))
-            }, showDialog = false, exceptionHandler = object : HttpGlobalExceptionHandler {
-                override fun handleException(e: Throwable) {
-                    ToastUtils.showShort(e.message)
-                }
-            })
+            }, isShowDialog = false, exceptionHandler = UnBlackExceptionHandler())
         }
     }
 
     fun favorOrCancelFavor(noteInfo: NoteInfo, callback: (() -> Unit)? = null) {
         launch({
-            withContext(Dispatchers.IO) { mModel.favorOrCancelFavor(noteInfo) }
-            callback?.invoke()
+            FavorOrCancelFavor(this@UserHomepageViewModel, noteInfo, callback)()
         })
     }
 

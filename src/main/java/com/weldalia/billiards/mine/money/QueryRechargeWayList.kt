@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * the caller's context must be the main thread.
  */
 suspend fun queryRechargeWayList(viewModel: RechargeWithdrawViewModel, isQuerySet: Boolean) {
-    val rechargeWayList = withContext(Dispatchers.IO) { queryRechargeWayListData(viewModel) }
+    val rechargeWayList = withContext(Dispatchers.IO) { viewModel.fetchRechargeWayList() }
     // Preselect the first pay way when requested
     if (isQuerySet && !rechargeWayList.isNullOrEmpty()) {
         // A null dictValue selects 0, and a non-numeric dictValue throws NumberFormatException

@@ -1,5 +1,6 @@
 package com.weldalia.billiards.mine.profile
 
+import kotlin.jvm.internal.Ref
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -546,7 +547,7 @@ class AccountInfoActivity :
                 ballLevelRvList.layoutManager = LinearLayoutManager(context)
 
                 val ballLevelAdapter =
-                    BallLevelListAdapter(this, customer) {
+                    BallLevelAdapter(this, customer) {
                         //默认选中
                         billiardSelectedLevelInfo = it
                     }
@@ -562,7 +563,7 @@ class AccountInfoActivity :
                 if (mViewModel.mBallLevelList.isNullOrEmpty()) {
                     //加载数据
                     mViewModel.queryBallLevelList(
-                        BallLevelLoadCallback(ballLevelAdapter, this)
+                        BallLevelListCallback(ballLevelAdapter, this)
                     )
                     return
                 } else {
@@ -574,7 +575,7 @@ class AccountInfoActivity :
                 val rulerHeightView = dialog.findViewById<RulerView>(R.id.ruler_height_view)
                 val tvHeightValue = dialog.findViewById<TextView>(R.id.tv_height_value)
 
-                rulerHeightView.setOnValueChangeListener(HeightValueListener(tvHeightValue) {
+                rulerHeightView.setOnValueChangeListener(HeightValueChangeListener(tvHeightValue) {
                     heightTemp = it
                 })
 
@@ -582,7 +583,7 @@ class AccountInfoActivity :
 
                 val tvWeightValue = dialog.findViewById<TextView>(R.id.tv_weight_value)
 
-                rulerWeightView.setOnValueChangeListener(WeightValueListener(tvWeightValue) {
+                rulerWeightView.setOnValueChangeListener(WeightValueChangeListener(tvWeightValue) {
                     weightTemp = it
                 })
 
@@ -653,12 +654,7 @@ class AccountInfoActivity :
                 areaSelectView = optionPickerView
 
                 optionPickerView.setOnItemSelectChangedListener(
-                    AreaSelectListener(
-                        okBtn,
-                        this
-                    ) {
-                        areaSelectView = it
-                    }
+                    CityOptionsChangeListener(okBtn, Ref.ObjectRef<OptionsSelectView?>().apply { element = optionPickerView }, this)
                 )
                 val provinceDataList =
                     mViewModel.convert(mViewModel.mProvinceListData)
@@ -679,7 +675,7 @@ class AccountInfoActivity :
                     optionPickerView.setTwoData(cityDataList, cityPosition)
 
                     // The area list is taken from the initial city index. Changes after that are
-                    // handled by AreaSelectListener, which replaces areaSelectView.
+                    // handled by CityOptionsChangeListener, which replaces areaSelectView.
                     val areaList = cityList[cityPosition].areaList ?: ArrayList()
                     if (areaList.isNotEmpty()) {
                         val areaDataList = mViewModel.convert(areaList)
@@ -746,7 +742,7 @@ class AccountInfoActivity :
                 if (mViewModel.mPayWayList.isNullOrEmpty()) {
                     //加载数据
                     mViewModel.queryBallPayWayInfoList(
-                        PayWayLoadCallback(payWayAdapter, this)
+                        PayWayListCallback(payWayAdapter, this)
                     )
                     return
                 } else {
@@ -1144,7 +1140,7 @@ class AccountInfoActivity :
         }
     }
 
-    private fun refreshHeightWeight() {
+    fun refreshHeightWeight() {
         val customer = AppDataManager.instance.accountInfo.customer
         val printContent = StringBuilder()
         // Edits made in this session take precedence over the saved profile. The weight gets a
@@ -1434,7 +1430,7 @@ class AccountInfoActivity :
                 context, LinearLayoutManager.HORIZONTAL, false
             )
 
-        val albumAdapter = AlbumListAdapter()
+        val albumAdapter = AlbumWallAdapter()
         albumAdapter.setOnItemClickListener { adapter, _, position ->
             val accountAlbumInfo = adapter.getItem(position) ?: return@setOnItemClickListener
             // This id marks the add tile in the album list. Tapping it opens the album photo
@@ -1513,7 +1509,7 @@ class AccountInfoActivity :
                 context, LinearLayoutManager.HORIZONTAL, false
             )
 
-        val adapter = WonderfullyListAdapter()
+        val adapter = WonderfullyAdapter()
         adapter.setOnItemClickListener { adapter, _, position ->
             val noteInfo = adapter.getItem(position) ?: return@setOnItemClickListener
             NoteDetailInfoActivity.startActivity(this, noteInfo)

@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import unnamed.HttpGlobalExceptionHandler
+import kotlin.coroutines.CoroutineContext
 import java.io.IOException
 
 class AccountInfoViewModel : BaseViewModel<AccountModel>() {
@@ -100,8 +101,8 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     var mCityListData: List<AreaInfo>? = null
     var mAreaListData: List<AreaInfo>? = null
     var mBallLevelList: List<BallLevelInfo>? = null
-    private var mCacheCityMap: HashMap<String, List<AreaInfo>>? = null
-    private var mCacheAreaMap: HashMap<String, List<AreaInfo>>? = null
+    private var mCacheCityMap: HashMap<String, List<AreaInfo>?>? = null
+    private var mCacheAreaMap: HashMap<String, List<AreaInfo>?>? = null
     var mCurPage = 1
     var mIsAlbum = false
     var mIsWonderfullyPhoto = false
@@ -268,7 +269,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     fun queryMyAlbumList(isAddAfter: Boolean) {
         launch({
             val albumList: List<AlbumInfo>? = withContext(Dispatchers.IO) {
-                mModel.queryMyAlbumData()
+                mModel.queryMyAlbumList()
             }
             // the empty album is the placeholder for adding a photo
             val newAlbumList: MutableList<AlbumInfo> = arrayListOf()
@@ -287,11 +288,11 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     fun queryMyScore() {
         launch({
             val myScore: MemberScoreInfo? = withContext(Dispatchers.IO) {
-                mModel.queryMyScoreData()
+                mModel.queryMyScore()
             }
             mRefreshMemberScoreLiveData.value = myScore
-        }, false, object : HttpGlobalExceptionHandler {
-            override fun handleException(throwable: Throwable) {
+        }, false, object : HttpGlobalExceptionHandler(false) {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
                 // score query failures are not shown to the user
             }
         })
@@ -300,7 +301,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     fun queryBallPlayWayInfoList() {
         launch({
             val ballPlayWayList: List<DictInfo>? = withContext(Dispatchers.IO) {
-                mModel.queryBallPlayWayInfoData()
+                queryBallPlayWayInfoListData(this@AccountInfoViewModel)
             }
             mBallPlayWayListLiveData.value = ballPlayWayList
 
@@ -310,7 +311,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     fun queryReportTypeList() {
         launch({
             val typeList: List<DictInfo>? = withContext(Dispatchers.IO) {
-                mModel.queryReportTypeData()
+                QueryReportTypeListData(this@AccountInfoViewModel)()
             }
             mReportTypeLiveData.value = typeList
 
@@ -320,7 +321,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     fun queryTrainerStayBallClubInfo() {
         launch({
             val stayBallClubInfo: TrainerStayBallClubInfo? = withContext(Dispatchers.IO) {
-                mModel.queryTrainerStayBallClubData()
+                QueryTrainerStayBallClubInfoData(this@AccountInfoViewModel)()
             }
             mCommonStayBallClubInfoLiveData.value = stayBallClubInfo
 
@@ -339,10 +340,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
             return
         }
         launch({
-            withContext(Dispatchers.IO) {
-                mModel.updateTrainerStayBallClubData(mStayBallClubInfo)
-            }
-            callback?.invoke()
+            updateTrainerStayBallClubInfoAndNotify(mModel, callback)
         })
     }
 
@@ -441,29 +439,15 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     ) {
         launch(
             {
-                withContext(Dispatchers.IO) {
-                    mModel.submitReportData(
-                        reportSourceId,
-                        reportSourceType,
-                        mSelectedReportType?.dictValue,
-                        textContent,
-                        newPhotoList
-                    )
-                }
-                mLoadingLiveData.value = false
-                callback?.invoke()
-            }, true, object : HttpGlobalExceptionHandler {
-                override fun handleException(throwable: Throwable) {
-                    mLoadingLiveData.value = false
-                }
-            }
+                SubmitReport(this@AccountInfoViewModel, reportSourceId, reportSourceType, textContent, newPhotoList, callback)()
+            }, true, SubmitReportExceptionHandler(newPhotoList, this@AccountInfoViewModel)
         )
     }
 
     fun queryMySelfWonderFullyList() {
         launch({
             val myWonderfullyData: Data<NoteInfo>? = withContext(Dispatchers.IO) {
-                mModel.queryMySelfWonderFullyData()
+                mModel.queryMyselfNoteList(1, 10, AppDataManager.getInstance().mySelfUID)
             }
             mNotesListLiveData.value = myWonderfullyData
         }, false)
@@ -472,7 +456,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     fun queryBallYearsList(callback: ((dataList: List<DictInfo>) -> Unit)? = null) {
         launch({
             val yearsList: List<DictInfo> = withContext(Dispatchers.IO) {
-                mModel.queryBallYearsData()
+                mModel.queryDictInfo("ball_collar")
             }
             mBallYearsList = yearsList
             callback?.invoke(yearsList)
@@ -482,7 +466,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     fun queryBallPayWayInfoList(callback: ((dataList: List<DictInfo>) -> Unit)? = null) {
         launch({
             val payWayList: List<DictInfo> = withContext(Dispatchers.IO) {
-                mModel.queryBallPayWayData()
+                queryBallPayWayInfoListData(this@AccountInfoViewModel).orEmpty()
             }
             mPayWayList = payWayList
             callback?.invoke(payWayList)
@@ -492,7 +476,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     fun queryMyOrderNumber() {
         launch({
             val orderData: Data<*>? = withContext(Dispatchers.IO) {
-                mModel.queryMyOrderData()
+                mModel.queryCouponOrderList(2, 1, 1)
             }
             mOrderNumberInfo.value = orderData?.total ?: 0
         }, false)
@@ -501,7 +485,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     fun queryMyUnusedRedPacketNumber() {
         launch({
             val unusedRedPacketData: Data<*>? = withContext(Dispatchers.IO) {
-                mModel.queryMyUnusedRedPacketData()
+                mModel.queryMySelfRedPacketList(0, 1, 1)
             }
             mUnusedRedPacketNumberInfo.value = unusedRedPacketData?.total ?: 0
         }, false)
@@ -591,10 +575,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
 
     fun deleteAlbum(photoId: Long, callback: (() -> Unit)? = null) {
         launch({
-            withContext(Dispatchers.IO) {
-                mModel.deleteAlbumData(photoId)
-            }
-            callback?.invoke()
+            DeleteAlbumAction(callback, this@AccountInfoViewModel, photoId)()
         })
     }
 
@@ -651,10 +632,10 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     /**
      * Reloads with the placeholder in front and notifies other screens through EventBus.
      */
-    private fun addAlbumWall(photosList: List<String>) {
+    fun addAlbumWall(photosList: List<String>) {
         launch({
             withContext(Dispatchers.IO) {
-                mModel.addAlbumWallData(photosList)
+                UploadAlbumWallData(this@AccountInfoViewModel, photosList)()
             }
             queryMyAlbumList(false)
             EventBus.getDefault().post(RefreshAccountAlbumEvent())
@@ -712,7 +693,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     fun queryOfficeServiceConversationId() {
         launch({
             val conversationId: String? = withContext(Dispatchers.IO) {
-                mModel.queryOfficeServiceConversationData()
+                QueryOfficeServiceConversationIdData(this@AccountInfoViewModel)()
             }
             // An empty conversation id is retried every 15 seconds with no limit, through the main
             // handler, until the server returns one.
@@ -832,7 +813,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     fun queryInvitedDetail() {
         launch({
             val invitedDetail: InvitedDetailInfo? = withContext(Dispatchers.IO) {
-                mModel.queryInvitedDetailData()
+                mModel.queryInvitedDetail()
             }
             mInviteAuthLiveData.value = invitedDetail
 
@@ -852,7 +833,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
         }
         launch({
             val invitedPlayerRecordList: Data<InvitedPlayerRecord>? = withContext(Dispatchers.IO) {
-                mModel.queryInvitedPlayerRecordData(mCurPage)
+                mModel.queryInvitedPlayerRecordList(mCurPage, 10)
             }
             mInvitedPlayerRecordListLiveData.value = invitedPlayerRecordList
 
@@ -867,7 +848,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
         }
         launch({
             val attentionFansList: Data<AttentionFansUser>? = withContext(Dispatchers.IO) {
-                mModel.queryAttentionFansData(mIsFansList, userId, mCurPage)
+                queryAttentionFansListData(this@AccountInfoViewModel, userId)
             }
             attentionFansList?.records?.forEach {
                 it.convertStatus(mIsFansList)
@@ -949,7 +930,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     fun queryBallLevelList(callback: (() -> Unit)? = null) {
         launch({
             val levelList: List<BallLevelInfo>? = withContext(Dispatchers.IO) {
-                mModel.queryBallLevelData()
+                queryBallLevelListData(this@AccountInfoViewModel)
             }
             mBallLevelList = levelList
             callback?.invoke()
@@ -959,7 +940,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     private fun queryBallTrainReasonList() {
         launch({
             val reasonList: List<BallTrainReasonInfo>? = withContext(Dispatchers.IO) {
-                mModel.queryBallTrainReasonData()
+                queryBallTrainReasonListData(this@AccountInfoViewModel)
             }
             mBallTrainReasonInfoList = reasonList
         })

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-private suspend fun AccountInfoViewModel.updateTrainerStayBallClubInfoAndNotify(
+internal suspend fun AccountInfoViewModel.updateTrainerStayBallClubInfoAndNotify(
     model: AccountModel,
     callback: (() -> Unit)?
 ) {

@@ -100,7 +100,7 @@ class AccountModel : BaseModel() {
         curPage: Int,
         pageSize: Int,
         otherCustomerId: Long
-    ): Data<NoteInfo?> {
+    ): Data<NoteInfo> {
         // Paging uses "current" for the page number and "size" for the page length, the same keys
         // as the other paged queries in this class. For example, curPage = 2 with pageSize = 20
         // sends current=2 and size=20.
@@ -130,7 +130,7 @@ class AccountModel : BaseModel() {
     suspend fun queryNoteList(
         curPage: Int,
         pageSize: Int
-    ): Data<NoteInfo?> {
+    ): Data<NoteInfo> {
         val map: HashMap<String, Any> = hashMapOf()
         map["current"] = curPage
         map["size"] = pageSize
@@ -225,7 +225,7 @@ class AccountModel : BaseModel() {
         status: Int,
         curPage: Int,
         pageSize: Int
-    ): Data<CouponAndOrderInfo?> {
+    ): Data<CouponAndOrderInfo> {
         val map: HashMap<String, Any> = hashMapOf()
         map["current"] = curPage
         map["size"] = pageSize
@@ -245,7 +245,7 @@ class AccountModel : BaseModel() {
         status: Int,
         curPage: Int,
         pageSize: Int
-    ): Data<RedPacketInfo?> {
+    ): Data<RedPacketInfo> {
         val map: HashMap<String, Any> = hashMapOf()
         map["current"] = curPage
         map["size"] = pageSize
@@ -265,7 +265,7 @@ class AccountModel : BaseModel() {
         month: Int,
         curPage: Int,
         pageSize: Int
-    ): DataProfit<MyCouponProfitInfo?> {
+    ): DataProfit<MyCouponProfitInfo> {
         val map: HashMap<String, Any> = hashMapOf()
         map["current"] = curPage
         map["size"] = pageSize

@@ -1,6 +1,7 @@
 package com.weldalia.billiards.mine.profile
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -14,7 +15,12 @@ import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLTextView
 import kotlin.jvm.internal.Ref
 
-class BallLevelAdapter(private val billiardSelectedLevelInfo: Ref.ObjectRef<BallLevelInfo?>, private val activity: AccountInfoActivity, private val mySelfInfo: Customer?) : BaseQuickAdapter<BallLevelInfo, QuickViewHolder>() {
+class BallLevelAdapter(private val billiardSelectedLevelInfo: Ref.ObjectRef<BallLevelInfo?>, private val activity: AccountInfoActivity, private val mySelfInfo: Customer?, private val onDefaultSelected: ((BallLevelInfo?) -> Unit)? = null) : BaseQuickAdapter<BallLevelInfo, QuickViewHolder>() {
+    constructor(activity: AccountInfoActivity, mySelfInfo: Customer?, onDefaultSelected: (BallLevelInfo?) -> Unit) : this(Ref.ObjectRef(), activity, mySelfInfo, onDefaultSelected)
+    override fun onItemClick(v: View, position: Int) {
+      billiardSelectedLevelInfo.element = getItem(position)
+      super.onItemClick(v, position)
+    }
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
       return QuickViewHolder(R.layout.item_mine_fill_my_info_flow_ball_level_info, parent)
     }
@@ -25,6 +31,7 @@ class BallLevelAdapter(private val billiardSelectedLevelInfo: Ref.ObjectRef<Ball
       // selected.
       var temp = billiardSelectedLevelInfo.element?.id ?: activity.mViewModel.mBilliardSelectedLevelInfo?.id?:mySelfInfo?.billiardLevelId
       val selected = temp == item?.id
+      if (selected && billiardSelectedLevelInfo.element == null) onDefaultSelected?.invoke(item)
 
       holder.setText(
         R.id.tv_title,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun modifyAccountInfoAndRefresh(
     viewModel: AccountInfoViewModel,
     isClose: Boolean,
-    paramsMap : HashMap<String,Any?>
+    paramsMap : HashMap<String,Any>
 ) {
     // The modify request runs on the IO dispatcher; the refresh and close signal only follow once
     // it returns.

@@ -1,6 +1,7 @@
 package com.weldalia.billiards.mine.profile
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -13,7 +14,12 @@ import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLTextView
 import kotlin.jvm.internal.Ref
 
-class PayWayAdapter(private val payWay: Ref.ObjectRef<DictInfo?>, private val activity: AccountInfoActivity) : BaseQuickAdapter<DictInfo, QuickViewHolder>() {
+class PayWayAdapter(private val payWay: Ref.ObjectRef<DictInfo?>, private val activity: AccountInfoActivity, private val onDefaultSelected: ((DictInfo?) -> Unit)? = null) : BaseQuickAdapter<DictInfo, QuickViewHolder>() {
+    constructor(activity: AccountInfoActivity, onDefaultSelected: (DictInfo?) -> Unit) : this(Ref.ObjectRef(), activity, onDefaultSelected)
+    override fun onItemClick(v: View, position: Int) {
+      payWay.element = getItem(position)
+      super.onItemClick(v, position)
+    }
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
       return QuickViewHolder(R.layout.item_resevation_start_sharing_order_payway_options_list, parent)
     }
@@ -32,6 +38,7 @@ class PayWayAdapter(private val payWay: Ref.ObjectRef<DictInfo?>, private val ac
       // An item without dictValue counts as "0", so it is highlighted when the fallback is also
       // "0".
       val selected = obj == (item?.dictValue?:"0")
+      if (selected && payWay.element == null) onDefaultSelected?.invoke(item)
 
       holder.setText(R.id.tv_name, item?.dictLabel)
       // Background is rebuilt on every bind so recycled rows never keep the old highlight.

@@ -10,11 +10,14 @@ import kotlin.jvm.internal.Ref
  */
 class WeightValueChangeListener(
   private val weightTemp: Ref.IntRef,
-  private val weightValueTv: TextView
+  private val weightValueTv: TextView,
+  private val onValue: ((Int) -> Unit)? = null
 ) :
   RulerView.OnValueChangeListener {
+  constructor(weightValueTv: TextView, onValue: (Int) -> Unit) : this(Ref.IntRef(), weightValueTv, onValue)
   override fun onValueChange(value: Int) {
     weightTemp.element = value
+    onValue?.invoke(value)
     weightValueTv.setText(weightTemp.element.toString())
   }
 }

@@ -7,9 +7,9 @@ import com.weldalia.billiards.data.mine.bean.AreaInfo
  */
 private class InitAreaCallback(
     private val viewModel: SettingsViewModel,
-    private val provinceCallback: ((MutableList<AreaInfo>?) -> Unit)?,
-    private val cityCallback: ((MutableList<AreaInfo>?) -> Unit)?,
-    private val areaCallback: ((MutableList<AreaInfo>?) -> Unit)?,
+    private val provinceCallback: ((List<AreaInfo>?) -> Unit)?,
+    private val cityCallback: ((List<AreaInfo>?) -> Unit)?,
+    private val areaCallback: ((List<AreaInfo>?) -> Unit)?,
 ) : (MutableList<AreaInfo>?) -> Unit {
     /**
      * The incoming list is ignored; the view model's stored province list is passed on instead,

@@ -6,7 +6,7 @@ import com.weldalia.billiards.data.mine.bean.AreaInfo
  * 初始化市后的回调：以区县列表回调。
  */
 private class InitCityCallback(
-    private val areaCallback: ((MutableList<AreaInfo>?) -> Unit)?,
+    private val areaCallback: ((List<AreaInfo>?) -> Unit)?,
     private val viewModel: SettingsViewModel
 ) :
     (MutableList<AreaInfo>?) -> Unit {

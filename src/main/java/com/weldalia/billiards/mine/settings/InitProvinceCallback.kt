@@ -6,9 +6,9 @@ import com.weldalia.billiards.data.mine.bean.AreaInfo
  * 初始化省后的回调：先以市列表回调，再初始化市。
  */
 private class InitProvinceCallback(
-    private val cityCallback: ((MutableList<AreaInfo>?) -> Unit)?,
+    private val cityCallback: ((List<AreaInfo>?) -> Unit)?,
     private val viewModel: SettingsViewModel,
-    private val areaCallback: ((MutableList<AreaInfo>?) -> Unit)?
+    private val areaCallback: ((List<AreaInfo>?) -> Unit)?
 ) :
     (MutableList<AreaInfo>?) -> Unit {
     /**

@@ -4,7 +4,9 @@ import com.weldalia.billiards.data.mine.bean.AreaInfo
 
 import java.util.HashMap
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,9 +19,9 @@ import kotlinx.coroutines.withContext
 internal fun SettingsViewModel.queryAreaList(
     queryType: Int,
     code: String,
-    callback: ((areaList: MutableList<AreaInfo>?) -> Unit)?
+    callback: ((areaList: List<AreaInfo>?) -> Unit)?
 ) {
-    launch {
+    viewModelScope.launch {
         val areaList =
             withContext(Dispatchers.IO) { queryAreaListData(mModel, queryType, code) }
         // Results are stored by type; types other than 1, 2 or 3 are not stored but still reach

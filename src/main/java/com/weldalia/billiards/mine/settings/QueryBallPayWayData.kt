@@ -3,5 +3,5 @@ package com.weldalia.billiards.mine.settings
 /**
  * 查询球局支付方式信息数据。
  */
-private suspend fun queryBallPayWayData(model: SettingsModel) =
+internal suspend fun queryBallPayWayData(model: SettingsModel) =
     model.queryDictInfo("table_share_pay_type")

@@ -3,5 +3,5 @@ package com.weldalia.billiards.mine.settings
 /**
  * 查询球局玩法信息数据。
  */
-private suspend fun queryBallPlayWayData(model: SettingsModel) =
+internal suspend fun queryBallPlayWayData(model: SettingsModel) =
     model.queryDictInfo("table_share_game_type")

@@ -3,4 +3,4 @@ package com.weldalia.billiards.mine.settings
 /**
  * 查询球龄信息数据。
  */
-private suspend fun queryBallYearsData(model: SettingsModel) = model.queryDictInfo("ball_collar")
+internal suspend fun queryBallYearsData(model: SettingsModel) = model.queryDictInfo("ball_collar")

@@ -65,14 +65,14 @@ class SettingsViewModel : BaseViewModel<SettingsModel>() {
     private var mPlaceList: List<AreaInfo>? = null
     var mCacheCityMap: HashMap<String, List<AreaInfo>?>? = null
     var mCacheAreaMap: HashMap<String, List<AreaInfo>?>? = null
-    private var mProvinceListData: List<AreaInfo>? = null
-    private var mCityListData: List<AreaInfo>? = null
-    private var mAreaListData: List<AreaInfo>? = null
-    private var mPayWayList: List<DictInfo>? = null
-    private var mBallYearsList: List<DictInfo>? = null
-    private var mShareOrderMinPrice = 1
-    private var mShareOrderMaxPrice = 500
-    private var mIsTrainer: Boolean = false
+    @JvmField var mProvinceListData: List<AreaInfo>? = null
+    @JvmField var mCityListData: List<AreaInfo>? = null
+    @JvmField var mAreaListData: List<AreaInfo>? = null
+    @JvmField var mPayWayList: List<DictInfo>? = null
+    @JvmField var mBallYearsList: List<DictInfo>? = null
+    @JvmField var mShareOrderMinPrice = 1
+    @JvmField var mShareOrderMaxPrice = 500
+    @JvmField var mIsTrainer: Boolean = false
 
     //region >>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> 属性 <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
     /**
@@ -208,7 +208,7 @@ class SettingsViewModel : BaseViewModel<SettingsModel>() {
     fun queryBallPlayWayInfoList() {
         launch {
             val playWayList = withContext(Dispatchers.IO) {
-                mModel.queryBallPlayWayInfoList()
+                queryBallPlayWayData(mModel)
             }
             mBallPlayWayListLiveData.value = playWayList
         }
@@ -220,7 +220,7 @@ class SettingsViewModel : BaseViewModel<SettingsModel>() {
     fun queryBallPayWayInfoList(callback: ((dataList: List<DictInfo>) -> Unit)? = null) {
         launch {
             val payWayList = withContext(Dispatchers.IO) {
-                mModel.queryBallPayWayInfoList()
+                queryBallPayWayData(mModel)
             }
             mPayWayList = payWayList
             callback?.invoke(payWayList)
@@ -233,7 +233,7 @@ class SettingsViewModel : BaseViewModel<SettingsModel>() {
     fun queryPriceRange() {
         launch {
             val dataList = withContext(Dispatchers.IO) {
-                mModel.queryPriceRange()
+                queryPriceRangeData()
             }
             // Row 0 of the range list is the minimum and row 1 is the maximum. A missing row keeps
             // the current value, and a null label falls back to 1 or 500. A non-numeric label
@@ -596,7 +596,7 @@ class SettingsViewModel : BaseViewModel<SettingsModel>() {
     fun queryBallYearsList(callback: ((dataList: List<DictInfo>) -> Unit)? = null) {
         launch {
             val ballYears = withContext(Dispatchers.IO) {
-                mModel.queryBallYearsList()
+                queryBallYearsData(mModel)
             }
             mBallYearsList = ballYears
             callback?.invoke(ballYears)
