@@ -19,15 +19,15 @@ public abstract class ActivityMineSaleCouponRecordListBinding extends ViewDataBi
     public final com.weldalia.billiards.databinding.LayoutCommonTitleBinding titleBar;
 
     @NonNull
-    public final android.widget.TextView tvTitleSales;
+    public final com.noober.background.view.BLTextView tvTitleSales;
 
     @NonNull
-    public final android.widget.TextView tvTitleWaitingWriteoff;
+    public final com.noober.background.view.BLTextView tvTitleWaitingWriteoff;
 
     @NonNull
-    public final android.widget.TextView tvTitleWriteoff;
+    public final com.noober.background.view.BLTextView tvTitleWriteoff;
 
-    protected ActivityMineSaleCouponRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager2.widget.ViewPager2 listVp, com.weldalia.billiards.databinding.LayoutCommonTitleBinding titleBar, android.widget.TextView tvTitleSales, android.widget.TextView tvTitleWaitingWriteoff, android.widget.TextView tvTitleWriteoff) {
+    protected ActivityMineSaleCouponRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager2.widget.ViewPager2 listVp, com.weldalia.billiards.databinding.LayoutCommonTitleBinding titleBar, com.noober.background.view.BLTextView tvTitleSales, com.noober.background.view.BLTextView tvTitleWaitingWriteoff, com.noober.background.view.BLTextView tvTitleWriteoff) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listVp = listVp;
         this.titleBar = titleBar;

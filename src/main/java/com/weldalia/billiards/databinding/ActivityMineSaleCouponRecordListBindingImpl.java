@@ -33,9 +33,9 @@ public class ActivityMineSaleCouponRecordListBindingImpl extends ActivityMineSal
         super(bindingComponent, root, 0
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             , (bindings[2] != null) ? com.weldalia.billiards.databinding.LayoutCommonTitleBinding.bind((android.view.View) bindings[2]) : null
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (com.noober.background.view.BLTextView) bindings[3]
+            , (com.noober.background.view.BLTextView) bindings[4]
+            , (com.noober.background.view.BLTextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

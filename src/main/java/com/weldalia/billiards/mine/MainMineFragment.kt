@@ -192,7 +192,7 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
      */
     private fun webUrl(context: Context, urlOri: String, title: String) {
         val url = String.format(
-            "$urlOri${LocationUtil.locationString}",
+            "$urlOri${LocationUtil.getLocationString()}",
             "",
             AppDataManager.getInstance().accountInfo.token ?: ""
         )
@@ -580,7 +580,7 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
     private fun refreshBalance() {
         val accountInfo = AppDataManager.getInstance().accountInfo.customer ?: return
         mDataBinding.tvCoin.text = CommonUtil.formatThousand(
-            accountInfo.dynamicData?.mcoin ?: 0L, ".##"
+            (accountInfo.dynamicData?.mcoin ?: 0).toLong(), ".##"
         )
         // When the toggle is checked the balance is masked, so "checked" means hidden here even
         // though the name reads as show.
@@ -598,7 +598,7 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
         }
         mDataBinding.tvBalance.text = spannableBalance
         mDataBinding.tvBean.text = CommonUtil.formatThousand(
-            accountInfo.dynamicData?.mbean ?: 0L, ".##"
+            (accountInfo.dynamicData?.mbean ?: 0).toLong(), ".##"
         )
     }
 
@@ -825,9 +825,9 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
                 -1,
                 -1,
                 object : PhotoUtil.OnMediaListChooseListener {
-                    override fun onMediaResult(media: List<LocalMedia>?) {}
+                    override fun onMediaResult(media: List<LocalMedia?>) {}
 
-                    override fun onResult(path: List<String>?) {
+                    override fun onResult(path: List<String>) {
                         PublishNoteActivity.startActivity(
                             requireContext(),
                             true,
@@ -842,15 +842,15 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
         PhotoUtil.chooseVideoMediaList(
             requireContext(),
             object : PhotoUtil.OnMediaListChooseListener {
-                override fun onMediaResult(media: List<LocalMedia>?) {
+                override fun onMediaResult(media: List<LocalMedia?>) {
                     val uriList = ArrayList<String>()
                     media?.forEachIndexed { index, any ->
-                        uriList.add(any.realPath)
+                        any?.let { uriList.add(it.realPath) }
                     }
                     PublishNoteActivity.startActivity(requireContext(), false, uriList)
                 }
 
-                override fun onResult(path: List<String>?) {}
+                override fun onResult(path: List<String>) {}
 
                 override fun onCancel() {}
             })
@@ -975,7 +975,7 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
             val photoUrlList = ArrayList<Pair<String, String>>()
             // Only the tapped photo is passed, but the adapter position is still sent as the
             // index.
-            photoUrlList.add(Pair(item.image, ""))
+            photoUrlList.add(Pair(item.image ?: "", ""))
             context?.let {
                 PhotoShowActivity.startActivity(
                     it, AppDataManager.getInstance().mySelfUID, photoUrlList, position
@@ -992,10 +992,10 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
 
             override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: NoteInfo?) {
                 // The first image of a note is its cover; notes without images load an empty path.
-                val imgPath = if (item?.images.isNullOrEmpty()) "" else item?.images!![0]
+                val imgPath = item?.resources?.getOrNull(0)?.resourceUrl ?: ""
                 GlideUtil.loadUrl(holder.itemView.context, imgPath, holder.getView(R.id.iv_avatar))
-                holder.setText(R.id.tv_des, item?.dynamicContent ?: "")
-                holder.setText(R.id.tv_like_num, item?.praiseCount?.toString() ?: "0")
+                holder.setText(R.id.tv_des, item?.textContent ?: "")
+                holder.setText(R.id.tv_like_num, item?.likeCount?.toString() ?: "0")
             }
         }
         wonderFullyAdapter.setOnItemClickListener { _, _, position ->

@@ -177,9 +177,9 @@ class BuyCouponDialogFragment: BaseDialogFragment<FragmentDialogMineCouponBuyBin
             // and a negative id changes nothing.
             if (selectedRedPacket > 0){
                 mViewModel.mOrderCanUsedRedPacketListLiveData.value?.forEach {
-                    it.checked = false
+                    it.isChecked = false
                     if (it.redCouponCustomerId == selectedRedPacket){
-                        it.checked = true
+                        it.isChecked = true
                     }
                 }
                 // The quantity is forced back to 1 because a red packet was just chosen, then the
@@ -190,7 +190,7 @@ class BuyCouponDialogFragment: BaseDialogFragment<FragmentDialogMineCouponBuyBin
             }else if (selectedRedPacket == 0L){
                 //取消选择
                 mViewModel.mOrderCanUsedRedPacketListLiveData.value?.forEach {
-                    it.checked = false
+                    it.isChecked = false
                 }
                 fillData()
             }
@@ -226,15 +226,16 @@ class BuyCouponDialogFragment: BaseDialogFragment<FragmentDialogMineCouponBuyBin
             if (ballClubDetail == null && storeShopDetailInfo != null){
                 //此处需做数据转换
                 ballClubDetail = NearbyBallClubOrTrainerInfo(
-                    gaodeId = storeShopDetailInfo.clubGaodeId,
+                    id = storeShopDetailInfo.clubGaodeId,
                     clubName = storeShopDetailInfo.clubName?:"",
                     logoImageUrl = storeShopDetailInfo.masterImage?:"",
                     clubAvgScore = storeShopDetailInfo.avgScore?.toFloat(),
                     evaluateCount = storeShopDetailInfo.evaluateCount,
                     distance = storeShopDetailInfo.distance,
-                    labelList = storeShopDetailInfo.labelList,
+                    labelStringList = storeShopDetailInfo.labelList,
                     latitude = storeShopDetailInfo.latitude.toDouble(),
-                    longitude = storeShopDetailInfo.longitude.toDouble()
+                    longitude = storeShopDetailInfo.longitude.toDouble(),
+                    clubId = null, gender = 0, isLike = 0, isSave = 0, likeCount = 0
                 )
             }
             if (ballClubDetail != null) {

@@ -175,7 +175,7 @@ class CouponCreateActivity :
             mViewModel.mSelectedStoreShopList = selectedStoreShopList
           }
 
-          override fun onMultipleSelectedStoreShop(storeShopList: List<NearbyBallClubOrTrainerInfo>?) {
+          override fun onMultipleSelectedStoreShop(storeShopList: List<NearbyBallClubOrTrainerInfo>) {
             // The multiple-selection callback may pass null. The label then reads 0 and the null
             // list is stored.
             mDataBinding.tvSelectStoreShopValue.text = "已选${storeShopList?.size ?: 0}个门店"
@@ -732,7 +732,7 @@ class CouponCreateActivity :
       PhotoUtil.choosePhotoMediaList(
         this, maxOfChooseImg,
         -1, -1, object : PhotoUtil.OnMediaListChooseListener {
-          override fun onResult(path: List<String>?) {
+          override fun onResult(path: List<String>) {
             path?.let {
               val newPathList = arrayListOf<String>()
               newPathList.addAll(it)
@@ -748,7 +748,7 @@ class CouponCreateActivity :
             }
           }
 
-          override fun onMediaResult(result: List<LocalMedia>?) {
+          override fun onMediaResult(result: List<LocalMedia?>) {
           }
 
           override fun onCancel() {

@@ -136,16 +136,13 @@ class CouponDetailActivity :
                     NearbyBallClubOrTrainerInfo(
                         id = it.clubGaodeId,
                         clubName = it.clubName ?: "",
-                        masterImage = it.masterImage ?: "",
-                        grade = it.avgScore?.toFloat(),
+                        logoImageUrl = it.masterImage ?: "",
+                        clubAvgScore = it.avgScore?.toFloat(),
                         distance = it.distance,
                         evaluateCount = it.evaluateCount,
-                        labelList = it.labelList,
-                        userId = 0L,
-                        coachType = 0,
-                        orderCount = 0,
-                        followStatus = 0,
-                        onlineStatus = 0,
+                        labelStringList = it.labelList,
+                        customerId = 0L,
+                        clubId = null, gender = 0, isLike = 0, isSave = 0, likeCount = 0,
                     )
                 }
                 val buyCouponDialogFragment = BuyCouponDialogFragment.newInstance(

@@ -317,8 +317,8 @@ class CouponOrderPageListFragment :
                 requireContext(),
                 couponOrderId = item.couponOrder?.id ?: 0L,
                 isBallClubCoupon = item.couponOrder?.isBallClubCoupon() ?: true,
-                publisherId = item.coupon?.publisherId ?: 0L,
-                grouponCouponId = item.couponOrder?.grouponCouponId ?: 0L
+                userId = item.coupon?.publisherId ?: 0L,
+                couponId = item.couponOrder?.grouponCouponId ?: 0L
             )
         }
 

@@ -152,7 +152,7 @@ class MyCouponListPageFragment :
 
     private fun popupOfflineCouponDialog() {
         val fragment = CommonDialogConfirmFragment.newInstance(
-            msg = "确定下架所选团购券吗？", desc = "下架后其他用户将无法购买", okText = "下架"
+            title = "确定下架所选团购券吗？", content = "下架后其他用户将无法购买", okText = "下架"
         )
         fragment.setListener(object : CommonDialogConfirmFragment.OnClickListener {
             override fun onOk() {
@@ -291,7 +291,7 @@ class MyCouponListPageFragment :
                     requireContext(),
                     splitCover?.getOrNull(0),
                     holder.getView(R.id.iv_cover),
-                    radius = 8
+                    dp = 8
                 )
                 holder.getView<ImageView>(R.id.iv_cover).alpha = if (mViewModel.mIsDisabled) 0.7f else 1f
 

@@ -62,8 +62,8 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
             val weeks = arrayOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")
             for (i in start..end) {
                 val item = OptionsSelectView.OptionItem("", "")
-                item.setName(if (isWeek) weeks[i - 1] else "$i:00")
-                item.setValue(i.toString())
+                item.name = if (isWeek) weeks[i - 1] else "$i:00"
+                item.value = i.toString()
                 dataList.add(item)
             }
             return dataList

@@ -211,7 +211,7 @@ class SaleCouponRecordPageListFragment: BaseVMDBFragment<MyCouponListViewModel, 
             }
         }
 
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         mDataBinding.rvList.adapter = mAdapter
     }
 

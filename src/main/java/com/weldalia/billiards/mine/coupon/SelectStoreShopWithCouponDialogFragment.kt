@@ -172,7 +172,7 @@ class SelectStoreShopWithCouponDialogFragment :
 
         // Turning on the state view lets the adapter show its empty view when a refresh submits an
         // empty list.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         mDataBinding.ballClubRvList.adapter = mAdapter
     }
 

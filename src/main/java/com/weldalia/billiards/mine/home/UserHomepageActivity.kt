@@ -402,7 +402,7 @@ class UserHomepageActivity : BaseVMDBActivity<UserHomepageViewModel, ActivityMin
                 .append("次拼桌")
                 .create()
         mDataBinding.collContent.tvPkTimes.isVisible = tableInfo != null && tableInfo.shareTableNum > 0
-        val rate = UserHomepageViewModel.getFormatStr(tableInfo?.winRate ?: 0.0)
+        val rate = UserHomepageViewModel.getFormatStr((tableInfo?.winRate ?: 0).toDouble())
         val sstr = SpannableString(rate + "%胜率")
         // The last three characters, "%胜率", keep the default color; the number before them is
         // dark.
@@ -598,9 +598,9 @@ class UserHomepageActivity : BaseVMDBActivity<UserHomepageViewModel, ActivityMin
     }
 
     private fun showPhotos(position: Int) {
-        val pics = ArrayList<Pair<String?, String?>>()
+        val pics = ArrayList<Pair<String, String>>()
         mViewModel.mUserAlbumListLiveData.value?.forEach {
-            pics.add(Pair(it.image, ""))
+            pics.add(Pair(it.image ?: "", ""))
         }
         PhotoShowActivity.startActivity(this@UserHomepageActivity, mViewModel.mUserId, pics, position)
     }

@@ -329,11 +329,11 @@ class MyProfitPageListFragment : BaseVMDBFragment<MyProfitViewModel, FragmentMin
         mDataBinding.sfl.run {
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    mViewModel.doNext(isLoadMore = false)
+                    mViewModel.doNext(isNext = false)
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    mViewModel.doNext(isLoadMore = true)
+                    mViewModel.doNext(isNext = true)
                 }
             })
         }
@@ -382,7 +382,7 @@ class MyProfitPageListFragment : BaseVMDBFragment<MyProfitViewModel, FragmentMin
                 setOnItemClickListener { _, _, _ ->
                 }
 
-                setStateViewEnable(true)
+                isStateViewEnable = true
             }
 
             adapter = mAdapter

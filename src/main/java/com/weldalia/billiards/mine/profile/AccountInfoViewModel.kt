@@ -598,6 +598,9 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
         }
     }
 
+    val albumSize: Int
+        @JvmName("albumSizeProperty") get() = getAlbumSize()
+
     /**
      * Counts only real photos, leaving out the placeholder with id 6666666, and caps the result at
      * 8.
@@ -1022,8 +1025,8 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
         val list: MutableList<OptionsSelectView.OptionItem> = arrayListOf()
         dataList?.forEach {
             val option = OptionsSelectView.OptionItem("", "")
-            option.setName(it.name)
-            option.setValue(it.code)
+            option.name = it.name
+            option.value = it.code
             list.add(option)
         }
         return list

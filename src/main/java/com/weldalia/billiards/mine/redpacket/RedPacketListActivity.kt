@@ -45,8 +45,7 @@ class RedPacketListActivity : BaseVMDBActivity<RedPacketListViewModel, ActivityM
         }
     }
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_mine_red_packet_list
+    override fun getLayoutResourceId(): Int = R.layout.activity_mine_red_packet_list
 
     override fun initView() {
         super.initView()

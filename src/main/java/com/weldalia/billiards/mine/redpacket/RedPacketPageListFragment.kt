@@ -218,7 +218,7 @@ class RedPacketPageListFragment :
             mAdapter.notifyItemChanged(position)
         }
 
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         mDataBinding.rvList.adapter = mAdapter
     }
 

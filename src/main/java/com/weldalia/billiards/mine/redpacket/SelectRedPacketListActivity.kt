@@ -288,7 +288,7 @@ class SelectRedPacketListActivity :
             mAdapter.notifyItemChanged(position)
         }
         //开启状态视图
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         mDataBinding.rvList.adapter = mAdapter
     }
 
