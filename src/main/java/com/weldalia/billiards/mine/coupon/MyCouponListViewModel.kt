@@ -470,7 +470,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
     fun deleteCouponOrder(order: CouponAndOrderInfo, callback: () -> Unit) {
         launch(block = {
             withContext(Dispatchers.IO) {
-                deleteCouponOrderData()
+                mModel.deleteCouponOrder(order.couponOrder?.id ?: 0L)
             }
             callback.invoke()
         })

@@ -776,9 +776,9 @@ class AccountInfoActivity :
                 }
                 //地区
                 R.layout.layout_mine_share_order_settings_area -> {
-                    val provinceItem = areaSelectView?.oneOptionCurrentItem
-                    val cityItem = areaSelectView?.twoOptionCurrentItem
-                    val areaItem = areaSelectView?.threeOptionCurrentItem
+                    val provinceItem = areaSelectView?.getOneOptionCurrentItem()
+                    val cityItem = areaSelectView?.getTwoOptionCurrentItem()
+                    val areaItem = areaSelectView?.getThreeOptionCurrentItem()
 
                     // Blank city or area names are skipped so the label never holds double spaces.
                     // Empty values are still saved as empty AreaInfo entries.

@@ -34,9 +34,9 @@ class AccountInfoClickListener(private val type: Int, private val activity: Acco
         }
         R.layout.layout_mine_share_order_settings_area -> {
           val areaView = objectRef1.element as OptionsSelectView?
-          val provinceItem = areaView?.oneOptionCurrentItem
-          val cityItem = areaView?.twoOptionCurrentItem
-          val areaItem = areaView?.threeOptionCurrentItem
+          val provinceItem = areaView?.getOneOptionCurrentItem()
+          val cityItem = areaView?.getTwoOptionCurrentItem()
+          val areaItem = areaView?.getThreeOptionCurrentItem()
           activity.mDataBinding.tvArea.text = listOf(provinceItem?.name, cityItem?.name, areaItem?.name)
             .filter { !it?.trim().isNullOrEmpty() }.joinToString(" ")
           activity.mViewModel.saveArea(

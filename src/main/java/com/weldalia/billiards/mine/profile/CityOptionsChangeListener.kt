@@ -22,7 +22,7 @@ class CityOptionsChangeListener(
       var oneOptionCurrentItem: OptionsSelectView.OptionItem? = null
       when (type) {
         1 -> {
-          oneOptionCurrentItem = optionsPickerView.element?.oneOptionCurrentItem
+          oneOptionCurrentItem = optionsPickerView.element?.getOneOptionCurrentItem()
           val twoData =
             activity.mViewModel.getCityList(oneOptionCurrentItem?.value ?: "")
           // An empty second column also clears the third, so no district list from the old
@@ -46,8 +46,8 @@ class CityOptionsChangeListener(
         }
 
         2 -> {
-          oneOptionCurrentItem = optionsPickerView.element?.oneOptionCurrentItem
-          val twoOptionCurrentItem = optionsPickerView.element?.twoOptionCurrentItem
+          oneOptionCurrentItem = optionsPickerView.element?.getOneOptionCurrentItem()
+          val twoOptionCurrentItem = optionsPickerView.element?.getTwoOptionCurrentItem()
           val threeData =
             activity.mViewModel.getCityAreaList(oneOptionCurrentItem?.value?:"", twoOptionCurrentItem?.value?:"")
           if (null == threeData || threeData.isEmpty()) {

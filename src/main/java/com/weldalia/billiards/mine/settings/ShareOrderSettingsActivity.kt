@@ -204,7 +204,7 @@ class ShareOrderSettingsActivity : BaseVMDBActivity<SettingsViewModel, ActivityM
                             // A province change resets both lower levels to the first city of that
                             // province and that city's first district, both at position 0.
                             1 -> {
-                                val oneOptionItem = optionsPicker?.oneOptionCurrentItem
+                                val oneOptionItem = optionsPicker?.getOneOptionCurrentItem()
                                 val cityList =
                                     mViewModel.getCityList(oneOptionItem?.value ?: "")
                                 if (!cityList.isNullOrEmpty()) {
@@ -233,8 +233,8 @@ class ShareOrderSettingsActivity : BaseVMDBActivity<SettingsViewModel, ActivityM
                             // A city change keeps the province and reloads only the district
                             // level, starting at position 0.
                             2 -> {
-                                val oneOptionItem = optionsPicker?.oneOptionCurrentItem
-                                val twoOptionItem = optionsPicker?.twoOptionCurrentItem
+                                val oneOptionItem = optionsPicker?.getOneOptionCurrentItem()
+                                val twoOptionItem = optionsPicker?.getTwoOptionCurrentItem()
                                 val cityAreaList = mViewModel.getCityAreaList(
                                     oneOptionItem?.value ?: "",
                                     twoOptionItem?.value ?: ""
@@ -387,9 +387,9 @@ class ShareOrderSettingsActivity : BaseVMDBActivity<SettingsViewModel, ActivityM
         }
         tvOK.setOnClickListener {
             if (layoutTypeId == R.layout.layout_mine_share_order_settings_area) {
-                val one = optionsPicker?.oneOptionCurrentItem
-                val two = optionsPicker?.twoOptionCurrentItem
-                val three = optionsPicker?.threeOptionCurrentItem
+                val one = optionsPicker?.getOneOptionCurrentItem()
+                val two = optionsPicker?.getTwoOptionCurrentItem()
+                val three = optionsPicker?.getThreeOptionCurrentItem()
                 // The area label joins non-blank names with single spaces, e.g. "A", "B" and a
                 // blank district give "A B"; blank levels are still saved, as empty AreaInfo
                 // values.
