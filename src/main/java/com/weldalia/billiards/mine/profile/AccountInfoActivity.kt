@@ -1,5 +1,6 @@
 package com.weldalia.billiards.mine.profile
 
+import kotlin.jvm.internal.Ref
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -546,7 +547,7 @@ class AccountInfoActivity :
                 ballLevelRvList.layoutManager = LinearLayoutManager(context)
 
                 val ballLevelAdapter =
-                    BallLevelListAdapter(this, customer) {
+                    BallLevelAdapter(this, customer) {
                         //默认选中
                         billiardSelectedLevelInfo = it
                     }
@@ -562,7 +563,7 @@ class AccountInfoActivity :
                 if (mViewModel.mBallLevelList.isNullOrEmpty()) {
                     //加载数据
                     mViewModel.queryBallLevelList(
-                        BallLevelLoadCallback(ballLevelAdapter, this)
+                        BallLevelListCallback(ballLevelAdapter, this)
                     )
                     return
                 } else {
@@ -574,7 +575,7 @@ class AccountInfoActivity :
                 val rulerHeightView = dialog.findViewById<RulerView>(R.id.ruler_height_view)
                 val tvHeightValue = dialog.findViewById<TextView>(R.id.tv_height_value)
 
-                rulerHeightView.setOnValueChangeListener(HeightValueListener(tvHeightValue) {
+                rulerHeightView.setOnValueChangeListener(HeightValueChangeListener(tvHeightValue) {
                     heightTemp = it
                 })
 
@@ -582,7 +583,7 @@ class AccountInfoActivity :
 
                 val tvWeightValue = dialog.findViewById<TextView>(R.id.tv_weight_value)
 
-                rulerWeightView.setOnValueChangeListener(WeightValueListener(tvWeightValue) {
+                rulerWeightView.setOnValueChangeListener(WeightValueChangeListener(tvWeightValue) {
                     weightTemp = it
                 })
 
@@ -653,12 +654,7 @@ class AccountInfoActivity :
                 areaSelectView = optionPickerView
 
                 optionPickerView.setOnItemSelectChangedListener(
-                    AreaSelectListener(
-                        okBtn,
-                        this
-                    ) {
-                        areaSelectView = it
-                    }
+                    CityOptionsChangeListener(okBtn, Ref.ObjectRef<OptionsSelectView?>().apply { element = optionPickerView }, this)
                 )
                 val provinceDataList =
                     mViewModel.convert(mViewModel.mProvinceListData)
@@ -679,7 +675,7 @@ class AccountInfoActivity :
                     optionPickerView.setTwoData(cityDataList, cityPosition)
 
                     // The area list is taken from the initial city index. Changes after that are
-                    // handled by AreaSelectListener, which replaces areaSelectView.
+                    // handled by CityOptionsChangeListener, which replaces areaSelectView.
                     val areaList = cityList[cityPosition].areaList ?: ArrayList()
                     if (areaList.isNotEmpty()) {
                         val areaDataList = mViewModel.convert(areaList)
@@ -746,7 +742,7 @@ class AccountInfoActivity :
                 if (mViewModel.mPayWayList.isNullOrEmpty()) {
                     //加载数据
                     mViewModel.queryBallPayWayInfoList(
-                        PayWayLoadCallback(payWayAdapter, this)
+                        PayWayListCallback(payWayAdapter, this)
                     )
                     return
                 } else {
@@ -780,9 +776,9 @@ class AccountInfoActivity :
                 }
                 //地区
                 R.layout.layout_mine_share_order_settings_area -> {
-                    val provinceItem = areaSelectView?.oneOptionCurrentItem
-                    val cityItem = areaSelectView?.twoOptionCurrentItem
-                    val areaItem = areaSelectView?.threeOptionCurrentItem
+                    val provinceItem = areaSelectView?.getOneOptionCurrentItem()
+                    val cityItem = areaSelectView?.getTwoOptionCurrentItem()
+                    val areaItem = areaSelectView?.getThreeOptionCurrentItem()
 
                     // Blank city or area names are skipped so the label never holds double spaces.
                     // Empty values are still saved as empty AreaInfo entries.
@@ -935,7 +931,7 @@ class AccountInfoActivity :
         } else {
             PhotoUtil.choosePhotoMediaList(
                 this, maxSize, -1, -1, object : PhotoUtil.OnMediaListChooseListener {
-                    override fun onResult(path: List<String>?) {
+                    override fun onResult(path: List<String>) {
                         if (path != null) {
                             val uploadList = ArrayList<String>()
                             uploadList.addAll(path)
@@ -947,7 +943,7 @@ class AccountInfoActivity :
 
                     }
 
-                    override fun onMediaResult(media: List<LocalMedia>?) {
+                    override fun onMediaResult(media: List<LocalMedia?>) {
 
                     }
                 }
@@ -1144,7 +1140,7 @@ class AccountInfoActivity :
         }
     }
 
-    private fun refreshHeightWeight() {
+    fun refreshHeightWeight() {
         val customer = AppDataManager.instance.accountInfo.customer
         val printContent = StringBuilder()
         // Edits made in this session take precedence over the saved profile. The weight gets a
@@ -1270,7 +1266,7 @@ class AccountInfoActivity :
             if (isPhoto) {
                 PhotoUtil.choosePhotoMediaList(
                     this, maxSize, -1, -1, object : PhotoUtil.OnMediaListChooseListener {
-                        override fun onResult(path: List<String>?) {
+                        override fun onResult(path: List<String>) {
                             // The cast produces null when the chooser returns a list that is not
                             // an ArrayList, and PublishNoteActivity receives that null.
                             PublishNoteActivity.startActivity(
@@ -1282,7 +1278,7 @@ class AccountInfoActivity :
 
                         }
 
-                        override fun onMediaResult(media: List<LocalMedia>?) {
+                        override fun onMediaResult(media: List<LocalMedia?>) {
 
                         }
                     }
@@ -1290,17 +1286,17 @@ class AccountInfoActivity :
             } else {
                 PhotoUtil.chooseVideoMediaList(
                     this, object : PhotoUtil.OnMediaListChooseListener {
-                        override fun onMediaResult(mediaList: List<LocalMedia>?) {
+                        override fun onMediaResult(mediaList: List<LocalMedia?>) {
                             val uploadList = ArrayList<String>()
                             mediaList?.forEach {
-                                uploadList.add(it.realPath)
+                                it?.let { media -> uploadList.add(media.realPath) }
                             }
                             PublishNoteActivity.startActivity(this@AccountInfoActivity, false, uploadList)
                         }
 
                         override fun onCancel() {}
 
-                        override fun onResult(path: List<String>?) {
+                        override fun onResult(path: List<String>) {
                         }
                     }
                 )
@@ -1434,7 +1430,7 @@ class AccountInfoActivity :
                 context, LinearLayoutManager.HORIZONTAL, false
             )
 
-        val albumAdapter = AlbumListAdapter()
+        val albumAdapter = AlbumWallAdapter()
         albumAdapter.setOnItemClickListener { adapter, _, position ->
             val accountAlbumInfo = adapter.getItem(position) ?: return@setOnItemClickListener
             // This id marks the add tile in the album list. Tapping it opens the album photo
@@ -1444,8 +1440,8 @@ class AccountInfoActivity :
                 return@setOnItemClickListener
             }
 
-            val list = ArrayList<Pair<String?, String>>()
-            list.add(Pair(accountAlbumInfo.image, ""))
+            val list = ArrayList<Pair<String, String>>()
+            list.add(Pair(accountAlbumInfo.image ?: "", ""))
 
             PhotoShowActivity.startActivity(
                 this, AppDataManager.instance.mySelfUID, list, 0, true, accountAlbumInfo
@@ -1513,7 +1509,7 @@ class AccountInfoActivity :
                 context, LinearLayoutManager.HORIZONTAL, false
             )
 
-        val adapter = WonderfullyListAdapter()
+        val adapter = WonderfullyAdapter()
         adapter.setOnItemClickListener { adapter, _, position ->
             val noteInfo = adapter.getItem(position) ?: return@setOnItemClickListener
             NoteDetailInfoActivity.startActivity(this, noteInfo)
