@@ -2,11 +2,13 @@
 # Compile the app's res/ plus every AAR's res/ with Debian's aapt (v1, API 29 framework) into
 # one resources .apk for Robolectric, and generate R.java for the app and for every library package.
 #
-# usage: aapt.sh MANIFEST APP_RES AARS_DIR FRAMEWORK_RES_APK OUT_DIR GEN_DIR
+# usage: aapt.sh MANIFEST APP_RES AARS_DIR FRAMEWORK_RES_APK OUT_DIR GEN_DIR [ASSETS_DIR]
 #   AARS_DIR: one sub-directory per unzipped AAR, each holding AndroidManifest.xml, maybe res/ and R.txt.
 # Needs: aapt, android-framework-res (Debian), bash, sed, awk, grep.
 set -euo pipefail
-MANIFEST=$1 APP_RES=$2 AARS=$3 FRAMEWORK=$4 OUT=$5 GEN=$6
+MANIFEST=$1 APP_RES=$2 AARS=$3 FRAMEWORK=$4 OUT=$5 GEN=$6 ASSETS=${7:-}
+A_ARGS=()
+[ -n "$ASSETS" ] && [ -d "$ASSETS" ] && A_ARGS=(-A "$ASSETS")
 
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install android-framework-res" >&2; exit 1; }
@@ -93,6 +95,7 @@ aapt package -f -m \
   -M "$OUT/AndroidManifest.xml" \
   -I "$FRAMEWORK" \
   "${S_ARGS[@]}" \
+  "${A_ARGS[@]}" \
   --auto-add-overlay \
   --non-constant-id \
   --min-sdk-version 21 \

@@ -271,11 +271,11 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
             R.id.cl_relation_coupon_info -> {
                 mViewModel.mCurrNoteInfo?.grouponCoupon?.let { groupon ->
                     BuyCouponDialogFragment.newInstance(
-                        storeId = mViewModel.mCurrNoteInfo?.createUserId?.toString()
+                        id = mViewModel.mCurrNoteInfo?.createUserId?.toString()
                             ?: "null",
-                        isGroup = false, //是否是拼团
+                        isBallClubCoupon = false, //是否是拼团
                         couponInfo = groupon, //代金券信息
-                        currPlayer = null //当前拼团玩家信息
+                        userDetail = null //当前拼团玩家信息
                     ).show(supportFragmentManager, BuyCouponDialogFragment::class.simpleName)
                 }
             }

@@ -34,9 +34,9 @@ public abstract class ActivityMineSelectRedPacketListBinding extends ViewDataBin
     public final com.noober.background.view.BLTextView tvOk;
 
     @NonNull
-    public final android.widget.TextView tvPayAmount;
+    public final com.weldalia.billiards.ui.GradientColorTextView tvPayAmount;
 
-    protected ActivityMineSelectRedPacketListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvList, com.scwang.smart.refresh.layout.SmartRefreshLayout sfl, com.weldalia.billiards.databinding.LayoutCommonTitleBinding titleBar, android.widget.TextView tvEmpty, com.weldalia.billiards.ui.GradientColorTextView tvMoneyFlag3, android.widget.TextView tvNumber, com.noober.background.view.BLTextView tvOk, android.widget.TextView tvPayAmount) {
+    protected ActivityMineSelectRedPacketListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvList, com.scwang.smart.refresh.layout.SmartRefreshLayout sfl, com.weldalia.billiards.databinding.LayoutCommonTitleBinding titleBar, android.widget.TextView tvEmpty, com.weldalia.billiards.ui.GradientColorTextView tvMoneyFlag3, android.widget.TextView tvNumber, com.noober.background.view.BLTextView tvOk, com.weldalia.billiards.ui.GradientColorTextView tvPayAmount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvList = rvList;
         this.sfl = sfl;

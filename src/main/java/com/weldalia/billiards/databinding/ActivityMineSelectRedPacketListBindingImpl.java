@@ -41,7 +41,7 @@ public class ActivityMineSelectRedPacketListBindingImpl extends ActivityMineSele
             , (com.weldalia.billiards.ui.GradientColorTextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (com.noober.background.view.BLTextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (com.weldalia.billiards.ui.GradientColorTextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

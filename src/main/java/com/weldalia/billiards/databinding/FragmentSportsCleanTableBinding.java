@@ -28,7 +28,7 @@ public abstract class FragmentSportsCleanTableBinding extends ViewDataBinding {
   public final android.widget.ImageView ivScanCodeStart;
 
   @NonNull
-  public final android.widget.SeekBar progress;
+  public final com.weldalia.billiards.ui.RingProgressView progress;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvList;
@@ -52,7 +52,7 @@ public abstract class FragmentSportsCleanTableBinding extends ViewDataBinding {
       android.widget.ImageView ivPk,
       android.widget.ImageView ivScanCode,
       android.widget.ImageView ivScanCodeStart,
-      android.widget.SeekBar progress,
+      com.weldalia.billiards.ui.RingProgressView progress,
       androidx.recyclerview.widget.RecyclerView rvList,
       android.widget.TextView tvEnd,
       android.widget.TextView tvStart,

@@ -43,7 +43,7 @@ public class FragmentSportsCleanTableBindingImpl extends FragmentSportsCleanTabl
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.SeekBar) bindings[6]
+            , (com.weldalia.billiards.ui.RingProgressView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]

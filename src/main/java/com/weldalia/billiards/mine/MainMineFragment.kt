@@ -825,9 +825,9 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
                 -1,
                 -1,
                 object : PhotoUtil.OnMediaListChooseListener {
-                    override fun onMediaResult(media: List<LocalMedia?>) {}
+                    override fun onMediaResult(media: List<LocalMedia>?) {}
 
-                    override fun onResult(path: List<String>) {
+                    override fun onResult(path: List<String>?) {
                         PublishNoteActivity.startActivity(
                             requireContext(),
                             true,
@@ -842,7 +842,7 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
         PhotoUtil.chooseVideoMediaList(
             requireContext(),
             object : PhotoUtil.OnMediaListChooseListener {
-                override fun onMediaResult(media: List<LocalMedia?>) {
+                override fun onMediaResult(media: List<LocalMedia>?) {
                     val uriList = ArrayList<String>()
                     media?.forEachIndexed { index, any ->
                         any?.let { uriList.add(it.realPath) }
@@ -850,7 +850,7 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
                     PublishNoteActivity.startActivity(requireContext(), false, uriList)
                 }
 
-                override fun onResult(path: List<String>) {}
+                override fun onResult(path: List<String>?) {}
 
                 override fun onCancel() {}
             })

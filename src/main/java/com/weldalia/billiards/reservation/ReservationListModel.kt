@@ -437,16 +437,4 @@ class ReservationListModel : BaseModel() {
             throw requestPkRecordListResult.buildApiException()
         }
     }
-
-    /**
-     * 注销账号
-     */
-    suspend fun logoff(): Any {
-        val logoffResult = MineApiService.apiService.logoff()
-        if (logoffResult.isSuccess()) {
-            return logoffResult.data
-        } else {
-            throw logoffResult.buildApiException()
-        }
-    }
 }

@@ -430,16 +430,6 @@ class ReservationListViewModel : BaseViewModel<ReservationListModel>() {
     }
 
     /**
-     * 注销账号，服务端注销成功后清除本地账号
-     */
-    fun logoff() {
-        launch {
-            withContext(Dispatchers.IO) { mModel.logoff() }
-            AppDataManager.getInstance().logoff()
-        }
-    }
-
-    /**
      * 热门教练
      */
     fun queryTrainerTop3() {

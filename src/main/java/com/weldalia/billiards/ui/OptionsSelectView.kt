@@ -33,7 +33,7 @@ class OptionsSelectView @JvmOverloads constructor(context: Context,attrs: Attrib
         mListener=listener
     }
 
-    val oneOptionCurrentItem:OptionItem get() {
+    fun getOneOptionCurrentItem():OptionItem{
         // The wheel's current position indexes this list, so both must hold the same items. With
         // no items this returns the placeholder instead of indexing.
         return if (oneOptionsList.isEmpty()) mEmptyOption else oneOptionsList[wheelOneOptions.currentItemPosition]
@@ -45,7 +45,7 @@ class OptionsSelectView @JvmOverloads constructor(context: Context,attrs: Attrib
         return wheelOneOptions.currentItemPosition
     }
 
-    val twoOptionCurrentItem:OptionItem get() {
+    fun getTwoOptionCurrentItem():OptionItem{
         return if (twoOptionsList.isEmpty()) mEmptyOption else twoOptionsList[wheelTwoOptions.currentItemPosition]
     }
 
@@ -53,7 +53,7 @@ class OptionsSelectView @JvmOverloads constructor(context: Context,attrs: Attrib
         return wheelTwoOptions.currentItemPosition
     }
 
-    val threeOptionCurrentItem:OptionItem get() {
+    fun getThreeOptionCurrentItem():OptionItem{
         return if (threeOptionsList.isEmpty()) mEmptyOption else threeOptionsList[wheelThreeOptions.currentItemPosition]
     }
 
@@ -148,9 +148,7 @@ class OptionsSelectView @JvmOverloads constructor(context: Context,attrs: Attrib
         wheelThreeOptions.setSelectedItemPosition(selectedPosition)
     }
 
-    class OptionItem(@JvmField var name: String?="",@JvmField var value:String?=""):XWheelPicker.IPickerItem{
-        fun setName(name: String?) { this.name = name }
-        fun setValue(value: String?) { this.value = value }
+    class OptionItem(var name: String?="",var value:String?=""):XWheelPicker.IPickerItem{
         override fun getLabel(): String {
             // A null name shows as an empty label.
             return name ?: ""

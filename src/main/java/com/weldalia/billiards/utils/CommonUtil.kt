@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.view.Gravity
 import android.widget.TextView
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -246,6 +247,28 @@ object CommonUtil {
     /**
      * 格式 大于等于10000，单位万
      */
+    /**
+     * 日期·时间，例如 03-08·20:30
+     */
+    fun formatDate11(millis: Long): String = TimeUtils.millis2String(millis, "MM-dd·HH:mm")
+
+    /**
+     * 多久以前，例如 3分钟前
+     */
+    fun formatDate7(millis: Long): String? = TimeUtils.getFriendlyTimeSpanByNow(millis)
+
+    /**
+     * 星级描述
+     */
+    fun getStarDescribe(starLevel: Int): String = when (starLevel) {
+        1 -> "非常差"
+        2 -> "差"
+        3 -> "一般"
+        4 -> "满意"
+        5 -> "非常满意"
+        else -> ""
+    }
+
     fun formatNumber(number: Int): String {
         // Values below 10000 are returned unchanged, including negatives.
         if (number < 10000) {

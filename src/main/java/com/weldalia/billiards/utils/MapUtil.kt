@@ -18,28 +18,29 @@ object MapUtil {
     private const val GAODE_PACKAGE = "com.autonavi.minimap"
 
     fun openBaiDuNavi(
-        context: Context, startLat: Double, startLng: Double, startName: String,
+        context: Context?, startLat: Double, startLng: Double, startName: String,
         endLat: Double, endLng: Double, endName: String
     ) {
         val origin = if (hasPoint(startLat, startLng)) "origin=latlng:$startLat,$startLng|name:${Uri.encode(startName)}&" else ""
         val uri = "baidumap://map/direction?${origin}destination=latlng:$endLat,$endLng|name:${Uri.encode(endName)}" +
-                "&coord_type=gcj02&mode=driving&src=${context.packageName}"
+                "&coord_type=gcj02&mode=driving&src=${context?.packageName}"
         open(context, uri, BAIDU_PACKAGE, "请安装百度地图")
     }
 
     fun openGaoDeNavi(
-        context: Context, startLat: Double, startLng: Double, startName: String,
+        context: Context?, startLat: Double, startLng: Double, startName: String,
         endLat: Double, endLng: Double, endName: String
     ) {
         val start = if (hasPoint(startLat, startLng)) "slat=$startLat&slon=$startLng&sname=${Uri.encode(startName)}&" else ""
-        val uri = "amapuri://route/plan/?sourceApplication=${context.packageName}&${start}" +
+        val uri = "amapuri://route/plan/?sourceApplication=${context?.packageName}&${start}" +
                 "dlat=$endLat&dlon=$endLng&dname=${Uri.encode(endName)}&dev=0&t=0"
         open(context, uri, GAODE_PACKAGE, "请安装高德地图")
     }
 
     private fun hasPoint(lat: Double, lng: Double) = lat != 0.0 || lng != 0.0
 
-    private fun open(context: Context, uri: String, packageName: String, missingTip: String) {
+    private fun open(context: Context?, uri: String, packageName: String, missingTip: String) {
+        context ?: return
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(packageName)
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -732,7 +732,7 @@ class CouponCreateActivity :
       PhotoUtil.choosePhotoMediaList(
         this, maxOfChooseImg,
         -1, -1, object : PhotoUtil.OnMediaListChooseListener {
-          override fun onResult(path: List<String>) {
+          override fun onResult(path: List<String>?) {
             path?.let {
               val newPathList = arrayListOf<String>()
               newPathList.addAll(it)
@@ -748,7 +748,7 @@ class CouponCreateActivity :
             }
           }
 
-          override fun onMediaResult(result: List<LocalMedia?>) {
+          override fun onMediaResult(result: List<LocalMedia>?) {
           }
 
           override fun onCancel() {

@@ -281,7 +281,7 @@ class CouponDetailActivity :
         mDataBinding.collContent.ivBallClubMore.visibility =
             if (mViewModel.mIsStoreShopCoupon || previewCouponInfo != null) View.INVISIBLE else View.VISIBLE
         mDataBinding.collContent.trainerBanner.setDatas(
-            ballClubDetailInfoList?.records ?: emptyList()
+            ballClubDetailInfoList?.records ?: emptyList<Any>()
         )
         //使用时间说明
         mDataBinding.tvCouponUseTimeDesc.text =

@@ -160,7 +160,7 @@ class CouponOrderWriteOffActivity : BaseVMDBActivity<BuyCouponViewModel, Activit
         // INVISIBLE rather than GONE keeps the space, so store and trainer coupons share one
         // layout.
         mDataBinding.tvUsedStoreShopNumber.visibility = if(mViewModel.mIsStoreShopCoupon) View.INVISIBLE else View.VISIBLE
-        mDataBinding.trainerBanner.setDatas(nearbyListInfo?.records ?: emptyList())
+        mDataBinding.trainerBanner.setDatas(nearbyListInfo?.records ?: emptyList<Any>())
         mDataBinding.ivStoreShopMore.visibility = if(mViewModel.mIsStoreShopCoupon) View.INVISIBLE else View.VISIBLE
 
         //订单信息
@@ -196,7 +196,7 @@ class CouponOrderWriteOffActivity : BaseVMDBActivity<BuyCouponViewModel, Activit
     private fun initRvList() {
         mDataBinding.trainerBanner
             .addBannerLifecycleObserver(this)
-            .setOnBannerListener(OnBannerListener { data, position ->
+            .setOnBannerListener(OnBannerListener<Any> { data, position ->
                 LogUtils.d("position：$position")
 
                 // Items of another type are ignored rather than cast, so a click on one does

@@ -931,7 +931,7 @@ class AccountInfoActivity :
         } else {
             PhotoUtil.choosePhotoMediaList(
                 this, maxSize, -1, -1, object : PhotoUtil.OnMediaListChooseListener {
-                    override fun onResult(path: List<String>) {
+                    override fun onResult(path: List<String>?) {
                         if (path != null) {
                             val uploadList = ArrayList<String>()
                             uploadList.addAll(path)
@@ -943,7 +943,7 @@ class AccountInfoActivity :
 
                     }
 
-                    override fun onMediaResult(media: List<LocalMedia?>) {
+                    override fun onMediaResult(media: List<LocalMedia>?) {
 
                     }
                 }
@@ -1266,7 +1266,7 @@ class AccountInfoActivity :
             if (isPhoto) {
                 PhotoUtil.choosePhotoMediaList(
                     this, maxSize, -1, -1, object : PhotoUtil.OnMediaListChooseListener {
-                        override fun onResult(path: List<String>) {
+                        override fun onResult(path: List<String>?) {
                             // The cast produces null when the chooser returns a list that is not
                             // an ArrayList, and PublishNoteActivity receives that null.
                             PublishNoteActivity.startActivity(
@@ -1278,7 +1278,7 @@ class AccountInfoActivity :
 
                         }
 
-                        override fun onMediaResult(media: List<LocalMedia?>) {
+                        override fun onMediaResult(media: List<LocalMedia>?) {
 
                         }
                     }
@@ -1286,7 +1286,7 @@ class AccountInfoActivity :
             } else {
                 PhotoUtil.chooseVideoMediaList(
                     this, object : PhotoUtil.OnMediaListChooseListener {
-                        override fun onMediaResult(mediaList: List<LocalMedia?>) {
+                        override fun onMediaResult(mediaList: List<LocalMedia>?) {
                             val uploadList = ArrayList<String>()
                             mediaList?.forEach {
                                 it?.let { media -> uploadList.add(media.realPath) }
@@ -1296,7 +1296,7 @@ class AccountInfoActivity :
 
                         override fun onCancel() {}
 
-                        override fun onResult(path: List<String>) {
+                        override fun onResult(path: List<String>?) {
                         }
                     }
                 )

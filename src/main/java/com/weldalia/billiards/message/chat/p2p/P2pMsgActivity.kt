@@ -1161,9 +1161,9 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
             // chosen item's realPath goes to the note publisher. A null list still opens it, with
             // no paths.
             PhotoUtil.chooseVideoMediaList(this@P2pMsgActivity, object : PhotoUtil.OnMediaListChooseListener {
-                override fun onMediaResult(mediaList: List<LocalMedia?>) {
+                override fun onMediaResult(mediaList: List<LocalMedia>?) {
                     val paths = arrayListOf<String>()
-                    mediaList.forEach {
+                    mediaList?.forEach {
                         paths.add(it?.realPath ?: return@forEach)
                     }
                     PublishNoteActivity.startActivity(this@P2pMsgActivity, false, paths)
@@ -1172,7 +1172,7 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
                 override fun onCancel() {
                 }
 
-                override fun onResult(path: List<String>) {
+                override fun onResult(path: List<String>?) {
                 }
 
             })
