@@ -1,0 +1,45 @@
+// Stand-in for AMap's location client (see AMapLocationClient): one location result; the app reads the fields below.
+package com.amap.api.location;
+
+public class AMapLocation {
+    private final int errorCode;
+    private final String errorInfo;
+    private double latitude;
+    private double longitude;
+    private String cityCode = "";
+    private String adCode = "";
+    private String aoiName = "";
+
+    public AMapLocation(int errorCode, String errorInfo) {
+        this.errorCode = errorCode;
+        this.errorInfo = errorInfo;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorInfo() {
+        return errorInfo;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public String getAoiName() {
+        return aoiName;
+    }
+}
