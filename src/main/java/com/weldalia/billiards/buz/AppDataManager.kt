@@ -108,32 +108,17 @@ class AppDataManager internal constructor() {
     }
 
     fun queryMyselfMoneyAmountInfo(callback: ((MoneyAmountInfo?) -> Unit)? = null) {
-        val exceptionHandler = object : HttpGlobalExceptionHandler() {
-            override fun handleException(context: CoroutineContext, exception: Throwable) {
-                super.handleException(context, exception)
-                callback?.invoke(null)
-            }
-        }
+        val exceptionHandler = QueryMyselfMoneyAmountInfoExceptionHandler(callback)
         (GlobalScope + Dispatchers.Main).launch(Dispatchers.Main + exceptionHandler + SupervisorJob()) {
-            val data = withContext(Dispatchers.IO) {
-                ApiClient.mainApi.queryMoneyAmountInfo(getMySelfUID())
-            }
-            callback?.invoke(data)
+            loadMyselfMoneyAmountInfo(this@AppDataManager, callback)
         }
     }
 
     fun connectionPaymentRequest(userId: String, type: Int, callback: ((ConnectionPaymentInfo?) -> Unit)? = null) {
-        val exceptionHandler = object : HttpGlobalExceptionHandler() {
-            override fun handleException(context: CoroutineContext, exception: Throwable) {
-                super.handleException(context, exception)
-                callback?.invoke(null)
-            }
-        }
+        // 600001: not enough M-coins, the handler opens the recharge dialog
+        val exceptionHandler = ConnectionPaymentExceptionHandler(callback)
         (GlobalScope + Dispatchers.Main).launch(Dispatchers.Main + exceptionHandler + SupervisorJob()) {
-            val data = withContext(Dispatchers.IO) {
-                ApiClient.mainApi.connectionPaymentRequest(getMySelfUID(), userId, type)
-            }
-            callback?.invoke(data)
+            connectionPaymentAndNotify(this@AppDataManager, userId, type, callback)
         }
     }
 
@@ -183,10 +168,7 @@ class AppDataManager internal constructor() {
     fun queryP2pBallClubUser(userId: String, callback: ((UserType?) -> Unit)? = null) {
         val exceptionHandler = object : HttpGlobalExceptionHandler() {}
         (GlobalScope + Dispatchers.Main).launch(Dispatchers.Main + exceptionHandler + SupervisorJob()) {
-            val data = withContext(Dispatchers.IO) {
-                ApiClient.mainApi.queryP2pBallClubUser(userId)
-            }
-            callback?.invoke(data)
+            loadP2pBallClubUser(userId, callback)
         }
     }
 
@@ -223,10 +205,7 @@ class AppDataManager internal constructor() {
     fun checkAppVersion(callback: ((AppUpgradeInfo?) -> Unit)? = null) {
         val exceptionHandler = buildExceptionHandler<Any> { }
         (GlobalScope + Dispatchers.Main).launch(Dispatchers.Main + exceptionHandler + SupervisorJob()) {
-            val data = withContext(Dispatchers.IO) {
-                ApiClient.mainApi.checkAppVersion()
-            }
-            callback?.invoke(data)
+            checkAppVersionAndNotify(callback)
         }
     }
 
@@ -330,9 +309,7 @@ class AppDataManager internal constructor() {
     fun logout() {
         val exceptionHandler = buildExceptionHandler<Any> { }
         (GlobalScope + Dispatchers.Main).launch(Dispatchers.Main + exceptionHandler + SupervisorJob()) {
-            withContext(Dispatchers.IO) {
-                ApiClient.mainApi.logout()
-            }
+            logoutInBackground()
         }
         // cleanAccount runs 500 ms later on the main thread, independent of whether the logout
         // request succeeds, fails or is still running; the delay lets the request go out while the

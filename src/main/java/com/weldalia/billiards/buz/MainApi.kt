@@ -4,9 +4,7 @@ import com.weldalia.billiards.data.message.MessageApiService
 import com.weldalia.billiards.data.message.bean.User
 import com.weldalia.billiards.data.mine.MineApiService
 import com.weldalia.billiards.data.mine.bean.Customer
-import com.weldalia.billiards.data.mine.bean.MoneyAmountInfo
 import com.weldalia.billiards.data.mine.bean.UploadFileSignInfo
-import com.weldalia.billiards.data.mine.bean.UserType
 import com.weldalia.billiards.utils.LocationUtil
 import com.weldalia.common.network.entity.HttpApiResponse
 
@@ -16,14 +14,9 @@ import com.weldalia.common.network.entity.HttpApiResponse
  */
 class MainApi {
 
-    private fun <T> HttpApiResponse<T>.unwrap(): T = if (isSuccess) data as T else throw buildApiException()
+    private fun <T> HttpApiResponse<T>.unwrap(): T = if (isSuccess) data else throw buildApiException()
 
     suspend fun queryMyselfAccountInfo(): Customer = MineApiService.apiService.queryMyselfAccountInfo().unwrap()
-
-    suspend fun queryMoneyAmountInfo(uid: Long): MoneyAmountInfo =
-        MineApiService.apiService.queryMyselfAccountMoneyAmountInfo().unwrap()
-
-    suspend fun connectionPaymentRequest(uid: Long, userId: String, type: Int) = fetchConnectionPayment(userId, type)
 
     suspend fun queryAppConfigInfo(key: String) = fetchAppConfigInfo(key)
 
@@ -31,16 +24,9 @@ class MainApi {
 
     suspend fun queryUser(userId: String): User = MessageApiService.apiService.queryUser(userId).unwrap()
 
-    suspend fun queryP2pBallClubUser(userId: String): UserType =
-        MineApiService.apiService.queryUserType(hashMapOf("userId" to userId)).unwrap()
-
     suspend fun updateMyLocation(): Any? = MineApiService.apiService.updateMyLocation(
         hashMapOf("latitude" to LocationUtil.mLocation?.latitude, "longitude" to LocationUtil.mLocation?.longitude)
     ).unwrap()
 
     suspend fun queryDepositInfo() = queryDepositInfoData()
-
-    suspend fun checkAppVersion() = fetchAppUpgradeInfo()
-
-    suspend fun logout() = requestLogout()
 }
