@@ -95,11 +95,11 @@ class MainReservationFragment: BaseVMDBFragment<ReservationListViewModel, Fragme
             R.id.tv_location -> popupLocationPermissionDialog(isInit = false) // 弹框提示用户是否开启定位权限
             R.id.tv_bg_search, R.id.iv_search -> SearchStoreTrainerListActivity.startActivity(requireContext(), 2) // 搜索
             R.id.tv_auth_trainer -> { // 申请助教
-                if (!AppDataManager.getInstance().isLogined()) return AppDataManager.getInstance().launchLogin()
+                if (!AppDataManager.getInstance().isLogined()) { AppDataManager.getInstance().launchLogin(); return }
                 WebPageActivity.startActivity(requireContext(), "助教申请", String.format(Constants.TRAINER_APPLY_URL, "", AppDataManager.getInstance().getAccountInfo().token ?: ""))
             }
             R.id.tv_join_store_shop -> { // 申请机构
-                if (!AppDataManager.getInstance().isLogined()) return AppDataManager.getInstance().launchLogin()
+                if (!AppDataManager.getInstance().isLogined()) { AppDataManager.getInstance().launchLogin(); return }
                 WebPageActivity.startActivity(requireContext(), "", String.format(Constants.STORE_SHOP_APPLY_JOIN_URL, "", AppDataManager.getInstance().getAccountInfo().token ?: ""))
             }
             R.id.tv_profit_rank -> { // 收益排行榜
