@@ -26,10 +26,11 @@ class LogoffTest {
     @Test
     fun deletingTheAccountLogsOutAndTheServerForgetsTheToken() {
         val phone = "13800003333"
+        val manager = AppDataManager.instance
+        val before = manager.accountInfo.token
         runBlocking { LoginModel().sendVerifyCode(phone) }
         LoginViewModel().apply { mPhoneNumber = phone }.loginByVerifyCode(TestServer.server.outbox(phone).last())
-        val manager = AppDataManager.instance
-        TestServer.waitFor { manager.isLogined() }
+        TestServer.waitFor { manager.isLogined() && manager.accountInfo.token != before && manager.accountInfo.customer?.nickName != null }
         val token = manager.accountInfo.token!!
 
         SettingsViewModel().logoff()
