@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.weldalia.billiards.MainActivity
 import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
+import com.weldalia.billiards.buz.AppDataManager
 import com.weldalia.billiards.mine.auth.VerCodeLoginActivity
 import com.weldalia.billiards.reservation.MainReservationFragment
 import com.weldalia.billiards.sports.MainSportsFragment
@@ -35,8 +36,9 @@ class LaunchTest {
     }
 
     @Before
-    fun forgetConsent() {
+    fun firstStart() {
         SPUtils.getInstance().clear()
+        AppDataManager.instance.logoff()
     }
 
     private fun launch() = Robolectric.buildActivity(SplashActivity::class.java,
