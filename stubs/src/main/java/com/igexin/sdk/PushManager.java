@@ -4,7 +4,6 @@ package com.igexin.sdk;
 import android.content.Context;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class PushManager {
@@ -36,9 +35,5 @@ public class PushManager {
     public synchronized boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {
         feedbacks.add(new Feedback(taskId, messageId, actionId));
         return false;
-    }
-
-    public synchronized List<Feedback> getRecordedFeedbacks() {
-        return Collections.unmodifiableList(new ArrayList<>(feedbacks));
     }
 }

@@ -161,10 +161,6 @@ public abstract class RtcEngine {
         return 0;
     }
 
-    public synchronized boolean isSpeakerphoneEnabled() {
-        return speakerphone;
-    }
-
     public synchronized int setDefaultAudioRoutetoSpeakerphone(boolean defaultToSpeaker) {
         speakerphone = defaultToSpeaker;
         return 0;
@@ -183,55 +179,5 @@ public abstract class RtcEngine {
     public synchronized int enableVideo() {
         videoEnabled = true;
         return 0;
-    }
-
-    // Recorded state, for inspection.
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public synchronized String getToken() {
-        return token;
-    }
-
-    public synchronized String getChannelId() {
-        return channelId;
-    }
-
-    public synchronized int getLocalUid() {
-        return localUid;
-    }
-
-    public synchronized int getClientRole() {
-        return clientRole;
-    }
-
-    public synchronized boolean isLocalAudioMuted() {
-        return localAudioMuted;
-    }
-
-    public synchronized boolean isPreviewing() {
-        return previewing;
-    }
-
-    public synchronized boolean isAudioEnabled() {
-        return audioEnabled;
-    }
-
-    public synchronized boolean isVideoEnabled() {
-        return videoEnabled;
-    }
-
-    public synchronized boolean isFrontCamera() {
-        return frontCamera;
-    }
-
-    public synchronized VideoCanvas getLocalCanvas() {
-        return localCanvas;
-    }
-
-    public synchronized VideoCanvas getRemoteCanvas(int uid) {
-        return remoteCanvases.get(uid);
     }
 }

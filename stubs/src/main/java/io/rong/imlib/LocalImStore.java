@@ -17,7 +17,6 @@ import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -41,11 +40,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * listeners run on the calling thread. One channel per conversation: channel ids are ignored.
  */
 public final class LocalImStore {
-    /** Told about each message this client sent, e.g. so a stand-in server can route it. */
-    public interface SentMessageObserver {
-        void onSent(Message message);
-    }
-
     private static final LocalImStore INSTANCE = new LocalImStore();
 
     private static final int PERSISTED_BIT = 1;
@@ -72,15 +66,11 @@ public final class LocalImStore {
     private final Map<String, GroupInfo> groups = new LinkedHashMap<>();
     private final Map<String, LinkedHashMap<String, GroupMemberInfo>> groupMembers = new HashMap<>();
     private final Map<String, String> tokenUsers = new HashMap<>();
-    private final Set<String> expiredTokens = new HashSet<>();
-    private String appKey;
-    private boolean pushEnabled;
     private String connectedToken;
     private String currentUserId;
 
     private final CopyOnWriteArrayList<OnReceiveMessageWrapperListener> receiveListeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<IRongCoreListener.ConnectionStatusListener> statusListeners = new CopyOnWriteArrayList<>();
-    private final CopyOnWriteArrayList<SentMessageObserver> sentObservers = new CopyOnWriteArrayList<>();
     private volatile IRongCoreListener.MessageBlockListener blockListener;
 
     private LocalImStore() {
@@ -114,14 +104,6 @@ public final class LocalImStore {
         Message message = Message.obtain(targetId, type, INSTANCE.decode(objectName, data));
         message.setSenderUserId(senderUserId);
         return INSTANCE.receive(message);
-    }
-
-    /** Reports a blocked message to the block listener, if one is set. */
-    public static void deliverBlock(BlockedMessageInfo info) {
-        IRongCoreListener.MessageBlockListener listener = INSTANCE.blockListener;
-        if (listener != null) {
-            listener.onMessageBlock(info);
-        }
     }
 
     private Message receive(Message message) {
@@ -175,14 +157,6 @@ public final class LocalImStore {
     public void registerToken(String token, String userId) {
         synchronized (lock) {
             tokenUsers.put(token, userId);
-            expiredTokens.remove(token);
-        }
-    }
-
-    /** Makes later connects with {@code token} fail with RC_CONN_TOKEN_EXPIRE. */
-    public void expireToken(String token) {
-        synchronized (lock) {
-            expiredTokens.add(token);
         }
     }
 
@@ -192,25 +166,6 @@ public final class LocalImStore {
         }
     }
 
-    /** The connected user's id, or null. */
-    public String getCurrentUserId() {
-        synchronized (lock) {
-            return currentUserId;
-        }
-    }
-
-    /** The app key given to init, or null before init. */
-    public String getAppKey() {
-        synchronized (lock) {
-            return appKey;
-        }
-    }
-
-    public boolean isPushEnabled() {
-        synchronized (lock) {
-            return pushEnabled;
-        }
-    }
 
     /** Tells every connection status listener about {@code status} (e.g. to simulate TIMEOUT). */
     public void notifyConnectionStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus status) {
@@ -220,10 +175,6 @@ public final class LocalImStore {
     }
 
     void init(String key, boolean enablePush) {
-        synchronized (lock) {
-            appKey = key;
-            pushEnabled = enablePush;
-        }
     }
 
     void connect(String token, IRongCoreCallback.ConnectCallback callback) {
@@ -232,8 +183,6 @@ public final class LocalImStore {
         synchronized (lock) {
             if (isEmpty(token)) {
                 error = IRongCoreEnum.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT;
-            } else if (expiredTokens.contains(token)) {
-                error = IRongCoreEnum.ConnectionErrorCode.RC_CONN_TOKEN_EXPIRE;
             } else if (token.equals(connectedToken)) {
                 error = IRongCoreEnum.ConnectionErrorCode.RC_CONNECTION_EXIST;
             } else {
@@ -243,8 +192,7 @@ public final class LocalImStore {
             }
         }
         if (error != null) {
-            if (error == IRongCoreEnum.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT
-                    || error == IRongCoreEnum.ConnectionErrorCode.RC_CONN_TOKEN_EXPIRE) {
+            if (error == IRongCoreEnum.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT) {
                 notifyConnectionStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
             }
             if (callback != null) {
@@ -290,15 +238,7 @@ public final class LocalImStore {
         blockListener = listener;
     }
 
-    public void addSentObserver(SentMessageObserver observer) {
-        if (observer != null) {
-            sentObservers.addIfAbsent(observer);
-        }
-    }
 
-    public void removeSentObserver(SentMessageObserver observer) {
-        sentObservers.remove(observer);
-    }
 
     // ------------------------------------------------------------------ message types
 
@@ -384,7 +324,7 @@ public final class LocalImStore {
         }
     }
 
-    /** Second half of a send: SENT, sent now, with a uid; written back and shown to the sent observers. */
+    /** Second half of a send: SENT, sent now, with a uid; written back. */
     void completeSent(Message message) {
         message.setSentStatus(Message.SentStatus.SENT);
         message.setSentTime(System.currentTimeMillis());
@@ -395,9 +335,6 @@ public final class LocalImStore {
             if (message.getMessageId() > 0 && messageKeys.containsKey(message.getMessageId())) {
                 writeBack(message);
             }
-        }
-        for (SentMessageObserver observer : sentObservers) {
-            observer.onSent(copy(message));
         }
     }
 
@@ -442,20 +379,6 @@ public final class LocalImStore {
                     break;
                 }
                 result.add(copy(message));
-            }
-        }
-        return result;
-    }
-
-    /** All stored messages of a conversation, oldest first (copies). */
-    public List<Message> getMessages(Conversation.ConversationType type, String targetId) {
-        List<Message> result = new ArrayList<>();
-        synchronized (lock) {
-            ConversationState state = conversations.get(key(type, targetId));
-            if (state != null) {
-                for (Message message : state.messages.values()) {
-                    result.add(copy(message));
-                }
             }
         }
         return result;
@@ -589,12 +512,6 @@ public final class LocalImStore {
         }
     }
 
-    public void removeGroup(String groupId) {
-        synchronized (lock) {
-            groups.remove(groupId);
-            groupMembers.remove(groupId);
-        }
-    }
 
     /** Adds or replaces a member; members keep the order they first joined in. */
     public void putGroupMember(String groupId, GroupMemberInfo member) {
@@ -608,14 +525,6 @@ public final class LocalImStore {
         }
     }
 
-    public void removeGroupMember(String groupId, String userId) {
-        synchronized (lock) {
-            LinkedHashMap<String, GroupMemberInfo> members = groupMembers.get(groupId);
-            if (members != null) {
-                members.remove(userId);
-            }
-        }
-    }
 
     /**
      * The known groups among these ids, in the order asked; unknown ids are skipped. A group whose
@@ -665,29 +574,6 @@ public final class LocalImStore {
     }
 
     // ------------------------------------------------------------------ test support
-
-    /** Forgets everything: messages, conversations, groups, tokens, connection and listeners. */
-    public void reset() {
-        synchronized (lock) {
-            conversations.clear();
-            messageKeys.clear();
-            nextMessageId = 1;
-            messageTypes.clear();
-            groups.clear();
-            groupMembers.clear();
-            tokenUsers.clear();
-            expiredTokens.clear();
-            appKey = null;
-            pushEnabled = false;
-            connectedToken = null;
-            currentUserId = null;
-        }
-        receiveListeners.clear();
-        statusListeners.clear();
-        sentObservers.clear();
-        blockListener = null;
-        registerBuiltInTypes();
-    }
 
     // ------------------------------------------------------------------ internals (hold lock)
 

@@ -40,8 +40,8 @@ public class RongCoreClient {
 
     /**
      * Connects with {@code token}: a non-empty token succeeds with its user id (see
-     * {@link LocalImStore#registerToken}); an empty one fails with RC_CONN_TOKEN_INCORRECT, an
-     * expired one with RC_CONN_TOKEN_EXPIRE, the already connected one with RC_CONNECTION_EXIST.
+     * {@link LocalImStore#registerToken}); an empty one fails with RC_CONN_TOKEN_INCORRECT,
+     * the already connected one with RC_CONNECTION_EXIST.
      * Connection status listeners hear CONNECTED or TOKEN_INCORRECT.
      */
     public static void connect(String token, IRongCoreCallback.ConnectCallback callback) {
