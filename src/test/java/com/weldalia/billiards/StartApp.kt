@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -28,6 +29,8 @@ class StartApp {
         @JvmStatic
         fun startServer() {
             println("stand-in server at " + TestServer.server.baseUrl())
+            // the device's position (AMap's location stand-in reads it)
+            if (System.getProperty("billiards.location") == null) System.setProperty("billiards.location", TestServer.HERE)
         }
     }
 
@@ -40,6 +43,9 @@ class StartApp {
 
     @Test
     fun start() {
+        // the user lets the app use the position, as the home tab asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         var intent: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(BuildConfig.APPLICATION_ID, SplashActivity::class.java.name)
         while (intent != null) {

@@ -1,19 +1,30 @@
 package com.weldalia.billiards
 
 import android.os.Looper
+import com.weldalia.billiards.buz.AppDataManager
 import com.weldalia.billiards.data.constants.Constants
+import com.weldalia.billiards.mine.auth.LoginModel
+import com.weldalia.billiards.mine.auth.LoginViewModel
 import com.weldalia.billiards.server.StandInServer
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The stand-in server, started once per test sandbox on a free loopback port; the app's base URL
- * points at it. Test classes touch it in @BeforeClass, before the application starts.
+ * and object-storage endpoint point at it. Test classes touch it in @BeforeClass, before the
+ * application starts.
  */
 object TestServer {
     val server: StandInServer by lazy {
-        StandInServer.start(0).also { Constants.BASE_URL = it.baseUrl() }
+        StandInServer.start(0).also {
+            Constants.BASE_URL = it.baseUrl()
+            Constants.OSS_ENDPOINT = it.baseUrl()
+        }
     }
+
+    /** Where the location stand-in puts the device: a street in Hangzhou, near the seeded clubs. */
+    const val HERE = "30.2741,120.1551,西湖文化广场"
 
     /** Runs the main looper until the condition holds (network calls finish on their own threads). */
     fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
@@ -24,5 +35,16 @@ object TestServer {
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(20)
         }
+    }
+
+    /** Logs in by SMS code as the login screen does (a new phone makes a new account); returns the account id. */
+    fun login(phone: String): Long {
+        val manager = AppDataManager.instance
+        if (manager.isLogined() && manager.accountInfo.customer?.phone == phone) return manager.accountInfo.customer!!.id
+        val before = manager.accountInfo.token
+        runBlocking { LoginModel().sendVerifyCode(phone) }
+        LoginViewModel().apply { mPhoneNumber = phone }.loginByVerifyCode(server.outbox(phone).last())
+        waitFor { manager.isLogined() && manager.accountInfo.token != before && manager.accountInfo.customer?.phone == phone }
+        return manager.accountInfo.customer!!.id
     }
 }

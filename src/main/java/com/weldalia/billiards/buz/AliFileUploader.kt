@@ -122,6 +122,6 @@ object AliFileUploader {
         conf.connectionTimeout = 30 // 连接超时
         conf.socketTimeout = 15 // Socket超时
         conf.isCheckCRC64 = true
-        ossClient = OSSClient(context, "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider)
+        ossClient = OSSClient(context, Constants.OSS_ENDPOINT, credentialProvider)
     }
 }

@@ -12,6 +12,10 @@ object Constants {
 
     val IS_RELEASE = !BuildConfig.DEBUG
 
+    /** Object-storage endpoint of AliFileUploader (system property "billiards.ossEndpoint"). */
+    @JvmField
+    var OSS_ENDPOINT: String = System.getProperty("billiards.ossEndpoint") ?: "https://oss-cn-hangzhou.aliyuncs.com"
+
     /** Prefix of uploaded files; AliFileUploader appends "/objectKey". */
     val DOWNLOAD_RES_URL get() = BASE_URL + "files"
 

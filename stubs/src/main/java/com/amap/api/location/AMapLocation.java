@@ -15,6 +15,14 @@ public class AMapLocation {
         this.errorInfo = errorInfo;
     }
 
+    /** A successful fix at that position. */
+    public AMapLocation(double latitude, double longitude, String aoiName) {
+        this(0, "success");
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.aoiName = aoiName;
+    }
+
     public int getErrorCode() {
         return errorCode;
     }

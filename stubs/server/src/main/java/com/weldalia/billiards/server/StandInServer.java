@@ -33,6 +33,8 @@ public final class StandInServer {
         routes.add("PUT", "files/{name...}", this::putFile);
         routes.add("POST", "files/{name...}", this::putFile);
         routes.add("GET", "files/{name...}", this::getFile);
+        // the object-storage client, pointed here, puts path-style into its bucket; objects are served under files/
+        for (String bucket : new String[]{"mmpp-file", "mmpp-file-test"}) routes.add("PUT", bucket + "/{name...}", this::putFile);
         AccountApi.register(routes);
         AiApi.register(routes);
     }

@@ -10,6 +10,8 @@ import javax.imageio.ImageIO;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -69,6 +71,8 @@ final class Store {
     final List<JsonObject> trainProblems = new ArrayList<>();
     /** AiQuestionQaRecord rows of every AI dialogue (qestionType 1 = question, 2 = answer). */
     final List<JsonObject> aiRecords = new ArrayList<>();
+    /** Each area's records by kind ("clubs", "notes", "coupons" …): seed.json's other arrays, then what handlers add. */
+    final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     final byte[] imSecret = new byte[32];
     String baseUrl = "";
     private long nextId = 10001;
@@ -94,6 +98,72 @@ final class Store {
         seed.getAsJsonObject("config").entrySet().forEach(en -> config.put(en.getKey(), en.getValue().getAsString()));
         appVersion = seed.getAsJsonObject("appVersion");
         seed.getAsJsonArray("trainProblems").forEach(e -> trainProblems.add(e.getAsJsonObject()));
+        for (Map.Entry<String, JsonElement> en : seed.entrySet()) {
+            if (!en.getValue().isJsonArray() || en.getKey().equals("accounts") || en.getKey().equals("trainProblems")) continue;
+            List<JsonObject> rows = table(en.getKey());
+            for (JsonElement e : en.getValue().getAsJsonArray()) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                rows.add(row);
+                if (row.has("id") && row.get("id").getAsJsonPrimitive().isNumber()) nextId = Math.max(nextId, row.get("id").getAsLong() + 1);
+            }
+        }
+    }
+
+    // ---------- area records ----------
+
+    List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** The record of that kind with that id (compared as text), or null. */
+    JsonObject find(String table, Object id) {
+        if (id == null) return null;
+        for (JsonObject o : table(table)) if (o.has("id") && o.get("id").getAsString().equals(String.valueOf(id))) return o;
+        return null;
+    }
+
+    /** Like find, but an unknown id is an error envelope with that message. */
+    JsonObject need(String table, Object id, String msg) {
+        JsonObject o = find(table, id);
+        if (o == null) throw Http.fail(msg);
+        return o;
+    }
+
+    /** A new id, unique among every account and record. */
+    long newId() {
+        return nextId++;
+    }
+
+    // ---------- money ----------
+
+    /** Asset types of wallet records (message/SystemWalletListActivity): 1 balance (yuan), 2 M-coins, 3 M-beans. */
+    static final String[] ASSETS = {null, "amount", "mcoin", "mbean"};
+    /** The app's code for "not enough M-coins": it offers the M-coin recharge (unnamed/ConnectionPaymentExceptionHandler). */
+    static final int NOT_ENOUGH_MCOIN = 600001;
+
+    /**
+     * Moves delta (yuan for asset 1, a count for 2 and 3) into or out of the account and keeps a wallet record
+     * (SystemWalletInfo, app/asset/pageList); taking more than there is is refused with nothing changed.
+     */
+    void move(Account a, int asset, BigDecimal delta, String category) {
+        String key = ASSETS[asset];
+        BigDecimal had = a.dynamic.has(key) ? a.dynamic.get(key).getAsBigDecimal() : BigDecimal.ZERO;
+        BigDecimal now = had.add(delta);
+        if (now.signum() < 0) {
+            if (asset == 2) throw new Http.ApiError(NOT_ENOUGH_MCOIN, "瞄币不足，请先充值");
+            throw Http.fail(asset == 1 ? "余额不足" : "瞄豆不足");
+        }
+        a.dynamic.addProperty(key, asset == 1 ? now.setScale(2, RoundingMode.HALF_UP) : now);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", newId());
+        r.addProperty("amount", delta.abs());
+        r.addProperty("balanceAsset", now);
+        r.addProperty("createTime", now().format(TIME));
+        r.addProperty("customerId", a.id);
+        r.addProperty("debitType", delta.signum() >= 0 ? "C" : "D");
+        r.addProperty("category", category);
+        r.addProperty("assetType", asset);
+        table("walletRecords").add(0, r);
     }
 
     static JsonObject loadSeed() {
