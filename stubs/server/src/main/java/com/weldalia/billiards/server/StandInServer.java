@@ -37,6 +37,7 @@ public final class StandInServer {
         for (String bucket : new String[]{"mmpp-file", "mmpp-file-test"}) routes.add("PUT", bucket + "/{name...}", this::putFile);
         AccountApi.register(routes);
         AiApi.register(routes);
+        CommonApi.register(routes);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port). */
