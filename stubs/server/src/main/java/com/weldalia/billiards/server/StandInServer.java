@@ -38,6 +38,7 @@ public final class StandInServer {
         AccountApi.register(routes);
         AiApi.register(routes);
         CommonApi.register(routes);
+        ClubApi.register(routes);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port). */
@@ -104,6 +105,8 @@ public final class StandInServer {
                 Http.Req q = new Http.Req(ex, store, path, params, raw);
                 synchronized (store) {
                     out = route.handler().handle(q);
+                    // a copy of the answer, taken under the lock, with stored "files/…" paths made absolute
+                    if (!(out instanceof Http.Raw) && !(out instanceof Http.Sse)) out = store.absolute(Http.GSON.toJsonTree(out));
                 }
             } catch (Http.ApiError e) {
                 code = e.code;

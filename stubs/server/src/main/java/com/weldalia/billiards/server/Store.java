@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import javax.imageio.ImageIO;
 import java.awt.Color;
@@ -105,11 +106,37 @@ final class Store {
                 JsonObject row = e.getAsJsonObject().deepCopy();
                 rows.add(row);
                 if (row.has("id") && row.get("id").getAsJsonPrimitive().isNumber()) nextId = Math.max(nextId, row.get("id").getAsLong() + 1);
+                seedImages(row);
             }
         }
     }
 
     // ---------- area records ----------
+
+    /** A copy of e in which every stored path "files/…" is an absolute URL of this server. */
+    JsonElement absolute(JsonElement e) {
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            e.getAsJsonObject().entrySet().forEach(en -> o.add(en.getKey(), absolute(en.getValue())));
+            return o;
+        }
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            e.getAsJsonArray().forEach(x -> a.add(absolute(x)));
+            return a;
+        }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("files/")) {
+            return new JsonPrimitive(url(e.getAsString()));
+        }
+        return e;
+    }
+
+    /** A placeholder image for every seeded "files/….png" that holds nothing yet. */
+    private void seedImages(JsonElement e) {
+        if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(en -> seedImages(en.getValue()));
+        else if (e.isJsonArray()) e.getAsJsonArray().forEach(this::seedImages);
+        else if (e.isJsonPrimitive() && e.getAsString().endsWith(".png")) placeholderImage(e.getAsString(), e.getAsString().hashCode());
+    }
 
     List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
