@@ -1,6 +1,7 @@
 package com.weldalia.billiards
 
 import android.os.Looper
+import com.blankj.utilcode.util.ClickUtils
 import com.weldalia.billiards.buz.AppDataManager
 import com.weldalia.billiards.data.constants.Constants
 import com.weldalia.billiards.mine.auth.LoginModel
@@ -35,6 +36,15 @@ object TestServer {
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * The app's debounced clicks share one switch that a delayed post turns back on; the looper reset between tests
+     * may drop that post, so tests that click turn it on first.
+     */
+    fun enableClicks() {
+        val again = ClickUtils.OnDebouncingClickListener::class.java.getDeclaredField("ENABLE_AGAIN")
+        (again.apply { isAccessible = true }.get(null) as Runnable).run()
     }
 
     /** Logs in by SMS code as the login screen does (a new phone makes a new account); returns the account id. */

@@ -49,6 +49,7 @@ class HomeTabTest {
 
     @Before
     fun loggedOutAtThePosition() {
+        TestServer.enableClicks()
         AppDataManager.instance.logoff()
         LocationUtil.mLocation = null
         System.setProperty("billiards.location", TestServer.HERE)
