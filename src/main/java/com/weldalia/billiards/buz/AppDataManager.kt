@@ -100,9 +100,8 @@ class AppDataManager internal constructor() {
             val data = withContext(Dispatchers.IO) {
                 ApiClient.mainApi.queryMyselfAccountInfo()
             }
-            // isLogin doubles as the notify flag, so only the login-time refresh posts
-            // RefreshAccountInfoEvent.
-            saveAccountInfo(data, isLogin)
+            // Every refresh posts RefreshAccountInfoEvent, so open screens redraw what changed.
+            saveAccountInfo(data, true)
             callback?.invoke(data)
         }
     }

@@ -265,10 +265,7 @@ class RechargeWithdrawViewModel : BaseViewModel<RechargeWithdrawModel>() {
         // not numeric, so the text must already be a number.
         if (amount.isEmpty() || amount.toFloat() <= balance.toFloat()) {
             launch {
-                withContext(Dispatchers.IO) {
-                    withdrawMbeansRequest(this@RechargeWithdrawViewModel, amount)
-                }
-                callback()
+                submitMbeansWithdraw(amount, callback)
             }
         } else {
             ToastUtils.showShort("转出金额受限：超过可提现金额 ¥$balance")
@@ -403,9 +400,9 @@ class RechargeWithdrawViewModel : BaseViewModel<RechargeWithdrawModel>() {
  * Suspends until withdrawData returns on the IO dispatcher, so the balance refresh, toast and
  * callback only happen after the request completes.
  */
-suspend fun RechargeWithdrawViewModel.withdrawMbeans(amount: String, callback: () -> Unit) {
+suspend fun RechargeWithdrawViewModel.submitMbeansWithdraw(amount: String, callback: () -> Unit) {
     withContext(Dispatchers.IO) {
-        withdrawMbeansRequest(this@withdrawMbeans, amount)
+        withdrawMbeansRequest(this@submitMbeansWithdraw, amount)
     }
     // Refresh the account balance a moment after the withdrawal request
     ThreadUtils.getMainHandler().postDelayed({
