@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPUtils
 import com.weldalia.billiards.MainActivity
 import com.weldalia.billiards.R
@@ -22,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,13 @@ class WalletTest {
         fun startServer() {
             TestServer.server
         }
+    }
+
+    /** The app's clicks share one debounce that a delayed post re-enables; a looper reset between tests may drop it. */
+    @Before
+    fun clicksEnabled() {
+        val again = ClickUtils.OnDebouncingClickListener::class.java.getDeclaredField("ENABLE_AGAIN")
+        (again.apply { isAccessible = true }.get(null) as Runnable).run()
     }
 
     /** Runs the main looper, its clock included (debounced clicks, delayed refreshes), until the condition holds. */
