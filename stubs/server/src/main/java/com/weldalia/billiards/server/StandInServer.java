@@ -39,6 +39,7 @@ public final class StandInServer {
         AiApi.register(routes);
         CommonApi.register(routes);
         ClubApi.register(routes);
+        WalletApi.register(routes);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port). */
