@@ -365,6 +365,7 @@ class MainActivity :
         if (TextUtils.equals(firstSetup, "T")) return
         OpenInstall.getInstall(object : AppInstallAdapter() {
             override fun onInstall(appData: AppData) {
+                AppDataManager.getInstance().saveSettings("app_first_setup", "T")
                 //获取渠道数据
                 val channelCode = appData.channel
                 //获取自定义数据

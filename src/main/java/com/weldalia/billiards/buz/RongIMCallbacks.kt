@@ -1,11 +1,13 @@
 package com.weldalia.billiards.buz
 
+import android.content.Context
 import com.blankj.utilcode.util.LogUtils
 import com.weldalia.billiards.data.events.ConversationEvent
 import com.weldalia.billiards.data.events.ConversationEventType
 import com.weldalia.billiards.data.events.MsgUnreadEvent
 import com.weldalia.billiards.data.message.MessageApiService
 import com.weldalia.billiards.data.message.bean.RongTokenInfo
+import com.weldalia.billiards.message.chat.MsgViewModel
 import io.rong.imlib.IRongCoreCallback
 import io.rong.imlib.IRongCoreEnum
 import io.rong.imlib.RongCoreClient
@@ -13,13 +15,23 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.push.PushEventListener
+import io.rong.push.PushType
+import io.rong.push.notification.PushNotificationMessage
 import org.greenrobot.eventbus.EventBus
 import unnamed.HttpGlobalExceptionHandler
 
 /**
  * The callbacks RongIMManager hands to the IM client.
  */
-class InitSdkPushEventListener : PushEventListener
+class InitSdkPushEventListener : PushEventListener {
+    /**
+     * A tap on an offline message's notification: its pushData (the sender's OfflineNotificationMsg) opens the chat.
+     */
+    override fun onNotificationMessageClicked(context: Context, pushType: PushType?, notificationMessage: PushNotificationMessage?): Boolean {
+        MsgViewModel.processOfflineNotificationMsg(context, notificationMessage?.pushData)
+        return true
+    }
+}
 
 /**
  * A failed IM token request is only logged: the IM login is tried again on the next start.

@@ -15,6 +15,9 @@ import com.shuyu.gsyvideoplayer.model.VideoOptionModel
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.tencent.bugly.crashreport.CrashReport
+import com.igexin.sdk.PushManager
+import com.weldalia.billiards.service.GeTuiMsgService
+import com.weldalia.billiards.service.GeTuiPushService
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
 
@@ -53,6 +56,9 @@ object SDKInitializer {
                 CrashReport.initCrashReport(MainApplication.getInstance(), "YOUR_BUGLY_APP_ID", false)
                 initVideoPlayer()
                 FileDownloader.setup(MainApplication.getInstance()) //文件下载器初始化
+                //个推
+                PushManager.getInstance().initialize(MainApplication.getInstance(), GeTuiPushService::class.java)
+                PushManager.getInstance().registerPushIntentService(MainApplication.getInstance(), GeTuiMsgService::class.java)
             }
         }
     }

@@ -1,6 +1,7 @@
 // Stand-in for GeTui's PushManager: the GeTui push cloud can't be reached here, so calls are only recorded.
 package com.igexin.sdk;
 
+import android.app.Service;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -23,12 +24,28 @@ public class PushManager {
     }
 
     private final List<Feedback> feedbacks = new ArrayList<>();
+    private boolean turnedOn;
+    private Class<? extends GTIntentService> intentService;
 
     private PushManager() {
     }
 
     public static PushManager getInstance() {
         return INSTANCE;
+    }
+
+    /** Starts the push connection (here: only marks push as on); the push service class runs it on a device. */
+    public synchronized <T extends Service> void initialize(Context context, Class<T> userPushService) {
+        turnedOn = true;
+    }
+
+    /** The app's service that the push host hands messages, client id and state to. */
+    public synchronized <T extends GTIntentService> void registerPushIntentService(Context context, Class<T> service) {
+        intentService = service;
+    }
+
+    public synchronized boolean isPushTurnedOn(Context context) {
+        return turnedOn;
     }
 
     /** Records the receipt; there is no push server to take it, so it reports not sent. */

@@ -1,9 +1,12 @@
 // Local stand-in for the Rong IM SDK (the IM cloud can't be had): the push event listener type.
 package io.rong.push;
 
-/**
- * The type RongPushClient.setPushEventListener takes. The app's implementation
- * (InitSdkPushEventListener) is not written yet and no push arrives here, so it declares no methods.
- */
+import android.content.Context;
+
+import io.rong.push.notification.PushNotificationMessage;
+
+/** The type RongPushClient.setPushEventListener takes; only the event the app handles. */
 public interface PushEventListener {
+    /** A tap on a push notification; true when the app has handled it. */
+    boolean onNotificationMessageClicked(Context context, PushType pushType, PushNotificationMessage notificationMessage);
 }

@@ -1,7 +1,7 @@
 // Local stand-in for the Rong IM SDK (the IM cloud can't be had): push settings.
 package io.rong.push;
 
-/** Holds the app's push event listener; no push ever arrives here, so it is never called. */
+/** Holds the app's push event listener, to which the push plugin hands a notification tap. */
 public final class RongPushClient {
     private static volatile PushEventListener pushEventListener;
 

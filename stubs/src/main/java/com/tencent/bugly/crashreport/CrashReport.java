@@ -12,4 +12,9 @@ public final class CrashReport {
     public static void initCrashReport(Context context, String appId, boolean isDebug) {
         sAppId = appId;
     }
+
+    /** The app id crash reports go under; null until initCrashReport. */
+    public static String getAppID() {
+        return sAppId;
+    }
 }
