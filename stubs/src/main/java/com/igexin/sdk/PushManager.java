@@ -25,7 +25,6 @@ public class PushManager {
 
     private final List<Feedback> feedbacks = new ArrayList<>();
     private boolean turnedOn;
-    private Class<? extends GTIntentService> intentService;
 
     private PushManager() {
     }
@@ -39,9 +38,8 @@ public class PushManager {
         turnedOn = true;
     }
 
-    /** The app's service that the push host hands messages, client id and state to. */
+    /** The app's service that the push host would hand messages, client id and state to; nothing arrives here. */
     public synchronized <T extends GTIntentService> void registerPushIntentService(Context context, Class<T> service) {
-        intentService = service;
     }
 
     public synchronized boolean isPushTurnedOn(Context context) {

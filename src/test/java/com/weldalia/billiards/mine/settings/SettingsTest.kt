@@ -3,6 +3,7 @@ package com.weldalia.billiards.mine.settings
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.weldalia.billiards.MainActivity
 import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.buz.AppDataManager
@@ -34,8 +35,7 @@ class SettingsTest {
         }
     }
 
-    private fun openSettings(): SettingsActivity {
-        val main = ScreenDriver.mineTab()
+    private fun openSettings(main: MainActivity = ScreenDriver.mineTab()): SettingsActivity {
         val mine = main.supportFragmentManager.fragments.first { it is MainMineFragment }
         ScreenDriver.tap(mine.requireView().findViewById(R.id.tv_menu))
         return Robolectric.buildActivity(SettingsActivity::class.java, started(SettingsActivity::class.java)).setup().get()
@@ -44,7 +44,11 @@ class SettingsTest {
     @Test
     fun settingsFromTheMineTabOpenThePoliciesAndOfferOnlyANewerVersion() {
         TestServer.login("13802000001")
-        var settings = openSettings()
+        val main = ScreenDriver.mineTab()
+        // the main screen's slide menu holds the same rows
+        main.findViewById<View>(R.id.tv_user_protocol).performClick()
+        assertTrue(started(WebPageActivity::class.java).getStringExtra("url")!!.endsWith("/agreement/protocol"))
+        var settings = openSettings(main)
         settings.findViewById<View>(R.id.tv_privacy).performClick()
         assertTrue(started(WebPageActivity::class.java).getStringExtra("url")!!.endsWith("/agreement/policy"))
         settings.findViewById<View>(R.id.tv_user_protocol).performClick()
