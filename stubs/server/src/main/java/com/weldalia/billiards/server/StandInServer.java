@@ -40,6 +40,7 @@ public final class StandInServer {
         CommonApi.register(routes);
         ClubApi.register(routes);
         WalletApi.register(routes);
+        SettingsApi.register(routes);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port). */
