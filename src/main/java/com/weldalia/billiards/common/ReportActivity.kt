@@ -29,7 +29,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.weldalia.billiards.R
 import com.weldalia.billiards.baseui.BaseVMDBActivity
 import com.weldalia.billiards.buz.AppDataManager
-import com.weldalia.billiards.community.PublishNoteActivity
 import com.weldalia.billiards.data.community.bean.LocalResourceInfo
 import com.weldalia.billiards.data.reservation.bean.DictInfo
 import com.weldalia.billiards.databinding.ActivityCommonReportBinding
@@ -314,9 +313,8 @@ class ReportActivity : BaseVMDBActivity<AccountInfoViewModel,ActivityCommonRepor
         uris.forEach {
             if (photoPathList.size < 8) photoPathList.add(PhotoUtil.getRealPathFromUri(it))
         }
-        // The next screen opens only when at least one path was collected. An empty pick (cancel)
-        // does nothing.
-        if (!photoPathList.isNullOrEmpty()) PublishNoteActivity.startActivity(this, true, photoPathList)
+        // The picked images are attached to the report. An empty pick (cancel) does nothing.
+        photoPathList.forEach { mViewModel.addOrDeleteReportResource(LocalResourceInfo(0, 0, 1, it), true) }
     }
     private fun systemPickImages(isFormPermission: Boolean = false) {
         if (isFormPermission) {
@@ -334,7 +332,7 @@ class ReportActivity : BaseVMDBActivity<AccountInfoViewModel,ActivityCommonRepor
     private val mSingleVideoPickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> uri?.let {
         val photoPathList : ArrayList<String> = ArrayList()
         photoPathList.add(PhotoUtil.getRealPathFromUri(it))
-        PublishNoteActivity.startActivity(this, false, photoPathList)
+        photoPathList.forEach { mViewModel.addOrDeleteReportResource(LocalResourceInfo(0, 0, 2, it), true) }
     } }
     private fun systemPickVideo(isFormPermission: Boolean = false) {
         if (isFormPermission) {

@@ -189,9 +189,8 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
             if(isNewOne) {
                 mNoteDetailInitLiveData.value = true
             }
-            // Adds one to the counter so observers fire on each refresh. While the LiveData still
-            // holds null it stays null and nothing is emitted.
-            mNoteRefreshLiveData.value = mNoteRefreshLiveData.value?.run { this + 1 }
+            // Adds one to the counter so observers fire on each refresh, the first one included.
+            mNoteRefreshLiveData.value = (mNoteRefreshLiveData.value ?: 0) + 1
         }, true, object : HttpGlobalExceptionHandler(true){
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)

@@ -12,9 +12,8 @@ suspend fun NoteViewModel.queryNoteCommentReplyList(noteComment: NoteComment, cu
     if (noteComment.replies == null) {
         noteComment.replies = arrayListOf()
     }
-    // Page is taken from mCurReplyPage, not curPage; page 1 replaces the list instead of
-    // appending.
-    if (mCurReplyPage == 1) {
+    // Page 1 replaces the list instead of appending.
+    if (curPage == 1) {
         noteComment.replies?.clear()
     }
     if (!data?.records.isNullOrEmpty()) {
