@@ -41,6 +41,7 @@ public final class StandInServer {
         ClubApi.register(routes);
         WalletApi.register(routes);
         SettingsApi.register(routes);
+        CommunityApi.register(routes);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port). */
