@@ -88,9 +88,8 @@ class CommunityFeedTest {
         TestServer.waitFor { notes(feed).all { it.title == "周末球房打卡" } }
 
         // paging: the second page is appended to the first
-        feed.mViewModel.changeType("-6666666")
         feed.mViewModel.mPageSize = 2
-        feed.mViewModel.queryNoteList(false)
+        feed.mViewModel.changeType("-6666666")
         TestServer.waitFor { notes(feed).size == 2 }
         feed.mViewModel.queryNoteList(true)
         TestServer.waitFor { notes(feed).size == 4 }

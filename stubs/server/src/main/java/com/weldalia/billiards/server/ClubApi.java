@@ -282,18 +282,18 @@ final class ClubApi {
         return r;
     }
 
-    /** TrainerStayBallClubInfo: the first club the trainer works at, or null. */
+    /** TrainerStayBallClubInfo: the trainer's resident club, else the first club the trainer works at, or null. */
     static JsonObject stay(Store store, long trainer) {
+        JsonObject resident = SettingsApi.stay(store, trainer);
+        if (resident != null) return resident;
         for (JsonObject cc : store.table("coachClubs")) {
             if (cc.get("customerId").getAsLong() != trainer) continue;
             JsonObject c = club(store, Store.str(cc, "clubGaodeId"));
             JsonObject s = new JsonObject();
-            s.add("id", cc.get("id"));
+            s.addProperty("id", trainer);
             s.add("clubGaodeId", cc.get("clubGaodeId"));
             s.addProperty("clubName", c == null ? "" : Store.str(c, "clubName"));
-            s.add("beginTime", cc.get("beginTime"));
-            s.add("endTime", cc.get("endTime"));
-            s.addProperty("clubTimeFlag", true);
+            s.addProperty("clubTimeFlag", false);
             return s;
         }
         return null;
@@ -372,8 +372,6 @@ final class ClubApi {
         cc.addProperty("id", q.store.newId());
         cc.addProperty("customerId", me.id);
         cc.addProperty("clubGaodeId", gaodeId);
-        cc.addProperty("beginTime", "");
-        cc.addProperty("endTime", "");
         q.store.table("coachClubs").add(cc);
         me.profile.addProperty("customerType", 1);
         return true;

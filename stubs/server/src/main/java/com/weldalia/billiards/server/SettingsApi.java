@@ -51,7 +51,7 @@ final class SettingsApi {
             throw Http.fail("请先申请成为助教");
         }
         String gaodeId = q.need("clubGaodeId", "请选择常驻门店");
-        if (club(q.store, gaodeId) == null) throw Http.fail("门店不存在");
+        if (ClubApi.club(q.store, gaodeId) == null) throw Http.fail("门店不存在");
         String begin = q.need("beginTime", "请选择在店时间");
         String end = q.need("endTime", "请选择在店时间");
         if (minutes(begin) >= minutes(end)) throw Http.fail("结束时间要大于开始时间");
@@ -69,27 +69,32 @@ final class SettingsApi {
         return true;
     }
 
-    /** TrainerStayBallClubInfo of the caller: the club's name from "clubs", clubTimeFlag = now within the hours. */
+    /** TrainerStayBallClubInfo of the caller (every field null while none is set). */
     private static Object clubTimeDetail(Http.Req q) {
         Store.Account me = q.me();
-        JsonObject d = new JsonObject();
+        JsonObject d = stay(q.store, me.id);
+        if (d != null) return d;
+        d = new JsonObject();
         d.addProperty("id", me.id);
         for (String k : new String[]{"clubGaodeId", "clubName", "beginTime", "endTime", "clubTimeFlag"}) d.add(k, JsonNull.INSTANCE);
-        for (JsonObject o : q.store.table("coachClubTimes")) {
-            if (o.get("customerId").getAsLong() != me.id) continue;
-            JsonObject club = club(q.store, Store.str(o, "clubGaodeId"));
+        return d;
+    }
+
+    /** TrainerStayBallClubInfo of a trainer's resident club, or null: the club's name from "clubs", clubTimeFlag = now within the hours. */
+    static JsonObject stay(Store store, long trainer) {
+        for (JsonObject o : store.table("coachClubTimes")) {
+            if (o.get("customerId").getAsLong() != trainer) continue;
+            JsonObject club = ClubApi.club(store, Store.str(o, "clubGaodeId"));
+            JsonObject d = new JsonObject();
+            d.addProperty("id", trainer);
             d.add("clubGaodeId", o.get("clubGaodeId"));
             d.addProperty("clubName", club == null ? null : Store.str(club, "clubName"));
             d.add("beginTime", o.get("beginTime"));
             d.add("endTime", o.get("endTime"));
             int now = Store.now().getHour() * 60 + Store.now().getMinute();
             d.addProperty("clubTimeFlag", minutes(Store.str(o, "beginTime")) <= now && now < minutes(Store.str(o, "endTime")));
+            return d;
         }
-        return d;
-    }
-
-    private static JsonObject club(Store store, String gaodeId) {
-        for (JsonObject c : store.table("clubs")) if (gaodeId != null && gaodeId.equals(Store.str(c, "clubGaodeId"))) return c;
         return null;
     }
 
