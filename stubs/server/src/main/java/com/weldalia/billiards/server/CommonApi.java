@@ -19,6 +19,21 @@ final class CommonApi {
         r.add("GET", "miniapp/motivationList", q -> q.store.table("motivations"));
         r.add("GET", "miniapp/customer/otherDetail", CommonApi::otherDetail);
         r.add("POST", "miniapp/customer/amount", CommonApi::amount);
+        r.add("POST", "miniapp/banner/selectList", CommonApi::banners);
+    }
+
+    /** body {location} → the banners (LivingBanner) of that place in the app (seed "banners"), image and link as URLs. */
+    private static Object banners(Http.Req q) {
+        int location = q.num("location", 0);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : q.store.table("banners")) {
+            if (b.get("location").getAsInt() != location) continue;
+            JsonObject o = b.deepCopy();
+            o.addProperty("bannerUrl", q.store.url(Store.str(b, "bannerUrl")));
+            o.addProperty("jumpUrl", q.store.url(Store.str(b, "jumpUrl")));
+            rows.add(o);
+        }
+        return rows;
     }
 
     /** path type → DictInfo rows of that dictionary (seed "dicts", by dictSort). */
