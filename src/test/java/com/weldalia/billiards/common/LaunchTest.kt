@@ -55,7 +55,8 @@ class LaunchTest {
         clickInLatestDialog(R.id.tv_agree)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = screen.get()
         val tabs = listOf(R.id.tv_menu_home, R.id.tv_menu_discover, R.id.tv_menu_msg, R.id.tv_menu_mine)
         assertTrue(tabs.all { main.findViewById<View>(it).isShown })
         main.findViewById<View>(R.id.tv_menu_discover).performClick()
@@ -66,6 +67,8 @@ class LaunchTest {
         // the message and mine tabs ask for a login first
         main.findViewById<View>(R.id.tv_menu_msg).performClick()
         assertEquals(VerCodeLoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // the tabs' answers still on their way find no screen to fill once the test is over
+        screen.pause().stop().destroy()
     }
 
     private class ExitCalled : SecurityException()
