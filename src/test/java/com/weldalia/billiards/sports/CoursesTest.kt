@@ -54,7 +54,9 @@ class CoursesTest {
 
     @Test
     fun searchFindsCoursesByKeywordAndTheDetailPlaysTheCourseVideo() {
-        val search = open(SportsCourseSearchActivity::class.java)
+        val main = openSportsTab()
+        tap(main.inSportsTab<MainDiscoverFragment>().requireView().findViewById(R.id.tv_search))
+        val search = open(SportsCourseSearchActivity::class.java, shadowOf(main).nextStartedActivity)
         val input = search.findViewById<EditText>(R.id.et_search)
         input.setText("杆")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

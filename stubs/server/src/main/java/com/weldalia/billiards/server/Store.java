@@ -69,7 +69,7 @@ final class Store {
     final Map<String, String> config = new LinkedHashMap<>();
     final JsonObject appVersion;
     final List<JsonObject> trainProblems = new ArrayList<>();
-    /** AiQuestionQaRecord rows of every AI dialogue (qestionType 1 = question, 2 = answer). */
+    /** AiQuestionQaRecord rows of every AI dialogue: one a question (qestionType 1) with its answer. */
     final List<JsonObject> aiRecords = new ArrayList<>();
     /** Each area's records by kind ("clubs", "notes", "coupons" …): seed.json's other arrays, then what handlers add. */
     final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
