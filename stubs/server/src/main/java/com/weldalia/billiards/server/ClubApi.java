@@ -18,7 +18,6 @@ final class ClubApi {
     }
 
     static void register(Http.Routes r) {
-        r.add("POST", "miniapp/banner/selectList", ClubApi::banners);
         r.add("POST", "miniapp/clubInfo/homeLabelList", q -> q.store.table("homeLabels"));
         r.add("POST", "miniapp/clubInfo/coachTypeList", q -> q.store.table("coachTypes"));
         r.add("POST", "app/poi/page", ClubApi::clubPage);
@@ -34,14 +33,6 @@ final class ClubApi {
         r.add("POST", "app/customerCoachApply/entry", ClubApi::joinAsTrainer);
         r.add("POST", "app/clubClaim/result", ClubApi::claimResult);
         r.add("PUT", "miniapp/customer/updateLocation", ClubApi::updateLocation);
-    }
-
-    /** body location → LivingBanner rows shown there. */
-    private static Object banners(Http.Req q) {
-        int location = q.num("location", 0);
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject b : q.store.table("banners")) if (b.get("location").getAsInt() == location) out.add(b);
-        return out;
     }
 
     // ---------- clubs ----------
