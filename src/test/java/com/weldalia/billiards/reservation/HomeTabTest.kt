@@ -67,6 +67,8 @@ class HomeTabTest {
     fun nearbyTrainersAndClubsComeNearestFirstTheSortReordersAndLoadMoreBringsTheNextPage() {
         val home = homeTab()
         TestServer.waitFor { home.requireView().findViewById<TextView>(R.id.tv_location).text == "西湖文化广场" }
+        TestServer.waitFor { (home as MainReservationFragment).mViewModel.mLivingListLiveData.value?.size == 3 }
+        assertTrue(home.requireView().findViewById<View>(R.id.banner).isShown)
         // logged out, the trainer page preselects women trainers (the opposite of an unknown account gender)
         val trainers = page<NearbyCoachListFragment>(home)
         TestServer.waitFor { rows<NearbyCoachInfo>(trainers).map { it.nickName } == listOf("李助教", "陈助教") }
