@@ -42,6 +42,8 @@ public final class StandInServer {
         WalletApi.register(routes);
         SettingsApi.register(routes);
         CommunityApi.register(routes);
+        ProfileApi.register(routes);
+        BlackApi.register(routes);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port). */

@@ -323,6 +323,7 @@ final class Store {
         c.addProperty("avatar", url(str(a.profile, "avatar")));
         c.add("dynamicData", dynamicData(a));
         c.add("customerTableSetting", tableSetting(a));
+        ProfileApi.labels(this, c);
         return c;
     }
 
