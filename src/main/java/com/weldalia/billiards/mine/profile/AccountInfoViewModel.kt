@@ -33,6 +33,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import unnamed.HttpGlobalExceptionHandler
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import java.io.IOException
 
 class AccountInfoViewModel : BaseViewModel<AccountModel>() {
@@ -804,12 +805,7 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     private fun modifyAccountInfo(paramsMap: HashMap<String, Any>, isClose: Boolean = false) {
         paramsMap["id"] = AppDataManager.getInstance().mySelfUID
         launch({
-            withContext(Dispatchers.IO) {
-                mModel.modifyAccountInfo(paramsMap)
-            }
-            if (isClose) {
-                mFillResultLiveData.value = 1
-            }
+            modifyAccountInfoAndRefresh(this@AccountInfoViewModel, isClose, paramsMap)
         })
     }
 
@@ -870,27 +866,13 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
             AppDataManager.getInstance().launchLogin(1)
             return
         }
-        var isAttention = true
-        if (user.status != 0) {
-            isAttention = false
-        }
-        attentionOrCancelAttention(isAttention, user.id) {
-            user.status = if (isAttention) 1 else 0
-            user.convertStatus(mIsFansList)
-            callback?.invoke()
-        }
-    }
-
-    private fun attentionOrCancelAttention(isAttention: Boolean, userId: Long, callback: () -> Unit) {
+        val isAttention = Ref.BooleanRef()
+        isAttention.element = user.status == 0
         launch({
-            withContext(Dispatchers.IO) {
-                if (isAttention) {
-                    mModel.attentionUser(userId)
-                } else {
-                    mModel.cancelAttentionUser(userId)
-                }
-            }
-            callback.invoke()
+            AttentionOrCancelAttentionAction(
+                AttentionOrCancelCallback(isAttention, this@AccountInfoViewModel, user, callback),
+                isAttention.element, this@AccountInfoViewModel, user.id
+            )()
         })
     }
 

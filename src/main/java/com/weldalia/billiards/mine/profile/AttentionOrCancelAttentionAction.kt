@@ -1,5 +1,6 @@
 package com.weldalia.billiards.mine.profile
 
+import com.weldalia.billiards.data.events.RefreshAttentionFansListEvent
 import com.weldalia.billiards.data.events.RefreshUserHomepageEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +19,8 @@ class AttentionOrCancelAttentionAction(private val callback: (() -> Unit)?, priv
         }
         // If the request throws, the callback and refresh event are skipped.
         callback?.invoke()
-        // Tells the user homepage to refresh its follow state.
+        // Tells the user homepage to refresh its follow state, and the other list of the follows/fans pair.
         EventBus.getDefault().post(RefreshUserHomepageEvent())
+        EventBus.getDefault().post(RefreshAttentionFansListEvent(viewModel.mIsFansList))
     }
 }

@@ -170,7 +170,7 @@ public class CropImageEngine implements CropFileEngine {
         ArrayList<AspectRatio> aspectRatio = new ArrayList<>();
         // Only a 1:1 choice is offered, together with the fixed 1:1 ratio passed below.
         aspectRatio.add(new AspectRatio(null, 1f, 1f));
-        startCropActivityLauncher(activity, srcUri, Uri.parse(destinationUri),
+        startCropActivityLauncher(activity, srcUri, Uri.fromFile(new File(destinationUri)),
                 dataSource, aspectRatio, 1, 1, requestCode);
     }
 
