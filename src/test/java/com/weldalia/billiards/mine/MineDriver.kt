@@ -21,6 +21,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -80,12 +81,24 @@ internal object MineDriver {
         return found!!
     }
 
-    fun <A : Activity> open(cls: Class<A>): A = Robolectric.buildActivity(cls, started(cls)).setup().get()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** A screen set up as Android would; closeAll destroys it, so it stops hearing events of later tests. */
+    fun <A : Activity> build(cls: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+
+    fun <A : Activity> open(cls: Class<A>): A = build(cls, started(cls))
+
+    fun closeAll() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+        idle()
+    }
 
     /** The app's start: the consent on the splash screen, then the main screen on the mine tab. */
     fun mineTab(): Pair<MainActivity, MainMineFragment> {
         SPUtils.getInstance().remove("agree_privacy")
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        build(SplashActivity::class.java)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree).performClick()
         idle(1000)
         val main = open(MainActivity::class.java)

@@ -26,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,6 +49,9 @@ class ProfileJobsTest {
         fun me() = runBlocking { MineApiService.apiService.queryMyselfAccountInfo() }.data!!
     }
 
+    @After
+    fun close() = MineDriver.closeAll()
+
     @Before
     fun grant() {
         shadowOf(MineDriver.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
@@ -57,7 +61,7 @@ class ProfileJobsTest {
     fun mineTabShowsProfileAlbumNotesAndMoneyAndOpensEditAndThePhotoViewer() {
         TestServer.login("13901700001")
         runBlocking { NoteModel().publishNote(0, "今日练球", "清台一次", null, null, null, 0, null) }
-        val (main, mine) = mineTab()
+        val (_, mine) = mineTab()
         val b = mine.mDataBinding
         MineDriver.waitFor { items(b.albumRvList) == 3 && items(b.wonderfullyRvList) == 1 && b.tvNickname.text == "球星小周" }
         assertEquals("ID:21700", b.tvUserId.text.toString())
@@ -71,7 +75,6 @@ class ProfileJobsTest {
         assertEquals(View.GONE, photos.mDataBinding.ivMore.visibility)
         tap(b.ivEdit)
         open(AccountInfoActivity::class.java)
-        main.finish()
     }
 
     @Test
@@ -113,7 +116,7 @@ class ProfileJobsTest {
         MineDriver.waitFor { mine.mDataBinding.tvNickname.text == "新昵称" && mine.mDataBinding.tvCareer.text == "厨师" }
 
         // the avatar: picked, cropped by the crop screen, uploaded, then kept as the profile's
-        val again = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+        val again = MineDriver.build(AccountInfoActivity::class.java)
         val photo = image("avatar17.png")
         tap(again.mDataBinding.ivAvatarEdit)
         pick(again, photo)
@@ -129,7 +132,7 @@ class ProfileJobsTest {
     @Test
     fun anEmptyNicknameIsNotSaved() {
         TestServer.login("13801700006")
-        val edit = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+        val edit = MineDriver.build(AccountInfoActivity::class.java)
         edit.mDataBinding.etNickname.setText("")
         assertTrue(!edit.mDataBinding.tvSave.isEnabled)
         tap(edit.mDataBinding.tvSave)
@@ -140,7 +143,7 @@ class ProfileJobsTest {
     @Test
     fun areaLookupFindsTheCitiesAndDistrictsOfTheStoredArea() {
         TestServer.login("13901700001")
-        val vm = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get().mViewModel
+        val vm = MineDriver.build(AccountInfoActivity::class.java).mViewModel
         assertEquals(listOf("北京市", "上海市"), vm.mProvinceListData!!.map { it.name }.take(2))
         assertEquals(listOf("黄浦区"), vm.getCityAreaList("310000", "310100").map { it.name }.take(1))
         // the stored 上海市 上海市 黄浦区 is where the picker opens
@@ -150,7 +153,7 @@ class ProfileJobsTest {
     @Test
     fun albumPhotosAreAddedViewedAndDeleted() {
         TestServer.login("13801700003")
-        val edit = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+        val edit = MineDriver.build(AccountInfoActivity::class.java)
         val album = edit.mDataBinding.albumRvList
         MineDriver.waitFor { items(album) == 1 }
         clickItem(album, 0)

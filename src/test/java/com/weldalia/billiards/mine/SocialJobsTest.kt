@@ -30,6 +30,7 @@ import com.weldalia.billiards.utils.PhotoUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,9 @@ class SocialJobsTest {
             tap(sheet.requireView().findViewById(row))
         }
     }
+
+    @After
+    fun close() = MineDriver.closeAll()
 
     @Test
     fun homepageShowsTheProfileAndFollowsAndUnfollowsWithTheListsOfFollowsAndFans() {
