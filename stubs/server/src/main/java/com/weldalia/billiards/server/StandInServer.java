@@ -43,6 +43,8 @@ public final class StandInServer {
         SettingsApi.register(routes);
         CommunityApi.register(routes);
         SportsApi.register(routes);
+        ProfileApi.register(routes);
+        BlackApi.register(routes);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port). */
