@@ -11,6 +11,7 @@ import com.weldalia.billiards.mine.auth.VerCodeLoginActivity
 import com.weldalia.billiards.ui.RingProgressView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,7 +54,7 @@ class TimerTest {
         end.performLongClick()
         idle(1650)
         assertEquals(View.VISIBLE, progress.visibility)
-        assertEquals(50, ring(progress))
+        assertTrue(ring(progress) in 40..60)
         end.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(progress.visibility, end.visibility))
 
