@@ -27,6 +27,7 @@ import com.weldalia.billiards.data.events.OpenSlideMenuEvent
 import com.weldalia.billiards.data.events.SwitchMainTabEvent
 import com.weldalia.billiards.data.local.OfflineNotificationMsg
 import com.weldalia.billiards.databinding.ActivityMainBinding
+import com.weldalia.billiards.main.wheellottery.WheelLotteryGameDialogFragment
 import com.weldalia.billiards.message.MainConversationListFragment
 import com.weldalia.billiards.message.chat.MsgViewModel
 import com.weldalia.billiards.mine.MainMineFragment
@@ -102,6 +103,11 @@ class MainActivity :
         // An offline notification handed on by the splash opens its chat now that this screen is up.
         (intent?.getSerializableExtra("offlineData") as? OfflineNotificationMsg)?.let { MsgViewModel.processOfflineNotificationMsg(this, it) }
         getInstallParams()
+        // The points lottery wheel pops up when the server says so: free draws, or points for a draw.
+        mViewModel.mLotteryStatusLiveData.observe(this) {
+            if (it.popupFlag) WheelLotteryGameDialogFragment.newInstance(it.freeDrawNum > 0, it.freeDrawNum).show(supportFragmentManager, WheelLotteryGameDialogFragment::class.java.simpleName)
+        }
+        if (AppDataManager.getInstance().isLogined) mViewModel.queryLotteryStatus()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -132,6 +138,7 @@ class MainActivity :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRcvLoginedEvent(event: LoginSuccessEvent) {
+        mViewModel.queryLotteryStatus()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

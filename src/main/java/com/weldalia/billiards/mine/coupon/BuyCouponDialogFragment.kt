@@ -436,7 +436,7 @@ class BuyCouponDialogFragment: BaseDialogFragment<FragmentDialogMineCouponBuyBin
             return BuyCouponDialogFragment().apply {
                 // These keys must match the names parseArg and fillData read back, for example
                 // "ballClubDetail".
-                arguments = bundleOf("id" to id, "isBallClubCoupon" to isBallClubCoupon, "coupon" to couponInfo, "user" to userDetail, "ballClubDetail" to ballClubDetail)
+                arguments = bundleOf("id" to id, "isBallClubCoupon" to isBallClubCoupon, "couponId" to couponInfo.id, "coupon" to couponInfo, "user" to userDetail, "ballClubDetail" to ballClubDetail)
             }
         }
     }

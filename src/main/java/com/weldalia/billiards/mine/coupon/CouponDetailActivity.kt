@@ -74,6 +74,8 @@ class CouponDetailActivity :
     override fun initData() {
         super.initData()
         mViewModel.parseArg(intent.extras)
+        // a trainer's coupon comes with the trainer's id as "id": the trainer's profile and coupons are read by it
+        if (!mViewModel.mIsStoreShopCoupon) mViewModel.mUserId = mViewModel.mId.toLong()
         // Every source calls the same full refill, so fillData runs once per arriving result in
         // any order. It must render while any of the other values are still null.
         mViewModel.mUserDetailLiveData.observe(this) {

@@ -92,7 +92,7 @@ final class ClubApi {
     }
 
     /** One list row of a club. id is the club's gaode id; clubId its platform id, null while it has not joined. */
-    private static JsonObject clubRow(Store store, JsonObject c, Http.Req q) {
+    static JsonObject clubRow(Store store, JsonObject c, Http.Req q) {
         JsonObject r = new JsonObject();
         boolean joined = c.get("clubEntryType").getAsInt() == 1;
         String gaodeId = Store.str(c, "clubGaodeId");

@@ -42,6 +42,8 @@ public final class StandInServer {
         WalletApi.register(routes);
         SettingsApi.register(routes);
         CommunityApi.register(routes);
+        CouponApi.register(routes);
+        LotteryApi.register(routes);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port). */

@@ -1,0 +1,102 @@
+package com.weldalia.billiards.mine.coupon
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SPUtils
+import com.weldalia.billiards.MainActivity
+import com.weldalia.billiards.R
+import com.weldalia.billiards.common.SplashActivity
+import com.weldalia.billiards.data.mine.MineApiService
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** What the coupon, red packet and lottery tests do to screens. */
+internal object CouponScreens {
+    /** Seeded buyers (balance; A has red packets, B a written-off order) and a trainer selling coupons 21910, 21911, 21912 (offline). */
+    const val BUYER_A = "13901900001"
+    const val BUYER_B = "13901900005"
+    const val BUYER_C = "13901900006"
+    const val TRAINER = "13901900002"
+
+    /** Runs the main looper, its clock included (debounced clicks, delayed refreshes), until the condition holds. */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** A click, then past the app's click debounce (shared by all views). */
+    fun click(v: View) {
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    }
+
+    fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    fun toast(): String? {
+        val t = ShadowToast.getLatestToast() ?: return null
+        return (ShadowToast.getTextOfLatestToast() ?: (t.view as? TextView)?.text
+            ?: t.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
+    }
+
+    fun items(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
+
+    /** The row view at that position, laid out. */
+    fun row(rv: RecyclerView, position: Int): View {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, 5000)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The texts of the rows' views with that id. */
+    fun rowTexts(rv: RecyclerView, id: Int) = (0 until items(rv)).map { text(row(rv, it), id) }
+
+    /** The view of the dialog fragment shown under that class's simple name. */
+    fun dialogView(host: FragmentActivity, cls: Class<*>): View =
+        host.supportFragmentManager.findFragmentByTag(cls.simpleName)!!.requireView()
+
+    fun balance(): Float = runBlocking { MineApiService.apiService.queryMyselfAccountMoneyAmountInfo().data.amount!! }
+
+    /** The next screen started anywhere in the app, of that class, set up. */
+    inline fun <reified A : Activity> next(): A {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent?
+        do {
+            intent = app.nextStartedActivity
+            assertNotNull("${A::class.simpleName} not started", intent)
+        } while (intent!!.component?.className != A::class.java.name)
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    /** The app's start: the first-run consent, then the main screen. */
+    fun start(): MainActivity {
+        SPUtils.getInstance().remove("agree_privacy")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+
+    /** The app's start, the mine tab, then one of its entries. */
+    inline fun <reified A : Activity> fromMineTab(entry: Int): A {
+        val main = start()
+        click(main.findViewById(R.id.tv_menu_mine))
+        click(main.findViewById(entry))
+        return next<A>()
+    }
+}
