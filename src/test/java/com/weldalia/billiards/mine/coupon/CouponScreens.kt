@@ -72,22 +72,26 @@ internal object CouponScreens {
 
     fun balance(): Float = runBlocking { MineApiService.apiService.queryMyselfAccountMoneyAmountInfo().data.amount!! }
 
-    /** The next screen started anywhere in the app, of that class, set up. */
-    inline fun <reified A : Activity> next(): A {
+    /** The next screen started anywhere in the app that is of that class; earlier ones are passed over. */
+    fun started(cls: Class<*>): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent?
         do {
             intent = app.nextStartedActivity
-            assertNotNull("${A::class.simpleName} not started", intent)
-        } while (intent!!.component?.className != A::class.java.name)
-        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+            assertNotNull("${cls.simpleName} not started", intent)
+        } while (intent!!.component?.className != cls.name)
+        return intent
     }
+
+    /** That screen, started next, set up. */
+    inline fun <reified A : Activity> next(): A = Robolectric.buildActivity(A::class.java, started(A::class.java)).setup().get()
 
     /** The app's start: the first-run consent, then the main screen. */
     fun start(): MainActivity {
         SPUtils.getInstance().remove("agree_privacy")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree).performClick()
+        // the consent dialog (a wheel popped up by another main screen may have come after it)
+        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.tv_agree) != null }.findViewById<View>(R.id.tv_agree).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
     }
