@@ -11,7 +11,7 @@ import com.weldalia.billiards.mine.coupon.CouponScreens.items
 import com.weldalia.billiards.mine.coupon.CouponScreens.next
 import com.weldalia.billiards.mine.coupon.CouponScreens.row
 import com.weldalia.billiards.mine.coupon.CouponScreens.text
-import com.weldalia.billiards.mine.coupon.CouponScreens.toast
+import com.weldalia.billiards.mine.coupon.CouponScreens.toasted
 import com.weldalia.billiards.mine.coupon.CouponScreens.waitUntil
 import com.weldalia.billiards.mine.redpacket.SelectRedPacketListActivity
 import com.weldalia.billiards.reservation.store.StoreShopDetailInfoActivity
@@ -64,7 +64,7 @@ class CouponBuyTest {
         shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(pick).resultIntent)
         waitUntil { text(buy, R.id.tv_pay_amount) == "94" }
         click(buy.findViewById(R.id.tv_pay))
-        waitUntil { toast() == "支付成功" }
+        waitUntil { toasted("支付成功") }
         assertEquals(before - 94, balance(), 0.001f)
         val order = runBlocking { MyCouponListModel().queryCouponOrderList(2, 1, 10) }.records!!.first().couponOrder!!
         assertEquals(21910L to 5.0, order.grouponCouponId to order.couponReductionAmount)
@@ -89,11 +89,11 @@ class CouponBuyTest {
         waitUntil { text(buy, R.id.tv_ball_club_name) == "西湖台球俱乐部" }
         assertEquals("59.9", text(buy, R.id.tv_pay_amount))
         click(buy.findViewById(R.id.tv_pay))
-        waitUntil { toast() == "余额不足" }
+        waitUntil { toasted("余额不足") }
 
         click(buy.findViewById(R.id.tv_pay_weixin))
         click(buy.findViewById(R.id.tv_pay))
-        waitUntil { toast() == "WeChat is not installed: not paid" }
+        waitUntil { toasted("WeChat is not installed: not paid") }
         assertEquals(0f, balance())
         assertEquals(0, runBlocking { MyCouponListModel().queryCouponOrderList(0, 1, 10) }.total)
     }

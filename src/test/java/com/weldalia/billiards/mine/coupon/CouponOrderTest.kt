@@ -15,7 +15,7 @@ import com.weldalia.billiards.mine.coupon.CouponScreens.next
 import com.weldalia.billiards.mine.coupon.CouponScreens.row
 import com.weldalia.billiards.mine.coupon.CouponScreens.rowTexts
 import com.weldalia.billiards.mine.coupon.CouponScreens.text
-import com.weldalia.billiards.mine.coupon.CouponScreens.toast
+import com.weldalia.billiards.mine.coupon.CouponScreens.toasted
 import com.weldalia.billiards.mine.coupon.CouponScreens.waitUntil
 import com.weldalia.billiards.ui.dialog.CommonDialogConfirmFragment
 import kotlinx.coroutines.runBlocking
@@ -85,7 +85,7 @@ class CouponOrderTest {
         @Suppress("UNCHECKED_CAST")
         val order = (rv.adapter as BaseQuickAdapter<CouponAndOrderInfo, *>).items[0]
         written.mViewModel.cancelCouponOrder(order) {}
-        waitUntil { toast() == "券已使用，不能退款" }
+        waitUntil { toasted("券已使用，不能退款") }
 
         written.mViewModel.deleteCouponOrder(order) { written.mViewModel.queryCouponOrderList(false) }
         waitUntil { items(rv) == 0 }

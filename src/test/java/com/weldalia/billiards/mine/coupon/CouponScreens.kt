@@ -34,7 +34,7 @@ internal object CouponScreens {
     fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
+            assertTrue("timed out; toasts: ${toasts()}", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
@@ -48,10 +48,12 @@ internal object CouponScreens {
 
     fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
-    fun toast(): String? {
-        val t = ShadowToast.getLatestToast() ?: return null
-        return (ShadowToast.getTextOfLatestToast() ?: (t.view as? TextView)?.text
-            ?: t.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
+    /** Whether that message was toasted in this test (other screens' toasts may have come after it). */
+    fun toasted(message: String) = toasts().contains(message) || ShadowToast.showedToast(message)
+
+    /** The texts of the app's own toasts (a plain system toast's text is ShadowToast's). */
+    fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { t ->
+        ((t.view as? TextView)?.text ?: t.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
     }
 
     fun items(rv: RecyclerView) = rv.adapter?.itemCount ?: 0

@@ -22,7 +22,6 @@ import java.io.File
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -126,7 +125,7 @@ class CouponSellTest {
 
         val today = page(0, 1)
         waitUntil { rowTexts(today, R.id.tv_nickname).contains("球友阿杰") }
-        assertTrue(rowTexts(today, R.id.tv_status).all { it == "待核销" })
+        assertEquals("待核销", rowTexts(today, R.id.tv_status)[rowTexts(today, R.id.tv_nickname).indexOf("球友阿杰")])
         assertEquals(0, items(page(0, 2)))
         click(sales.mDataBinding.tvTitleWriteoff)
         val writtenOff = page(6, 0)

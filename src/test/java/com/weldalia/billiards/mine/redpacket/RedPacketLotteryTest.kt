@@ -18,7 +18,7 @@ import com.weldalia.billiards.mine.coupon.CouponScreens.rowTexts
 import com.weldalia.billiards.mine.coupon.CouponScreens.start
 import com.weldalia.billiards.mine.coupon.CouponScreens.started
 import com.weldalia.billiards.mine.coupon.CouponScreens.text
-import com.weldalia.billiards.mine.coupon.CouponScreens.toast
+import com.weldalia.billiards.mine.coupon.CouponScreens.toasted
 import com.weldalia.billiards.mine.coupon.CouponScreens.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -95,7 +95,7 @@ class RedPacketLotteryTest {
         assertFalse(runBlocking { ReservationApiService.apiService.queryLotteryStatus() }.data.popupFlag)
         WheelLotteryGameDialogFragment.newInstance(false, 0).show(main.supportFragmentManager, "again")
         click(wheel(main, "again").findViewById(R.id.tv_go))
-        waitUntil { toast() == "积分不足" }
+        waitUntil { toasted("积分不足") }
     }
 
     @Test
