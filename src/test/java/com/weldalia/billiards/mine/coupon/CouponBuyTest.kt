@@ -3,25 +3,15 @@ package com.weldalia.billiards.mine.coupon
 import android.app.Activity
 import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
-import com.weldalia.billiards.mine.coupon.CouponScreens.BUYER_A
-import com.weldalia.billiards.mine.coupon.CouponScreens.balance
-import com.weldalia.billiards.mine.coupon.CouponScreens.click
-import com.weldalia.billiards.mine.coupon.CouponScreens.dialogView
-import com.weldalia.billiards.mine.coupon.CouponScreens.items
-import com.weldalia.billiards.mine.coupon.CouponScreens.next
-import com.weldalia.billiards.mine.coupon.CouponScreens.row
-import com.weldalia.billiards.mine.coupon.CouponScreens.text
-import com.weldalia.billiards.mine.coupon.CouponScreens.toasted
-import com.weldalia.billiards.mine.coupon.CouponScreens.waitUntil
 import com.weldalia.billiards.mine.redpacket.SelectRedPacketListActivity
 import com.weldalia.billiards.reservation.store.StoreShopDetailInfoActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +29,9 @@ class CouponBuyTest {
 
     @Before
     fun clicksOn() = TestServer.enableClicks()
+
+    @After
+    fun close() = closeAll()
 
     @Test
     fun aTrainersCouponBoughtWithARedPacketIsPaidFromTheBalanceAndTheRedPacketServesOnce() {
@@ -58,7 +51,7 @@ class CouponBuyTest {
         assertEquals("99", text(buy, R.id.tv_pay_amount))
         click(buy.findViewById(R.id.tv_red_pkg_value))
         val request = shadowOf(detail).nextStartedActivityForResult
-        val pick = Robolectric.buildActivity(SelectRedPacketListActivity::class.java, request.intent).setup().get()
+        val pick = build(SelectRedPacketListActivity::class.java, request.intent)
         row(pick.mDataBinding.rvList, 0).performClick()
         click(pick.mDataBinding.tvOk)
         shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(pick).resultIntent)

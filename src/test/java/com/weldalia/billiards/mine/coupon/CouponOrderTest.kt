@@ -5,22 +5,11 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.data.mine.bean.CouponAndOrderInfo
-import com.weldalia.billiards.mine.coupon.CouponScreens.BUYER_B
-import com.weldalia.billiards.mine.coupon.CouponScreens.balance
-import com.weldalia.billiards.mine.coupon.CouponScreens.click
-import com.weldalia.billiards.mine.coupon.CouponScreens.dialogView
-import com.weldalia.billiards.mine.coupon.CouponScreens.fromMineTab
-import com.weldalia.billiards.mine.coupon.CouponScreens.items
-import com.weldalia.billiards.mine.coupon.CouponScreens.next
-import com.weldalia.billiards.mine.coupon.CouponScreens.row
-import com.weldalia.billiards.mine.coupon.CouponScreens.rowTexts
-import com.weldalia.billiards.mine.coupon.CouponScreens.text
-import com.weldalia.billiards.mine.coupon.CouponScreens.toasted
-import com.weldalia.billiards.mine.coupon.CouponScreens.waitUntil
 import com.weldalia.billiards.ui.dialog.CommonDialogConfirmFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -40,6 +29,9 @@ class CouponOrderTest {
 
     @Before
     fun clicksOn() = TestServer.enableClicks()
+
+    @After
+    fun close() = closeAll()
 
     /** The order list page of that status (2 to use, 6 written off, 5 refunded). */
     private fun CouponOrderListActivity.page(status: Int) =

@@ -19,90 +19,100 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** What the coupon, red packet and lottery tests do to screens. */
-internal object CouponScreens {
-    /** Seeded buyers (balance; A has red packets, B a written-off order) and a trainer selling coupons 21910, 21911, 21912 (offline). */
-    const val BUYER_A = "13901900001"
-    const val BUYER_B = "13901900005"
-    const val BUYER_C = "13901900006"
-    const val TRAINER = "13901900002"
+// What the coupon, red packet and lottery tests do to screens.
 
-    /** Runs the main looper, its clock included (debounced clicks, delayed refreshes), until the condition holds. */
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            assertTrue("timed out; toasts: ${toasts()}", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
+/** Seeded buyers (balance; A has red packets, B a written-off order) and a trainer selling coupons 21910, 21911, 21912 (offline). */
+internal const val BUYER_A = "13901900001"
+internal const val BUYER_B = "13901900005"
+internal const val BUYER_C = "13901900006"
+internal const val TRAINER = "13901900002"
+
+/** Runs the main looper, its clock included (debounced clicks, delayed refreshes), until the condition holds. */
+internal fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!condition()) {
+        assertTrue("timed out; toasts: ${toasts()}", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
     }
+}
 
-    /** A click, then past the app's click debounce (shared by all views). */
-    fun click(v: View) {
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-    }
+/** A click, then past the app's click debounce (shared by all views). */
+internal fun click(v: View) {
+    v.performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+}
 
-    fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+internal fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
-    /** Whether that message was toasted in this test (other screens' toasts may have come after it). */
-    fun toasted(message: String) = toasts().contains(message) || ShadowToast.showedToast(message)
+/** Whether that message was toasted in this test (other screens' toasts may have come after it). */
+internal fun toasted(message: String) = toasts().contains(message) || ShadowToast.showedToast(message)
 
-    /** The texts of the app's own toasts (a plain system toast's text is ShadowToast's). */
-    fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { t ->
-        ((t.view as? TextView)?.text ?: t.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
-    }
+/** The texts of the app's own toasts (a plain system toast's text is ShadowToast's). */
+internal fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { t ->
+    ((t.view as? TextView)?.text ?: t.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
+}
 
-    fun items(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
+internal fun items(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
 
-    /** The row view at that position, laid out. */
-    fun row(rv: RecyclerView, position: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, 5000)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+/** The row view at that position, laid out. */
+internal fun row(rv: RecyclerView, position: Int): View {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+    rv.layout(0, 0, 1080, 5000)
+    return rv.findViewHolderForAdapterPosition(position)!!.itemView
+}
 
-    /** The texts of the rows' views with that id. */
-    fun rowTexts(rv: RecyclerView, id: Int) = (0 until items(rv)).map { text(row(rv, it), id) }
+/** The texts of the rows' views with that id. */
+internal fun rowTexts(rv: RecyclerView, id: Int) = (0 until items(rv)).map { text(row(rv, it), id) }
 
-    /** The view of the dialog fragment shown under that class's simple name. */
-    fun dialogView(host: FragmentActivity, cls: Class<*>): View =
-        host.supportFragmentManager.findFragmentByTag(cls.simpleName)!!.requireView()
+/** The view of the dialog fragment shown under that class's simple name. */
+internal fun dialogView(host: FragmentActivity, cls: Class<*>): View =
+    host.supportFragmentManager.findFragmentByTag(cls.simpleName)!!.requireView()
 
-    fun balance(): Float = runBlocking { MineApiService.apiService.queryMyselfAccountMoneyAmountInfo().data.amount!! }
+internal fun balance(): Float = runBlocking { MineApiService.apiService.queryMyselfAccountMoneyAmountInfo().data.amount!! }
 
-    /** The next screen started anywhere in the app that is of that class; earlier ones are passed over. */
-    fun started(cls: Class<*>): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent?
-        do {
-            intent = app.nextStartedActivity
-            assertNotNull("${cls.simpleName} not started", intent)
-        } while (intent!!.component?.className != cls.name)
-        return intent
-    }
+/** The next screen started anywhere in the app that is of that class; earlier ones are passed over. */
+internal fun started(cls: Class<*>): Intent {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    var intent: Intent?
+    do {
+        intent = app.nextStartedActivity
+        assertNotNull("${cls.simpleName} not started", intent)
+    } while (intent!!.component?.className != cls.name)
+    return intent
+}
 
-    /** That screen, started next, set up. */
-    inline fun <reified A : Activity> next(): A = Robolectric.buildActivity(A::class.java, started(A::class.java)).setup().get()
+private val opened = mutableListOf<ActivityController<*>>()
 
-    /** The app's start: the first-run consent, then the main screen. */
-    fun start(): MainActivity {
-        SPUtils.getInstance().remove("agree_privacy")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        // the consent dialog (a wheel popped up by another main screen may have come after it)
-        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.tv_agree) != null }.findViewById<View>(R.id.tv_agree).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-    }
+/** A screen set up as Android would; closeAll destroys it, so it stops hearing the events (logins) of later tests. */
+internal fun <A : Activity> build(cls: Class<A>, intent: Intent? = null): A = Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
 
-    /** The app's start, the mine tab, then one of its entries. */
-    inline fun <reified A : Activity> fromMineTab(entry: Int): A {
-        val main = start()
-        click(main.findViewById(R.id.tv_menu_mine))
-        click(main.findViewById(entry))
-        return next<A>()
-    }
+internal fun closeAll() {
+    opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    opened.clear()
+}
+
+/** That screen, started next, set up. */
+internal inline fun <reified A : Activity> next(): A = build(A::class.java, started(A::class.java))
+
+/** The app's start: the first-run consent, then the main screen. */
+internal fun start(): MainActivity {
+    SPUtils.getInstance().remove("agree_privacy")
+    val splash = build(SplashActivity::class.java)
+    // the consent dialog (a wheel popped up by another main screen may have come after it)
+    ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.tv_agree) != null }.findViewById<View>(R.id.tv_agree).performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    return build(MainActivity::class.java, shadowOf(splash).nextStartedActivity)
+}
+
+/** The app's start, the mine tab, then one of its entries. */
+internal inline fun <reified A : Activity> fromMineTab(entry: Int): A {
+    val main = start()
+    click(main.findViewById(R.id.tv_menu_mine))
+    click(main.findViewById(entry))
+    return next<A>()
 }

@@ -5,16 +5,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
-import com.weldalia.billiards.mine.coupon.CouponScreens.BUYER_C
-import com.weldalia.billiards.mine.coupon.CouponScreens.TRAINER
-import com.weldalia.billiards.mine.coupon.CouponScreens.click
-import com.weldalia.billiards.mine.coupon.CouponScreens.dialogView
-import com.weldalia.billiards.mine.coupon.CouponScreens.fromMineTab
-import com.weldalia.billiards.mine.coupon.CouponScreens.items
-import com.weldalia.billiards.mine.coupon.CouponScreens.next
-import com.weldalia.billiards.mine.coupon.CouponScreens.row
-import com.weldalia.billiards.mine.coupon.CouponScreens.rowTexts
-import com.weldalia.billiards.mine.coupon.CouponScreens.waitUntil
 import com.weldalia.billiards.reservation.SelectStoreShopDialogFragment
 import com.weldalia.billiards.ui.dialog.CommonDialogConfirmFragment
 import java.awt.image.BufferedImage
@@ -22,6 +12,7 @@ import java.io.File
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,6 +34,9 @@ class CouponSellTest {
 
     @Before
     fun clicksOn() = TestServer.enableClicks()
+
+    @After
+    fun close() = closeAll()
 
     /** The coupon page of that list (offline or on sale) of the trainer's coupon screen. */
     private fun MyCouponListActivity.page(offline: Boolean) =

@@ -10,21 +10,13 @@ import com.weldalia.billiards.common.WebPageActivity
 import com.weldalia.billiards.data.constants.Constants
 import com.weldalia.billiards.data.reservation.ReservationApiService
 import com.weldalia.billiards.main.wheellottery.WheelLotteryGameDialogFragment
-import com.weldalia.billiards.mine.coupon.CouponScreens.BUYER_A
-import com.weldalia.billiards.mine.coupon.CouponScreens.click
-import com.weldalia.billiards.mine.coupon.CouponScreens.fromMineTab
-import com.weldalia.billiards.mine.coupon.CouponScreens.next
-import com.weldalia.billiards.mine.coupon.CouponScreens.rowTexts
-import com.weldalia.billiards.mine.coupon.CouponScreens.start
-import com.weldalia.billiards.mine.coupon.CouponScreens.started
-import com.weldalia.billiards.mine.coupon.CouponScreens.text
-import com.weldalia.billiards.mine.coupon.CouponScreens.toasted
-import com.weldalia.billiards.mine.coupon.CouponScreens.waitUntil
+import com.weldalia.billiards.mine.coupon.*
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,6 +38,9 @@ class RedPacketLotteryTest {
 
     @Before
     fun clicksOn() = TestServer.enableClicks()
+
+    @After
+    fun close() = closeAll()
 
     private fun RedPacketListActivity.page(status: Int) =
         supportFragmentManager.fragments.filterIsInstance<RedPacketPageListFragment>().first { it.mViewModel.mStatus == status }.mDataBinding.rvList
@@ -109,6 +104,8 @@ class RedPacketLotteryTest {
         waitUntil { main.supportFragmentManager.findFragmentByTag(WHEEL) == null }
         val status = runBlocking { ReservationApiService.apiService.queryLotteryStatus() }.data
         assertEquals(1 to false, status.freeDrawNum to status.popupFlag)
-        assertNull(start().supportFragmentManager.findFragmentByTag(WHEEL))
+        val again = start()
+        waitUntil { again.mViewModel.mLotteryStatusLiveData.value != null }
+        assertNull(again.supportFragmentManager.findFragmentByTag(WHEEL))
     }
 }
