@@ -25,13 +25,13 @@ import org.robolectric.shadows.ShadowToast
 
 // What the coupon, red packet and lottery tests do to screens.
 
-/** Seeded buyers (balance; A has red packets, B a written-off order) and a trainer selling coupons 21910, 21911, 21912 (offline). */
+/** Seeded buyers (A has red packets, B a written-off order) and the trainer selling coupons 21910-21912. */
 internal const val BUYER_A = "13901900001"
 internal const val BUYER_B = "13901900005"
 internal const val BUYER_C = "13901900006"
 internal const val TRAINER = "13901900002"
 
-/** Runs the main looper, its clock included (debounced clicks, delayed refreshes), until the condition holds. */
+/** Runs the main looper, its clock included, until the condition holds. */
 internal fun waitUntil(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 15_000
     while (!condition()) {
@@ -41,7 +41,7 @@ internal fun waitUntil(condition: () -> Boolean) {
     }
 }
 
-/** A click, then past the app's click debounce (shared by all views). */
+/** A click, then past the app's shared click debounce. */
 internal fun click(v: View) {
     v.performClick()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
@@ -49,10 +49,10 @@ internal fun click(v: View) {
 
 internal fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
-/** Whether that message was toasted in this test (other screens' toasts may have come after it). */
+/** Whether that message was toasted in this test (other toasts may have come after it). */
 internal fun toasted(message: String) = toasts().contains(message) || ShadowToast.showedToast(message)
 
-/** The texts of the app's own toasts (a plain system toast's text is ShadowToast's). */
+/** The texts of the app's own toasts (a plain toast's text is ShadowToast's). */
 internal fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { t ->
     ((t.view as? TextView)?.text ?: t.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
 }
@@ -66,16 +66,14 @@ internal fun row(rv: RecyclerView, position: Int): View {
     return rv.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-/** The texts of the rows' views with that id. */
 internal fun rowTexts(rv: RecyclerView, id: Int) = (0 until items(rv)).map { text(row(rv, it), id) }
 
-/** The view of the dialog fragment shown under that class's simple name. */
 internal fun dialogView(host: FragmentActivity, cls: Class<*>): View =
     host.supportFragmentManager.findFragmentByTag(cls.simpleName)!!.requireView()
 
 internal fun balance(): Float = runBlocking { MineApiService.apiService.queryMyselfAccountMoneyAmountInfo().data.amount!! }
 
-/** The next screen started anywhere in the app that is of that class; earlier ones are passed over. */
+/** The next screen started that is of that class; earlier ones are passed over. */
 internal fun started(cls: Class<*>): Intent {
     val app = shadowOf(RuntimeEnvironment.getApplication())
     var intent: Intent?
@@ -88,7 +86,7 @@ internal fun started(cls: Class<*>): Intent {
 
 private val opened = mutableListOf<ActivityController<*>>()
 
-/** A screen set up as Android would; closeAll destroys it, so it stops hearing the events (logins) of later tests. */
+/** A screen set up as Android would; closeAll destroys it, so it hears no later test's logins. */
 internal fun <A : Activity> build(cls: Class<A>, intent: Intent? = null): A = Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
 
 internal fun closeAll() {
@@ -103,7 +101,7 @@ internal inline fun <reified A : Activity> next(): A = build(A::class.java, star
 internal fun start(): MainActivity {
     SPUtils.getInstance().remove("agree_privacy")
     val splash = build(SplashActivity::class.java)
-    // the consent dialog (a wheel popped up by another main screen may have come after it)
+    // the consent (a wheel another main screen popped may have come after it)
     ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.tv_agree) != null }.findViewById<View>(R.id.tv_agree).performClick()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     return build(MainActivity::class.java, shadowOf(splash).nextStartedActivity)
