@@ -184,9 +184,6 @@ final class CouponApi {
         int type = q.num("definedType", 0);
         if (type != 1 && type != 2) throw Http.fail("标签类型有误");
         if (name.length() > 4) throw Http.fail("标签名称最多4个字");
-        for (Object t : (List<?>) types(q)) {
-            if (name.equals(Store.str((JsonObject) t, "definedName"))) throw Http.fail("标签已存在");
-        }
         JsonObject t = new JsonObject();
         t.addProperty("id", q.store.newId());
         t.addProperty("definedName", name);
