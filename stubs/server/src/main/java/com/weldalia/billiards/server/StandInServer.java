@@ -45,6 +45,8 @@ public final class StandInServer {
         SportsApi.register(routes);
         ProfileApi.register(routes);
         BlackApi.register(routes);
+        CouponApi.register(routes);
+        LotteryApi.register(routes);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port). */
