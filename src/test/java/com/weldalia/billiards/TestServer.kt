@@ -10,7 +10,6 @@ import com.weldalia.billiards.server.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The stand-in server, started once per test sandbox on a free loopback port; the app's base URL
@@ -28,14 +27,11 @@ object TestServer {
     /** Where the location stand-in puts the device: a street in Hangzhou, near the seeded clubs. */
     const val HERE = "30.2741,120.1551,西湖文化广场"
 
-    /**
-     * Runs the main looper, its clock going on as real time does (delayed posts), until the condition holds
-     * (network calls finish on their own threads).
-     */
+    /** Runs the main looper until the condition holds (network calls finish on their own threads). */
     fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(20)

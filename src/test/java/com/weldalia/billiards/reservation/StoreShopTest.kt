@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -23,6 +24,7 @@ import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity
 import com.weldalia.billiards.mine.home.UserHomepageActivity
 import com.weldalia.billiards.reservation.store.StoreShopAlbumListActivity
 import com.weldalia.billiards.reservation.store.StoreShopDetailInfoActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -87,6 +89,8 @@ class StoreShopTest {
         val club = Robolectric.buildActivity(StoreShopDetailInfoActivity::class.java,
             Intent().putExtra("gaoDeStoreShopId", "B0CLUB0001").putExtra("storeShopId", "1")).setup().get()
         val vm = club.mViewModel
+        // the lists below the detail are asked for half a second after it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         TestServer.waitFor { vm.mStoreShopRecentUserListLiveData.value != null && vm.mStoreShopCouponListLiveData.value != null }
         assertEquals("西湖台球俱乐部", club.findViewById<TextView>(R.id.tv_store_shop_name).text)
         assertEquals("周一至周日 10:00-次日02:00", club.findViewById<TextView>(R.id.tv_time).text)
