@@ -558,7 +558,7 @@ class StartSharingOrderExDialogFragment : BaseDialogFragment<DialogFragmentReser
         ) = StartSharingOrderExDialogFragment().apply {
             // The user object goes into the arguments under "user". parseArg in the view model
             // reads it from there.
-            arguments = bundleOf("user" to user, "isTrainer" to false)
+            arguments = bundleOf("user" to user, "isTrainer" to isTrainer)
         }
 
         @JvmStatic
@@ -566,7 +566,7 @@ class StartSharingOrderExDialogFragment : BaseDialogFragment<DialogFragmentReser
             userId: Long, isTrainer: Boolean = false
         ) = StartSharingOrderExDialogFragment().apply {
             // This variant passes only the user id under "userId" instead of the full user object.
-            arguments = bundleOf("userId" to userId, "isTrainer" to false)
+            arguments = bundleOf("userId" to userId, "isTrainer" to isTrainer)
         }
     }
 }

@@ -42,6 +42,8 @@ public final class StandInServer {
         WalletApi.register(routes);
         SettingsApi.register(routes);
         CommunityApi.register(routes);
+        ShareOrderApi.register(routes);
+        P2pOrderApi.register(routes);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port). */
@@ -77,6 +79,13 @@ public final class StandInServer {
     public List<String> outbox(String phone) {
         synchronized (store) {
             return new ArrayList<>(store.outbox.getOrDefault(phone, List.of()));
+        }
+    }
+
+    /** IM messages the server sent to that account (type, targetId, senderUserId, objectName, content), oldest first, each taken once. */
+    public List<Map<String, String>> takeImPushes(long userId) {
+        synchronized (store) {
+            return ShareOrderApi.takePushes(store, userId);
         }
     }
 

@@ -1,0 +1,142 @@
+package com.weldalia.billiards.reservation.order
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.weldalia.billiards.TestServer
+import com.weldalia.billiards.buz.AppDataManager
+import com.weldalia.billiards.buz.RongIMManager
+import io.rong.imlib.LocalImStore
+import io.rong.imlib.model.Conversation
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.time.LocalDateTime
+import java.util.TimeZone
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** What the order tests share: signing in with the IM, the other accounts' calls, the IM cloud's deliveries, reading screens. */
+object Orders {
+    private var zone: TimeZone? = null
+
+    /** The phone keeps China's time, as the server does (the times the app sends are its wall clock). */
+    fun inChina() {
+        zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
+    }
+
+    fun leaveChina() {
+        zone?.let { TimeZone.setDefault(it) }
+    }
+
+    /** The slot of the current hour ("HH:00～HH:00", as the time picker writes them): the game is on now. */
+    fun thisHour(): String = LocalDateTime.now().hour.let { "%02d:00～%02d:00".format(it, it + 1) }
+
+    /** Runs the main looper, its clock moving on, until the condition holds. */
+    fun until(condition: () -> Boolean) = TestServer.waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        condition()
+    }
+
+    /** Signs in by SMS code as that phone (after logging the previous account out) and waits for the IM connection. */
+    fun signIn(phone: String): Long {
+        AppDataManager.instance.logoff()
+        val id = TestServer.login(phone)
+        until { RongIMManager.instance.isLogined() }
+        return id
+    }
+
+    val myToken get() = AppDataManager.instance.accountInfo.token!!
+
+    /** Calls the stand-in server as the app of the account with that token does; returns the envelope. */
+    fun call(token: String?, path: String, body: String? = null, method: String = if (body == null) "GET" else "POST"): JsonObject {
+        val c = URL(TestServer.server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Authorization", it) }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }
+    }
+
+    /** The token of another account, signed in by SMS code on its own phone. */
+    fun token(phone: String): String {
+        call(null, "sms/sendCode?mobile=$phone")
+        val code = TestServer.server.outbox(phone).last()
+        return call(null, "miniapp/login", """{"phone":"$phone","code":"$code"}""").getAsJsonObject("data").get("token").asString
+    }
+
+    fun balance(token: String) = call(token, "miniapp/customer/amount", "{}").getAsJsonObject("data").get("amount").asDouble
+
+    /** Delivers what the server pushed to that account, as the IM cloud would; returns the messages' object names. */
+    fun deliver(id: Long): List<String> = TestServer.server.takeImPushes(id).map {
+        LocalImStore.deliverEncoded(Conversation.ConversationType.valueOf(it["type"]!!), it["targetId"], it["senderUserId"],
+            it["objectName"], it["content"]!!.toByteArray())
+        it["objectName"]!!
+    }.also { until { true } }
+
+    /** Builds the activity of that class that the app started last. */
+    fun <T : Activity> started(clazz: Class<T>): T {
+        var intent: Intent? = null
+        until {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: intent
+            intent?.component?.className == clazz.name
+        }
+        return Robolectric.buildActivity(clazz, intent).setup().get()
+    }
+
+    /** The dialog or fragment of that class the manager shows, once it is there. */
+    inline fun <reified T : Fragment> shown(fm: FragmentManager): T {
+        var f: T? = null
+        until { f = fm.fragments.filterIsInstance<T>().lastOrNull(); f?.view != null }
+        return f!!
+    }
+
+    /** A tap on a debounced view, then past the app's click debounce. */
+    fun click(view: View) {
+        TestServer.enableClicks()
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    }
+
+    fun toast(): String? {
+        val t = ShadowToast.getLatestToast() ?: return null
+        return (ShadowToast.getTextOfLatestToast() ?: t.view?.findViewById<TextView>(android.R.id.message)?.text
+            ?: (t.view as? TextView)?.text)?.toString()
+    }
+
+    /** The visible texts of a view tree. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The row of a list that shows that text, scrolled into view. */
+    fun row(list: RecyclerView, text: String): View {
+        var found: View? = null
+        until {
+            found = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { pos ->
+                list.scrollToPosition(pos)
+                shadowOf(Looper.getMainLooper()).idle()
+                list.findViewHolderForAdapterPosition(pos)?.itemView?.takeIf { v -> texts(v).any { it.contains(text) } }
+            }
+            found != null
+        }
+        return found!!
+    }
+}
