@@ -44,9 +44,14 @@ object Orders {
     fun thisHour(): String = LocalDateTime.now().hour.let { "%02d:00～%02d:00".format(it, it + 1) }
 
     /** Runs the main looper, its clock moving on, until the condition holds. */
-    fun until(condition: () -> Boolean) = TestServer.waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        condition()
+    fun until(condition: () -> Boolean) = try {
+        TestServer.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            condition()
+        }
+    } catch (e: AssertionError) {
+        println("DBG timed out; latest toast=" + ShadowToast.getTextOfLatestToast())
+        throw e
     }
 
     /** Signs in by SMS code as that phone (after logging the previous account out) and waits for the IM connection. */
@@ -88,6 +93,11 @@ object Orders {
         it["objectName"]!!
     }.also { until { true } }
 
+    /** The contents of what the server pushed to that account (the other device's IM), taken off its queue. */
+    fun pushed(id: Long): List<JsonObject> = TestServer.server.takeImPushes(id).map {
+        JsonParser.parseString(JsonParser.parseString(it["content"]).asJsonObject.get("content").asString).asJsonObject
+    }
+
     /** Builds the activity of that class that the app started last. */
     fun <T : Activity> started(clazz: Class<T>): T {
         var intent: Intent? = null
@@ -98,10 +108,10 @@ object Orders {
         return Robolectric.buildActivity(clazz, intent).setup().get()
     }
 
-    /** The dialog or fragment of that class the manager shows, once it is there. */
-    inline fun <reified T : Fragment> shown(fm: FragmentManager): T {
+    /** The dialog or fragment of that class the manager shows (another than `other`), once it is there. */
+    inline fun <reified T : Fragment> shown(fm: FragmentManager, other: Fragment? = null): T {
         var f: T? = null
-        until { f = fm.fragments.filterIsInstance<T>().lastOrNull(); f?.view != null }
+        until { f = fm.fragments.filterIsInstance<T>().lastOrNull { it !== other }; f?.view != null }
         return f!!
     }
 
@@ -112,10 +122,9 @@ object Orders {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
     }
 
-    fun toast(): String? {
-        val t = ShadowToast.getLatestToast() ?: return null
-        return (ShadowToast.getTextOfLatestToast() ?: t.view?.findViewById<TextView>(android.R.id.message)?.text
-            ?: (t.view as? TextView)?.text)?.toString()
+    /** Whether a toast with that text was shown in this test. */
+    fun toasted(text: String) = ShadowToast.showedToast(text) || shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any {
+        (it.view?.findViewById<TextView>(android.R.id.message) ?: it.view as? TextView)?.text?.toString() == text
     }
 
     /** The visible texts of a view tree. */

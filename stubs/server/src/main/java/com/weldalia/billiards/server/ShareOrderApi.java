@@ -318,12 +318,12 @@ final class ShareOrderApi {
         return p;
     }
 
-    /** query tableShareId → the joined members (ShareOrderParticipantUser), the creator first. */
+    /** query tableShareId → the other joined members (ShareOrderParticipantUser) the caller may evaluate, the creator first. */
     private static Object participants(Http.Req q) {
         JsonObject o = order(q, q.str("tableShareId"));
-        Store.Account me = q.store.byToken(q.token());
+        Store.Account me = q.me();
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : members(q.store, o, JOINED)) out.add(participant(q.store, m, me));
+        for (JsonObject m : members(q.store, o, JOINED)) if (m.get("customerId").getAsLong() != me.id) out.add(participant(q.store, m, me));
         return out;
     }
 
