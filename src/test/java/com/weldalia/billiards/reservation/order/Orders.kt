@@ -44,14 +44,9 @@ object Orders {
     fun thisHour(): String = LocalDateTime.now().hour.let { "%02d:00～%02d:00".format(it, it + 1) }
 
     /** Runs the main looper, its clock moving on, until the condition holds. */
-    fun until(condition: () -> Boolean) = try {
-        TestServer.waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            condition()
-        }
-    } catch (e: AssertionError) {
-        println("DBG timed out; latest toast=" + ShadowToast.getTextOfLatestToast())
-        throw e
+    fun until(condition: () -> Boolean) = TestServer.waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        condition()
     }
 
     /** Signs in by SMS code as that phone (after logging the previous account out) and waits for the IM connection. */

@@ -182,7 +182,7 @@ final class P2pOrderApi {
         o.add("createRefundDeposit", o.get("createDeposit"));
     }
 
-    /** An invitation still open to an answer: paid, not answered and not started. */
+    /** An invitation still open to an answer: paid, not answered and not lapsed. */
     private static void open(Store store, JsonObject o) {
         settle(store);
         int state = state(o);
@@ -226,13 +226,13 @@ final class P2pOrderApi {
     }
 
     /**
-     * What the clock has brought about, done when next looked at: an invitation not answered by its start lapses
+     * What the clock has brought about, done when next looked at: an invitation not answered by its end lapses
      * and is refunded; an agreed order is settled after its end and both chats get the end message.
      */
     static void settle(Store store) {
         for (JsonObject o : store.table("p2pOrders")) {
             int state = state(o);
-            if (state == 1 && !Store.now().isBefore(ShareOrderApi.time(Store.str(o, "startTime")))) {
+            if (state == 1 && !Store.now().isBefore(ShareOrderApi.time(Store.str(o, "endTime")))) {
                 o.addProperty("status", -1);
                 refundInviter(store, o, "邀请已过期");
                 push(store, o, store.accounts.get(o.get("createUserId").getAsLong()), "MYD:UserSpell:Revoke", null);
