@@ -1,5 +1,6 @@
 package com.weldalia.billiards.reservation.order
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -14,6 +15,7 @@ import com.google.gson.JsonParser
 import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.buz.AppDataManager
 import com.weldalia.billiards.buz.RongIMManager
+import com.weldalia.billiards.utils.LocationUtil
 import io.rong.imlib.LocalImStore
 import io.rong.imlib.model.Conversation
 import java.net.HttpURLConnection
@@ -30,10 +32,14 @@ import org.robolectric.shadows.ShadowToast
 object Orders {
     private var zone: TimeZone? = null
 
-    /** The phone keeps China's time, as the server does (the times the app sends are its wall clock). */
+    /**
+     * The phone keeps China's time, as the server does (the times the app sends are its wall clock); clicks are
+     * switched on. For a test's @Before.
+     */
     fun inChina() {
         zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
+        TestServer.enableClicks()
     }
 
     fun leaveChina() {
@@ -49,6 +55,15 @@ object Orders {
         condition()
     }
 
+    /** The device stands there ("lat,lng,place"), with the location permission and a fix. */
+    fun at(position: String) {
+        System.setProperty("billiards.location", position)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        LocationUtil.mLocation = null
+        LocationUtil.start()
+        until { LocationUtil.mLocation != null }
+    }
+
     /** Signs in by SMS code as that phone (after logging the previous account out) and waits for the IM connection. */
     fun signIn(phone: String): Long {
         AppDataManager.instance.logoff()
@@ -60,9 +75,8 @@ object Orders {
     val myToken get() = AppDataManager.instance.accountInfo.token!!
 
     /** Calls the stand-in server as the app of the account with that token does; returns the envelope. */
-    fun call(token: String?, path: String, body: String? = null, method: String = if (body == null) "GET" else "POST"): JsonObject {
+    fun call(token: String?, path: String, body: String? = null): JsonObject {
         val c = URL(TestServer.server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
         token?.let { c.setRequestProperty("Authorization", it) }
         if (body != null) {
             c.doOutput = true

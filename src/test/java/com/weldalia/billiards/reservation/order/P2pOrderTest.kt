@@ -1,6 +1,5 @@
 package com.weldalia.billiards.reservation.order
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
@@ -14,8 +13,8 @@ import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity
 import com.weldalia.billiards.mine.home.UserHomepageViewModel
 import com.weldalia.billiards.reservation.StartSharingOrderExDialogFragment
 import com.weldalia.billiards.reservation.StartSharingOrderViewModel
-import com.weldalia.billiards.utils.LocationUtil
 import java.time.LocalDate
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class P2pOrderTest {
@@ -37,31 +34,21 @@ class P2pOrderTest {
         @JvmStatic
         fun start() {
             TestServer.server
-            Orders.inChina()
             here = System.getProperty("billiards.location")
         }
 
         @AfterClass
         @JvmStatic
         fun end() {
-            Orders.leaveChina()
             System.setProperty("billiards.location", here ?: TestServer.HERE)
         }
     }
 
     @Before
-    fun clicks() {
-        TestServer.enableClicks()
-    }
+    fun inChina() = Orders.inChina()
 
-    /** The device stands at that club. */
-    private fun at(position: String) {
-        System.setProperty("billiards.location", position)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        LocationUtil.mLocation = null
-        LocationUtil.start()
-        Orders.until { LocationUtil.mLocation != null }
-    }
+    @After
+    fun back() = Orders.leaveChina()
 
     /** Fills the open invitation dialog (this hour at that club, the first pay way, from the balance) and pays. */
     private fun invite(dialog: StartSharingOrderExDialogFragment, club: String) {
@@ -95,7 +82,7 @@ class P2pOrderTest {
 
     @Test
     fun pkInviteFromTheChatShowsInBothChatsTheOtherAgreesAndICheckInAtTheClub() {
-        at("30.2812,120.159,西湖台球俱乐部")
+        Orders.at("30.2812,120.159,西湖台球俱乐部")
         val me = Orders.signIn("13901300003")
         val chat = chat(21304)
         chat.findViewById<View>(R.id.iv_go_pk).performClick()

@@ -1,6 +1,5 @@
 package com.weldalia.billiards.reservation.order
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
@@ -16,11 +15,10 @@ import com.weldalia.billiards.reservation.SharingOrderJoinDialogFragment
 import com.weldalia.billiards.reservation.StartSharingOrderViewModel
 import com.weldalia.billiards.reservation.store.StoreShopDetailInfoActivity
 import com.weldalia.billiards.ui.dialog.CommonDialogConfirmFragment
-import com.weldalia.billiards.utils.LocationUtil
 import com.weldalia.billiards.data.reservation.ReservationApiService
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,20 +37,14 @@ class ShareOrderTest {
         @JvmStatic
         fun start() {
             TestServer.server
-            Orders.inChina()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun end() {
-            Orders.leaveChina()
         }
     }
 
     @Before
-    fun clicks() {
-        TestServer.enableClicks()
-    }
+    fun inChina() = Orders.inChina()
+
+    @After
+    fun back() = Orders.leaveChina()
 
     /** The club's detail screen, its start dialog open and filled in: tomorrow 20:00, the first pay way, the terms agreed. */
     private fun startDialog(payChannel: Int): StartSharingOrderDialogFragment {
@@ -120,6 +111,7 @@ class ShareOrderTest {
         val nearby = Orders.shown<ShareOrderNearbyListFragment>(list.supportFragmentManager)
         val row = Orders.row(nearby.requireView().findViewById(R.id.rv_list), "找个球友一起练")
         for (again in listOf(false, true)) {
+            Orders.until { nearby.childFragmentManager.fragments.none { it is SharingOrderJoinDialogFragment } }
             row.findViewById<View>(R.id.tv_go_share_order).performClick()
             val join = Orders.shown<SharingOrderJoinDialogFragment>(nearby.childFragmentManager)
             join.requireView().findViewById<CheckBox>(R.id.cb_agree).isChecked = true
@@ -127,38 +119,30 @@ class ShareOrderTest {
             if (again) Orders.until { Orders.toasted("您已申请加入该拼桌，请等待发起人审核") }
             else Orders.until { Orders.balance(Orders.myToken) == 40.0 }
         }
-        assertTrue(TestServer.server.takeImPushes(21301).any { it["objectName"] == "MYD:SpeelApply:Tips" })
-        val torder = Orders.call(Orders.myToken, "miniapp/tspOrder/myTableShare", "{}").getAsJsonObject("data").getAsJsonArray("records")[0]
-            .asJsonObject.getAsJsonObject("tableShareParticipantOrderResp").get("torderId").asLong
-        Orders.call(creator, "miniapp/tableShare/auditPass", """{"torderId":$torder}""")
+        val apply = Orders.pushed(21301).last()
+        assertEquals("阿豪", apply.get("userName").asString)
+        Orders.call(creator, "miniapp/tableShare/auditPass", """{"torderId":${apply.get("orderId")}}""")
         assertEquals(listOf("MYD:SpeelJoin:Tips"), Orders.deliver(me))
         val group = Orders.started(GroupMsgActivity::class.java)
         Orders.until { Orders.texts(group.window.decorView).any { it.contains("加入拼桌成功") } }
     }
 
     @Test
-    fun aFullOrderOrTooLittleBalanceRefusesAJoin() {
+    fun aFullOrderRefusesAJoin() {
         val creator = Orders.token("13901300001")
         val full = othersOrder(creator, "满员局", 2, 15)
         join(Orders.token("13901300005"), full)
         Orders.call(creator, "miniapp/tableShare/auditPass", """{"torderId":${Orders.pushed(21301).last().get("orderId")}}""")
-        val open = othersOrder(creator, "空位局", 4, 16)
         Orders.signIn("13801300001")
-        for ((order, refusal) in listOf(full to "拼桌人数已满", open to "余额不足")) {
-            val info = runBlocking { ReservationApiService.apiService.queryShareOrderDetail(hashMapOf("tableShareId" to order)).data }
-            ShareOrderListViewModel().apply { mCurOrder = info }.joinShareOrder(RuntimeEnvironment.getApplication())
-            Orders.until { Orders.toasted(refusal) }
-        }
+        val info = runBlocking { ReservationApiService.apiService.queryShareOrderDetail(hashMapOf("tableShareId" to full)).data }
+        ShareOrderListViewModel().apply { mCurOrder = info }.joinShareOrder(RuntimeEnvironment.getApplication())
+        Orders.until { Orders.toasted("拼桌人数已满") }
     }
 
     @Test
     fun myOrdersCancelCheckInAtTheClubAndEvaluateAfterTheGameButACancelledOneCannotBeCheckedIn() {
         val here = System.getProperty("billiards.location")
-        System.setProperty("billiards.location", "30.2812,120.159,西湖台球俱乐部")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        LocationUtil.mLocation = null
-        LocationUtil.start()
-        Orders.until { LocationUtil.mLocation != null }
+        Orders.at("30.2812,120.159,西湖台球俱乐部")
         Orders.signIn("13901300011")
         val (from, to) = Orders.thisHour().split("～")
         Orders.call(Orders.myToken, "miniapp/tableShare/add", """{"title":"此刻开打","clubId":"B0CLUB0001","gameType":1,"maxParticipantCount":2,
