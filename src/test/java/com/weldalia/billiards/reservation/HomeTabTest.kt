@@ -17,14 +17,16 @@ import com.weldalia.billiards.data.reservation.bean.NearbyBallClubOrTrainerInfo
 import com.weldalia.billiards.data.reservation.bean.NearbyCoachInfo
 import com.weldalia.billiards.reservation.home.NearbyCoachListFragment
 import com.weldalia.billiards.reservation.home.NearbyStoreShopListFragment
+import com.weldalia.billiards.sports.closeOpened
+import com.weldalia.billiards.sports.open
 import com.weldalia.billiards.utils.LocationUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +47,10 @@ class HomeTabTest {
                 .adapter as BaseQuickAdapter<T, *>).items
     }
 
+    /** The screens this test opened stop hearing what later tests do. */
+    @After
+    fun close() = closeOpened()
+
     private val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     @Before
@@ -57,7 +63,7 @@ class HomeTabTest {
     }
 
     private fun homeTab(): Fragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
         return main.supportFragmentManager.fragments.first { it is MainReservationFragment }
     }
 

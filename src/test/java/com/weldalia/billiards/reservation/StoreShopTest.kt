@@ -24,14 +24,16 @@ import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity
 import com.weldalia.billiards.mine.home.UserHomepageActivity
 import com.weldalia.billiards.reservation.store.StoreShopAlbumListActivity
 import com.weldalia.billiards.reservation.store.StoreShopDetailInfoActivity
+import com.weldalia.billiards.sports.closeOpened
+import com.weldalia.billiards.sports.open
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +53,10 @@ class StoreShopTest {
         fun <T> items(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<T, *>).items
     }
 
+    /** The screens this test opened stop hearing what later tests do. */
+    @After
+    fun close() = closeOpened()
+
     @Before
     fun atThePosition() {
         TestServer.enableClicks()
@@ -61,10 +67,10 @@ class StoreShopTest {
 
     @Test
     fun searchFromTheHomeTabFindsAClubThatOpensItsDetailAndAnUnknownNameFindsNothing() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
         main.findViewById<View>(R.id.tv_bg_search).performClick()
-        val search = Robolectric.buildActivity(SearchStoreTrainerListActivity::class.java, shadowOf(main).nextStartedActivity)
-            .setup().get()
+        val search = open(SearchStoreTrainerListActivity::class.java, shadowOf(main).nextStartedActivity)
+
         val box = search.findViewById<EditText>(R.id.et_search)
         val list = search.findViewById<RecyclerView>(R.id.rv_list)
         box.setText("黄龙")
@@ -86,8 +92,8 @@ class StoreShopTest {
     @Test
     fun aClubShowsItsDetailTrainersCouponsAndVisitorsAndHandsOnCallMapAlbumAndChat() {
         val me = TestServer.login("13801200001")
-        val club = Robolectric.buildActivity(StoreShopDetailInfoActivity::class.java,
-            Intent().putExtra("gaoDeStoreShopId", "B0CLUB0001").putExtra("storeShopId", "1")).setup().get()
+        val club = open(StoreShopDetailInfoActivity::class.java,
+            Intent().putExtra("gaoDeStoreShopId", "B0CLUB0001").putExtra("storeShopId", "1"))
         val vm = club.mViewModel
         // the lists below the detail are asked for half a second after it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -136,11 +142,11 @@ class StoreShopTest {
     @Test
     fun aTrainersHomepageCountsTheClubsTheTrainerWorksAtAndListsThem() {
         TestServer.login("13801200002")
-        val page = Robolectric.buildActivity(UserHomepageActivity::class.java, Intent().putExtra("userId", 10003L)).setup().get()
+        val page = open(UserHomepageActivity::class.java, Intent().putExtra("userId", 10003L))
         val count = page.findViewById<TextView>(R.id.tv_stay_store_shop_number)
         TestServer.waitFor { count.text == "2家门店" }
         count.performClick()
-        val clubs = Robolectric.buildActivity(BallTrainerDetailActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val clubs = open(BallTrainerDetailActivity::class.java, shadowOf(page).nextStartedActivity)
         val list = clubs.findViewById<RecyclerView>(R.id.rv_list)
         TestServer.waitFor { items<NearbyBallClubOrTrainerInfo>(list).size == 2 }
         // nearest first
