@@ -53,8 +53,8 @@ class CouponBuyTest {
         CouponDetailActivity.startActivity(RuntimeEnvironment.getApplication(), 21910, "21901", false)
         val detail = next<CouponDetailActivity>()
         val top = detail.mDataBinding.collContent
-        waitUntil { top.tvCouponName.text.toString() == "【陪练】一对一陪练1小时" && top.tvStayStoreShopNumber.text.toString() == "共2家门店可用" }
-        assertEquals("赵助教", detail.mDataBinding.tvNickname.text.toString())
+        waitUntil { top.tvCouponName.text.toString() == "【陪练】一对一陪练1小时" && top.tvStayStoreShopNumber.text.toString() == "共2家门店可用"
+            && detail.mDataBinding.tvNickname.text.toString() == "赵助教" }
         assertEquals(2, items(detail.mDataBinding.couponRvList))
 
         click(detail.mDataBinding.ivBuy)
