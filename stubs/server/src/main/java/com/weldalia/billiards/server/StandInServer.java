@@ -38,6 +38,7 @@ public final class StandInServer {
         AccountApi.register(routes);
         AiApi.register(routes);
         CommonApi.register(routes);
+        MessageApi.register(routes);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port). */

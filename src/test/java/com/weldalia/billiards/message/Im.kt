@@ -1,0 +1,119 @@
+package com.weldalia.billiards.message
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.weldalia.billiards.TestServer
+import com.weldalia.billiards.buz.AppDataManager
+import com.weldalia.billiards.buz.RongIMManager
+import io.rong.imlib.LocalImStore
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.imlib.model.MessageContent
+import io.rong.imlib.model.UserInfo
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** What the chat tests share: signing in, the other side's IM deliveries and server calls, reading screens. */
+object Im {
+    /** Runs the main looper, its clock moving on, until the condition holds (network calls land on their own threads). */
+    fun until(timeoutMs: Long = 10_000, condition: () -> Boolean) = TestServer.waitFor(timeoutMs) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        condition()
+    }
+
+    /** A tap, after the app's debounce window of the previous one has passed. */
+    fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        view.performClick()
+    }
+
+    /** Signs in by SMS code as that phone (the previous account logs out first) and waits for the IM connection. */
+    fun signIn(phone: String): Long {
+        val manager = AppDataManager.instance
+        if (manager.isLogined() && manager.accountInfo.customer?.phone != phone) manager.logoff()
+        val id = TestServer.login(phone)
+        until { RongIMManager.instance.isLogined() }
+        return id
+    }
+
+    /** A message of another account, as the IM cloud delivers it to this client. */
+    fun receive(from: Long, content: MessageContent, target: String = from.toString(),
+                type: Conversation.ConversationType = Conversation.ConversationType.PRIVATE): Message {
+        content.userInfo = UserInfo(from.toString(), "", null)
+        val message = Message.obtain(target, type, content)
+        message.senderUserId = from.toString()
+        return LocalImStore.deliver(message).also { until { true } }
+    }
+
+    /** Calls the stand-in server as the app of the account with that token does; returns the envelope. */
+    fun call(token: String?, method: String, path: String, body: String? = null): JsonObject {
+        val c = URL(TestServer.server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Authorization", it) }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }
+    }
+
+    /** The token of another account, signed in by SMS code on its own phone. */
+    fun token(phone: String): String {
+        call(null, "GET", "sms/sendCode?mobile=$phone")
+        val code = TestServer.server.outbox(phone).last()
+        return call(null, "POST", "miniapp/login", """{"phone":"$phone","code":"$code"}""")
+            .getAsJsonObject("data").get("token").asString
+    }
+
+    /** Another account's money as the server holds it (its public detail). */
+    fun money(id: Long, key: String): Int =
+        call(null, "GET", "miniapp/customer/otherDetail?customerId=$id").getAsJsonObject("data")
+            .getAsJsonObject("dynamicData").get(key).asInt
+
+    /** Builds the activity that the last click started. */
+    fun <T : Activity> next(clazz: Class<T>): T {
+        var intent: Intent? = null
+        until {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: intent
+            intent?.component?.className == clazz.name
+        }
+        return Robolectric.buildActivity(clazz, intent).setup().get()
+    }
+
+    /** The visible texts of a view tree. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The visible texts of each row of a list, scrolled into view one by one. */
+    fun rows(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).map { pos ->
+        list.scrollToPosition(pos)
+        until { list.findViewHolderForAdapterPosition(pos) != null }
+        texts(list.findViewHolderForAdapterPosition(pos)!!.itemView)
+    }
+
+    /** The row of a list that shows that text. */
+    fun row(list: RecyclerView, text: String): View {
+        val pos = rows(list).indexOfFirst { it.contains(text) }
+        list.scrollToPosition(pos)
+        until { list.findViewHolderForAdapterPosition(pos) != null }
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
+}
