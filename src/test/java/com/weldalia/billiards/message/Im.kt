@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ClickUtils
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -14,6 +15,7 @@ import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.buz.AppDataManager
 import com.weldalia.billiards.buz.RongIMManager
 import io.rong.imlib.LocalImStore
+import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
@@ -23,6 +25,7 @@ import java.net.URL
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** What the chat tests share: signing in, the other side's IM deliveries and server calls, reading screens. */
 object Im {
@@ -32,8 +35,13 @@ object Im {
         condition()
     }
 
-    /** A tap, after the app's debounce window of the previous one has passed. */
+    /**
+     * A tap, after the app's debounce window of the previous one has passed. The debounce's re-enable is a task on
+     * the main looper, which the runner drops when a test ends, so a tap right before a test's end would block the
+     * next test's first tap; it is re-enabled here as that task would.
+     */
     fun click(view: View) {
+        ClickUtils.OnDebouncingClickListener::class.java.getDeclaredField("mEnabled").apply { isAccessible = true }.set(null, true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         view.performClick()
     }
@@ -54,6 +62,16 @@ object Im {
         val message = Message.obtain(target, type, content)
         message.senderUserId = from.toString()
         return LocalImStore.deliver(message).also { until { true } }
+    }
+
+    /** The messages of a conversation in this client's IM store, newest first. */
+    fun history(target: Long, type: Conversation.ConversationType = Conversation.ConversationType.PRIVATE): List<Message> {
+        var list = listOf<Message>()
+        RongIMClient.getInstance().getHistoryMessages(type, target.toString(), -1, 100, object : RongIMClient.ResultCallback<List<Message>>() {
+            override fun onSuccess(t: List<Message>) { list = t }
+            override fun onError(e: RongIMClient.ErrorCode) {}
+        })
+        return list
     }
 
     /** Calls the stand-in server as the app of the account with that token does; returns the envelope. */
@@ -83,13 +101,16 @@ object Im {
             .getAsJsonObject("dynamicData").get(key).asInt
 
     /** Builds the activity that the last click started. */
-    fun <T : Activity> next(clazz: Class<T>): T {
+    fun <T : Activity> next(clazz: Class<T>): T = Robolectric.buildActivity(clazz, started(clazz)).setup().get()
+
+    /** The intent of the last start of that activity. */
+    fun started(clazz: Class<out Activity>): Intent {
         var intent: Intent? = null
         until {
             intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: intent
             intent?.component?.className == clazz.name
         }
-        return Robolectric.buildActivity(clazz, intent).setup().get()
+        return intent!!
     }
 
     /** The visible texts of a view tree. */
@@ -113,6 +134,13 @@ object Im {
         list.scrollToPosition(pos)
         until { list.findViewHolderForAdapterPosition(pos) != null }
         return list.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    /** The text of the latest toast (the app's toasts carry it in their own view). */
+    fun toast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return (ShadowToast.getTextOfLatestToast() ?: (toast.view as? TextView)?.text
+            ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
     }
 
     fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
