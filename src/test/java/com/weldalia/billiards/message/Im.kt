@@ -122,19 +122,18 @@ object Im {
     }
 
     /** The visible texts of each row of a list, scrolled into view one by one. */
-    fun rows(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).map { pos ->
+    fun rows(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { pos ->
+        holder(list, pos)?.let { texts(it) }
+    }
+
+    private fun holder(list: RecyclerView, pos: Int): View? {
         list.scrollToPosition(pos)
-        until { list.findViewHolderForAdapterPosition(pos) != null }
-        texts(list.findViewHolderForAdapterPosition(pos)!!.itemView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return list.findViewHolderForAdapterPosition(pos)?.itemView
     }
 
     /** The row of a list that shows that text. */
-    fun row(list: RecyclerView, text: String): View {
-        val pos = rows(list).indexOfFirst { it.contains(text) }
-        list.scrollToPosition(pos)
-        until { list.findViewHolderForAdapterPosition(pos) != null }
-        return list.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
+    fun row(list: RecyclerView, text: String): View = holder(list, rows(list).indexOfFirst { it.contains(text) })!!
 
     /** The text of the latest toast (the app's toasts carry it in their own view). */
     fun toast(): String? {

@@ -69,11 +69,28 @@ final class MessageApi {
 
     // ---------- quick words ----------
 
-    /** The caller's quick words (QuickWords{id, message, messageType}), oldest first. */
+    /**
+     * The caller's quick words (QuickWords{id, message, messageType}), oldest first. An account starts with its own
+     * copy of the default ones (seeded with customerId 0).
+     */
     private static Object quickWords(Http.Req q) {
         long me = q.me().id;
+        List<JsonObject> words = q.store.table("quickWords");
+        List<JsonObject> given = q.store.table("quickWordsGiven");
+        if (given.stream().noneMatch(g -> g.get("customerId").getAsLong() == me)) {
+            JsonObject mark = new JsonObject();
+            mark.addProperty("customerId", me);
+            given.add(mark);
+            for (JsonObject w : new ArrayList<>(words)) {
+                if (w.get("customerId").getAsLong() != 0) continue;
+                JsonObject copy = w.deepCopy();
+                copy.addProperty("id", q.store.newId());
+                copy.addProperty("customerId", me);
+                words.add(copy);
+            }
+        }
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject w : q.store.table("quickWords")) if (w.get("customerId").getAsLong() == me) mine.add(w);
+        for (JsonObject w : words) if (w.get("customerId").getAsLong() == me) mine.add(w);
         return mine;
     }
 
