@@ -38,6 +38,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * <p>Messages are kept as copies: what callers get back from queries is a fresh copy, so changing
  * it changes nothing here until it is written back (send, set sent status). Callbacks and
  * listeners run on the calling thread. One channel per conversation: channel ids are ignored.
+ *
+ * <p>As the client keeps one local database per user, conversations belong to the user connected
+ * when they were stored, and each user sees only their own.
  */
 public final class LocalImStore {
     private static final LocalImStore INSTANCE = new LocalImStore();
@@ -465,7 +468,7 @@ public final class LocalImStore {
         synchronized (lock) {
             int total = 0;
             for (ConversationState state : conversations.values()) {
-                if (state.listed) {
+                if (state.listed && mine(state)) {
                     total += state.unread;
                 }
             }
@@ -478,7 +481,7 @@ public final class LocalImStore {
         List<Conversation> result = new ArrayList<>();
         synchronized (lock) {
             for (ConversationState state : conversations.values()) {
-                if (!state.listed) {
+                if (!state.listed || !mine(state)) {
                     continue;
                 }
                 Conversation conversation = new Conversation();
@@ -610,8 +613,12 @@ public final class LocalImStore {
         return state == null ? null : state.messages.get(messageId);
     }
 
-    private static String key(Conversation.ConversationType type, String targetId) {
-        return type + ":" + targetId;
+    private String key(Conversation.ConversationType type, String targetId) {
+        return currentUserId + "|" + type + ":" + targetId;
+    }
+
+    private boolean mine(ConversationState state) {
+        return conversations.get(key(state.type, state.targetId)) == state;
     }
 
     private static Message copy(Message source) {

@@ -3,6 +3,8 @@ package io.rong.imlib;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
 import io.rong.imlib.model.Conversation;
@@ -22,7 +24,8 @@ import java.util.List;
 
 /**
  * Connects, sends, deletes and queries through {@link LocalImStore}. Every callback runs on the
- * calling thread before the method returns.
+ * calling thread before the method returns, except the end of a send: as the cloud's answer would,
+ * it comes later, on the main thread.
  */
 public class RongCoreClient {
     private static final RongCoreClient INSTANCE = new RongCoreClient();
@@ -103,8 +106,8 @@ public class RongCoreClient {
 
     /**
      * Sends a message: it is stored (or updated, when already stored) as SENDING and
-     * {@code onAttached} is called; then it becomes SENT with the sent time now and a uid,
-     * {@code onSuccess} is called, and the store's sent observers see it.
+     * {@code onAttached} is called; then, on the main thread after this call returns, it becomes
+     * SENT with the sent time now and a uid, and {@code onSuccess} is called.
      */
     public void sendMessage(Message message, String pushContent, String pushData,
                             IRongCoreCallback.ISendMessageCallback callback) {
@@ -119,16 +122,23 @@ public class RongCoreClient {
         if (callback != null) {
             callback.onAttached(message);
         }
-        store.completeSent(message);
-        if (callback != null) {
-            callback.onSuccess(message);
-        }
+        later(() -> {
+            store.completeSent(message);
+            if (callback != null) {
+                callback.onSuccess(message);
+            }
+        });
+    }
+
+    private static void later(Runnable step) {
+        new Handler(Looper.getMainLooper()).post(step);
     }
 
     /**
      * Sends a media message (picture, voice clip). As {@link #sendMessage}, with an upload step
      * between attach and success: without a media URL the local file is the upload, so the media
-     * URL becomes the local path; a local file that does not exist fails the send.
+     * URL becomes the local path; a local file that does not exist fails the send. The upload and
+     * its end come later, on the main thread.
      */
     public void sendMediaMessage(Message message, String pushContent, String pushData,
                                  IRongCoreCallback.ISendMediaMessageCallbackWithUploader callback) {
@@ -143,6 +153,11 @@ public class RongCoreClient {
         if (callback != null) {
             callback.onAttached(message, new IRongCoreCallback.MediaMessageUploader());
         }
+        later(() -> upload(store, message, callback));
+    }
+
+    private static void upload(LocalImStore store, Message message,
+                               IRongCoreCallback.ISendMediaMessageCallbackWithUploader callback) {
         MediaMessageContent media = (MediaMessageContent) message.getContent();
         if (media.getMediaUrl() == null) {
             Uri local = media.getLocalPath();
