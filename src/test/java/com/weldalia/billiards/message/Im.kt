@@ -65,7 +65,7 @@ object Im {
     }
 
     /** The messages of a conversation in this client's IM store, newest first. */
-    fun history(target: Long, type: Conversation.ConversationType = Conversation.ConversationType.PRIVATE): List<Message> {
+    fun history(target: Any, type: Conversation.ConversationType = Conversation.ConversationType.PRIVATE): List<Message> {
         var list = listOf<Message>()
         RongIMClient.getInstance().getHistoryMessages(type, target.toString(), -1, 100, object : RongIMClient.ResultCallback<List<Message>>() {
             override fun onSuccess(t: List<Message>) { list = t }

@@ -24,8 +24,8 @@ import java.util.List;
 
 /**
  * Connects, sends, deletes and queries through {@link LocalImStore}. Every callback runs on the
- * calling thread before the method returns, except the end of a send: as the cloud's answer would,
- * it comes later, on the main thread.
+ * calling thread before the method returns, except the end of a send and a page of group members:
+ * as the cloud's answer would, they come later, on the main thread.
  */
 public class RongCoreClient {
     private static final RongCoreClient INSTANCE = new RongCoreClient();
@@ -231,7 +231,8 @@ public class RongCoreClient {
         int from = Math.max(0, Math.min(start, ordered.size()));
         int to = Math.min(ordered.size(), from + option.getCount());
         String next = to < ordered.size() ? String.valueOf(to) : "";
-        callback.onSuccess(new PagingQueryResult<>(new ArrayList<>(ordered.subList(from, to)), next));
+        PagingQueryResult<GroupMemberInfo> result = new PagingQueryResult<>(new ArrayList<>(ordered.subList(from, to)), next);
+        later(() -> callback.onSuccess(result));
     }
 
     private static boolean sendable(Message message) {

@@ -12,14 +12,19 @@ import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.weldalia.billiards.R
 import com.weldalia.billiards.baseui.BaseVMDBActivity
+import com.weldalia.billiards.buz.DeleteConversationOperationCallback
+import com.weldalia.billiards.data.events.ConversationChangedEvent
 import com.weldalia.billiards.common.ReportActivity
 import com.weldalia.billiards.databinding.ActivityMsgGroupSettingsBinding
 import com.weldalia.billiards.message.chat.MsgViewModel
 import com.weldalia.billiards.mine.home.UserHomepageActivity
 import com.weldalia.billiards.reservation.store.StoreShopDetailInfoActivity
 import com.weldalia.billiards.utils.GlideUtil
+import io.rong.imlib.RongCoreClient
+import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.GroupMemberInfo
 import io.rong.imlib.model.GroupMemberRole
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 文件说明：群聊设置界面
@@ -129,7 +134,8 @@ class GroupSettingsActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupSet
             }
             R.id.tv_delete_history -> {
                 //删除聊天
-
+                RongCoreClient.getInstance().cleanHistoryMessages(Conversation.ConversationType.GROUP, mViewModel.mTargetId, 0, false, DeleteConversationOperationCallback(mViewModel.mTargetId))
+                EventBus.getDefault().post(ConversationChangedEvent(targetId = mViewModel.mTargetId))
             }
             R.id.tv_exit_group -> {
                 //退出本群
