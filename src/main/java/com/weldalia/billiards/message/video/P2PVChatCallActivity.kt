@@ -165,8 +165,11 @@ class P2PVChatCallActivity : BaseVMDBActivity<P2PVChatCallViewModel, ActivityVid
     override fun initData() {
         super.initData()
         mViewModel.mCloseLiveData.observe(this) { close() }
-        // 切换到主页面
-        mViewModel.mVideoSharingLiveData.observe(this) { switchToVideoCallMainFragment() }
+        // 切换到主页面，通话开始计时
+        mViewModel.mVideoSharingLiveData.observe(this) {
+            switchToVideoCallMainFragment()
+            mViewModel.init()
+        }
         // M币余额已经不足,剩余1分钟
         mViewModel.mMConBalanceNotEnoughLiveData.observe(this) { popupMCoinBalanceNotEnoughDialog() }
         // 操作行为
@@ -177,8 +180,9 @@ class P2PVChatCallActivity : BaseVMDBActivity<P2PVChatCallViewModel, ActivityVid
             )
         }
 
-        // 视频通话引擎初始
+        // 视频通话引擎初始，接收通话中对方的礼物
         mViewModel.initAgoraSDK()
+        mViewModel.registerListener(false)
         // 主叫方：设置本地视频预览并加入频道
         if (mViewModel.mVideoCallLaunchParam.isOutGoingCall) {
             // The local view is attached before the preview starts, so the engine already has a
