@@ -88,22 +88,10 @@ class AppDataManager internal constructor() {
     }
 
     fun queryMyselfAccountInfo(callback: ((Customer?) -> Unit)? = null, isLogin: Boolean = false) {
-        val exceptionHandler = object : HttpGlobalExceptionHandler() {
-            override fun handleException(context: CoroutineContext, exception: Throwable) {
-                super.handleException(context, exception)
-                // On a failure during the login-time refresh, the caller still gets the cached
-                // customer rather than null.
-                callback?.invoke(if (isLogin) getAccountInfo().customer else null)
-            }
-        }
+        // A login-time refresh (also the one of a stored session at start) connects the IM too
+        val exceptionHandler = QueryMyselfAccountInfoExceptionHandler(isLogin, this, callback)
         (GlobalScope + Dispatchers.Main).launch(Dispatchers.Main + exceptionHandler + SupervisorJob()) {
-            val data = withContext(Dispatchers.IO) {
-                ApiClient.mainApi.queryMyselfAccountInfo()
-            }
-            // isLogin doubles as the notify flag, so only the login-time refresh posts
-            // RefreshAccountInfoEvent.
-            saveAccountInfo(data, isLogin)
-            callback?.invoke(data)
+            loadMyselfAccountInfo(this@AppDataManager, isLogin, callback)
         }
     }
 

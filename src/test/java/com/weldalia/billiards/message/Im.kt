@@ -5,15 +5,18 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ClickUtils
-import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.buz.AppDataManager
 import com.weldalia.billiards.buz.RongIMManager
+import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity
 import io.rong.imlib.LocalImStore
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -23,22 +26,42 @@ import io.rong.imlib.model.UserInfo
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/** The chat tests start the server first and leave no one signed in. */
+@RunWith(RobolectricTestRunner::class)
+abstract class ImTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            TestServer.server
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun signOut() = AppDataManager.instance.logoff()
+    }
+}
+
 /** What the chat tests share: signing in, the other side's IM deliveries and server calls, reading screens. */
 object Im {
-    /** Runs the main looper, its clock moving on, until the condition holds (network calls land on their own threads). */
+    /** Runs the main looper, its clock moving on, until the condition holds. */
     fun until(timeoutMs: Long = 10_000, condition: () -> Boolean) = TestServer.waitFor(timeoutMs) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         condition()
     }
 
     /**
-     * A tap, after the app's debounce window of the previous one has passed. The debounce's re-enable is a task on
-     * the main looper, which the runner drops when a test ends, so a tap right before a test's end would block the
-     * next test's first tap; it is re-enabled here as that task would.
+     * A tap once the app's debounce of the previous one is over. Its re-enable task is dropped with the looper's
+     * tasks when a test ends, so it is done here as that task would.
      */
     fun click(view: View) {
         ClickUtils.OnDebouncingClickListener::class.java.getDeclaredField("mEnabled").apply { isAccessible = true }.set(null, true)
@@ -50,21 +73,18 @@ object Im {
     fun signIn(phone: String): Long {
         val manager = AppDataManager.instance
         if (manager.isLogined() && manager.accountInfo.customer?.phone != phone) manager.logoff()
-        val id = TestServer.login(phone)
-        until { RongIMManager.instance.isLogined() }
-        return id
+        return TestServer.login(phone).also { until { RongIMManager.instance.isLogined() } }
     }
 
     /** A message of another account, as the IM cloud delivers it to this client. */
     fun receive(from: Long, content: MessageContent, target: String = from.toString(),
                 type: Conversation.ConversationType = Conversation.ConversationType.PRIVATE): Message {
         content.userInfo = UserInfo(from.toString(), "", null)
-        val message = Message.obtain(target, type, content)
-        message.senderUserId = from.toString()
+        val message = Message.obtain(target, type, content).apply { senderUserId = from.toString() }
         return LocalImStore.deliver(message).also { until { true } }
     }
 
-    /** The messages of a conversation in this client's IM store, newest first. */
+    /** A conversation in this client's IM store, newest first. */
     fun history(target: Any, type: Conversation.ConversationType = Conversation.ConversationType.PRIVATE): List<Message> {
         var list = listOf<Message>()
         RongIMClient.getInstance().getHistoryMessages(type, target.toString(), -1, 100, object : RongIMClient.ResultCallback<List<Message>>() {
@@ -90,20 +110,17 @@ object Im {
     /** The token of another account, signed in by SMS code on its own phone. */
     fun token(phone: String): String {
         call(null, "GET", "sms/sendCode?mobile=$phone")
-        val code = TestServer.server.outbox(phone).last()
-        return call(null, "POST", "miniapp/login", """{"phone":"$phone","code":"$code"}""")
+        return call(null, "POST", "miniapp/login", """{"phone":"$phone","code":"${TestServer.server.outbox(phone).last()}"}""")
             .getAsJsonObject("data").get("token").asString
     }
 
-    /** Another account's money as the server holds it (its public detail). */
-    fun money(id: Long, key: String): Int =
-        call(null, "GET", "miniapp/customer/otherDetail?customerId=$id").getAsJsonObject("data")
-            .getAsJsonObject("dynamicData").get(key).asInt
+    /** An account's money as the server holds it (its public detail). */
+    fun money(id: Long, key: String): Int = call(null, "GET", "miniapp/customer/otherDetail?customerId=$id")
+        .getAsJsonObject("data").getAsJsonObject("dynamicData").get(key).asInt
 
-    /** Builds the activity that the last click started. */
     fun <T : Activity> next(clazz: Class<T>): T = Robolectric.buildActivity(clazz, started(clazz)).setup().get()
 
-    /** The intent of the last start of that activity. */
+    /** The intent of the latest start of that activity. */
     fun started(clazz: Class<out Activity>): Intent {
         var intent: Intent? = null
         until {
@@ -113,7 +130,18 @@ object Im {
         return intent!!
     }
 
-    /** The visible texts of a view tree. */
+    /** Opens the chat with that account as a homepage's "message" does. */
+    fun openChat(target: Long): P2pMsgActivity {
+        P2pMsgActivity.startActivity(RuntimeEnvironment.getApplication(), target.toString())
+        return next(P2pMsgActivity::class.java).also { until { it.mViewModel.mHistoryMsgListLiveData.value != null } }
+    }
+
+    /** Types a text into a chat and sends it with the keyboard's send key. */
+    fun send(chat: Activity, text: String) = chat.findViewById<EditText>(R.id.et_text).run {
+        setText(text)
+        onEditorAction(EditorInfo.IME_ACTION_SEND)
+    }
+
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
@@ -121,10 +149,15 @@ object Im {
         else -> emptyList()
     }
 
-    /** The visible texts of each row of a list, scrolled into view one by one. */
+    fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
+
+    /** Each row of a list, scrolled into view one by one. */
     fun rows(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { pos ->
         holder(list, pos)?.let { texts(it) }
     }
+
+    /** The messages a chat screen shows. */
+    fun chat(chat: Activity) = rows(chat.findViewById(R.id.rv_list)).flatten()
 
     private fun holder(list: RecyclerView, pos: Int): View? {
         list.scrollToPosition(pos)
@@ -132,15 +165,12 @@ object Im {
         return list.findViewHolderForAdapterPosition(pos)?.itemView
     }
 
-    /** The row of a list that shows that text. */
     fun row(list: RecyclerView, text: String): View = holder(list, rows(list).indexOfFirst { it.contains(text) })!!
 
-    /** The text of the latest toast (the app's toasts carry it in their own view). */
+    /** The latest toast's text (the app's toasts carry it in their own view). */
     fun toast(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
         return (ShadowToast.getTextOfLatestToast() ?: (toast.view as? TextView)?.text
             ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
     }
-
-    fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
 }

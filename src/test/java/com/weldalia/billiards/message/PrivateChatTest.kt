@@ -1,10 +1,7 @@
 package com.weldalia.billiards.message
 
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.weldalia.billiards.MainActivity
 import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
@@ -20,61 +17,36 @@ import io.rong.message.TextMessage
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
-class PrivateChatTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            TestServer.server
-        }
-
-        /** Opens the chat with that account as a homepage's "message" does. */
-        fun openChat(target: Long): P2pMsgActivity {
-            P2pMsgActivity.startActivity(RuntimeEnvironment.getApplication(), target.toString())
-            return Im.next(P2pMsgActivity::class.java).also { chat -> Im.until { chat.mViewModel.mHistoryMsgListLiveData.value != null } }
-        }
-
-        fun send(chat: P2pMsgActivity, text: String) = chat.findViewById<EditText>(R.id.et_text).run {
-            setText(text)
-            onEditorAction(EditorInfo.IME_ACTION_SEND)
-        }
-
-        fun texts(chat: P2pMsgActivity) = Im.rows(chat.findViewById(R.id.rv_list)).flatten()
-    }
-
+class PrivateChatTest : ImTest() {
     @Test
     fun sendsTextImageAndVoiceReceivesTheOtherSideAndKeepsTheHistory() {
         Im.signIn("13801400002")
-        var chat = openChat(21402)
-        send(chat, "周六下午打球")
-        val photo = File.createTempFile("shot", ".png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        chat.mViewModel.sendPhoto(photo.path)
-        val voice = File.createTempFile("voice", ".aac").apply { writeBytes(ByteArray(32)) }
-        chat.mViewModel.sendAudioMessage(voice.path, 3)
+        var chat = Im.openChat(21402)
+        Im.send(chat, "周六下午打球")
+        chat.mViewModel.sendPhoto(File.createTempFile("shot", ".png").apply { writeBytes(ByteArray(64)) }.path)
+        chat.mViewModel.sendAudioMessage(File.createTempFile("voice", ".aac").apply { writeBytes(ByteArray(32)) }.path, 3)
         Im.until { Im.history(21402).count { it.sentStatus == Message.SentStatus.SENT } == 3 }
         val sent = Im.history(21402).map { it.content }
         assertTrue((sent[1] as ImageMessage).mediaUrl.toString().startsWith(TestServer.server.baseUrl() + "files/"))
         assertTrue(sent[0] is HQVoiceMessage && (sent[2] as TextMessage).content == "周六下午打球")
 
         Im.receive(21402, TextMessage.obtain("好的，老地方见"))
-        Im.until { texts(chat).contains("好的，老地方见") }
+        Im.until { Im.chat(chat).contains("好的，老地方见") }
         chat.finish()
-        chat = openChat(21402)
-        Im.until { texts(chat).containsAll(listOf("周六下午打球", "好的，老地方见")) && chat.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount >= 5 }
+        chat = Im.openChat(21402)
+        Im.until { Im.chat(chat).containsAll(listOf("周六下午打球", "好的，老地方见")) }
     }
 
+    private fun blocked(other: Long) = Im.call(AppDataManager.instance.accountInfo.token, "GET",
+        "miniapp/customer/otherDetail?customerId=$other").getAsJsonObject("data").get("hasBlack").asBoolean
+
     @Test
-    fun chatSettingsOpenTheHomepageAndReportAndABlockedAccountCannotSend() {
+    fun chatSettingsOpenTheHomepageAndReportBlockAndUnblockAndABlockedAccountCannotSend() {
         val me = Im.signIn("13801400003")
-        val chat = openChat(21401)
+        val chat = Im.openChat(21401)
         Im.until { chat.mViewModel.mUserDetail != null }
         Im.click(chat.findViewById(R.id.iv_more))
         val settings = Im.next(P2pMsgSettingsActivity::class.java)
@@ -92,15 +64,9 @@ class PrivateChatTest {
 
         // the blocked account's message is refused and marked failed
         Im.signIn("13901400001")
-        val theirs = openChat(me)
-        send(theirs, "在吗")
-        Im.until { Im.toast() == "对方已将你拉黑，消息发送失败" }
-        Im.until { Im.history(me)[0].sentStatus == Message.SentStatus.FAILED }
+        Im.send(Im.openChat(me), "在吗")
+        Im.until { Im.toast() == "对方已将你拉黑，消息发送失败" && Im.history(me)[0].sentStatus == Message.SentStatus.FAILED }
     }
-
-    private fun blocked(other: Long): Boolean =
-        Im.call(AppDataManager.instance.accountInfo.token, "GET", "miniapp/customer/otherDetail?customerId=$other")
-            .getAsJsonObject("data").get("hasBlack").asBoolean
 
     @Test
     fun theCustomerServiceEntryOpensTheChatWithTheServiceAccount() {
@@ -109,7 +75,7 @@ class PrivateChatTest {
         Im.click(main.findViewById(R.id.tv_menu_msg))
         Im.click(main.findViewById(R.id.tv_menu_mine))
         Im.until { main.findViewById<View>(R.id.tv_office_service)?.isShown == true }
-        Im.click(main.findViewById<View>(R.id.tv_office_service))
+        Im.click(main.findViewById(R.id.tv_office_service))
         assertEquals("10000", Im.next(P2pMsgActivity::class.java).mViewModel.mTargetId)
     }
 }

@@ -2,44 +2,29 @@ package com.weldalia.billiards.message
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.weldalia.billiards.R
-import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.buz.AppDataManager
 import com.weldalia.billiards.message.chat.CommonQuickWordsEditActivity
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class QuickWordsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            TestServer.server
-        }
-    }
-
+class QuickWordsTest : ImTest() {
     /** The add/edit screen that intent opens, its text submitted. */
-    private fun submit(intent: Intent, text: String): CommonQuickWordsEditActivity {
-        val edit = Robolectric.buildActivity(CommonQuickWordsEditActivity::class.java, intent).setup().get()
-        edit.findViewById<EditText>(R.id.et_text).setText(text)
-        Im.click(edit.findViewById(R.id.tv_submit))
-        return edit
-    }
+    private fun submit(intent: Intent, text: String) =
+        Robolectric.buildActivity(CommonQuickWordsEditActivity::class.java, intent).setup().get().also {
+            it.findViewById<EditText>(R.id.et_text).setText(text)
+            Im.click(it.findViewById(R.id.tv_submit))
+        }
 
     @Test
     fun quickWordsAreAddedEditedSentAndDeletedAndAnEmptyOneIsRefused() {
         Im.signIn("13801400005")
-        val chat = PrivateChatTest.openChat(21402)
+        val chat = Im.openChat(21402)
         val chips = chat.findViewById<RecyclerView>(R.id.quick_words_rv_list)
         Im.until { Im.rows(chips).flatten().contains("你好，约球吗？") }
         Im.click(chat.findViewById(R.id.iv_common_words_switch))
@@ -48,8 +33,7 @@ class QuickWordsTest {
         submit(add, "")
         Im.until { Im.toast() == "请输入常用语" }
         val added = submit(add, "明天见")
-        Im.until { added.isFinishing }
-        Im.until { Im.rows(chips).flatten().contains("明天见") }
+        Im.until { added.isFinishing && Im.rows(chips).flatten().contains("明天见") }
 
         val list = chat.findViewById<RecyclerView>(R.id.quick_words_rv_edit_list)
         Im.click(Im.row(list, "明天见").findViewById(R.id.tv_edit))
@@ -61,10 +45,10 @@ class QuickWordsTest {
 
         Im.click(Im.row(list, "明天上午见").findViewById(R.id.tv_send))
         Im.until { (Im.history(21402)[0].content as? TextMessage)?.content == "明天上午见" }
-        Im.click(Im.row(list, "明天上午见").findViewById<View>(R.id.tv_delete))
+        Im.click(Im.row(list, "明天上午见").findViewById(R.id.tv_delete))
         Im.until { !Im.rows(chips).flatten().contains("明天上午见") }
-        val onServer = Im.call(AppDataManager.instance.accountInfo.token, "POST", "app/chatQuickMessage/list", "{}")
+        val saved = Im.call(AppDataManager.instance.accountInfo.token, "POST", "app/chatQuickMessage/list", "{}")
             .getAsJsonArray("data").map { it.asJsonObject.get("message").asString }
-        assertEquals(false, onServer.contains("明天上午见") || onServer.contains("明天见"))
+        assertEquals(listOf("你好，约球吗？", "今晚八点有空"), saved)
     }
 }

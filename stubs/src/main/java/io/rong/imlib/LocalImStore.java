@@ -156,7 +156,11 @@ public final class LocalImStore {
 
     // ------------------------------------------------------------------ connection
 
-    /** Makes {@code token} connect as {@code userId}. An unregistered non-empty token connects as the token text itself. */
+    /**
+     * Makes {@code token} connect as {@code userId}. An unregistered non-empty token connects as its
+     * text before the first '@' (the stand-in server's tokens are "userId@signature"), or as the
+     * whole text without one.
+     */
     public void registerToken(String token, String userId) {
         synchronized (lock) {
             tokenUsers.put(token, userId);
@@ -189,7 +193,7 @@ public final class LocalImStore {
             } else if (token.equals(connectedToken)) {
                 error = IRongCoreEnum.ConnectionErrorCode.RC_CONNECTION_EXIST;
             } else {
-                userId = tokenUsers.containsKey(token) ? tokenUsers.get(token) : token;
+                userId = tokenUsers.containsKey(token) ? tokenUsers.get(token) : token.split("@", 2)[0];
                 connectedToken = token;
                 currentUserId = userId;
             }
