@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The chat tests start the server first and leave no one signed in. */
+/** Chat tests start the server first and leave no one signed in. */
 @RunWith(RobolectricTestRunner::class)
 abstract class ImTest {
     companion object {
@@ -51,7 +51,7 @@ abstract class ImTest {
     }
 }
 
-/** What the chat tests share: signing in, the other side's IM deliveries and server calls, reading screens. */
+/** Signing in, the other side's IM deliveries and server calls, reading screens. */
 object Im {
     /** Runs the main looper, its clock moving on, until the condition holds. */
     fun until(timeoutMs: Long = 10_000, condition: () -> Boolean) = TestServer.waitFor(timeoutMs) {
@@ -59,17 +59,14 @@ object Im {
         condition()
     }
 
-    /**
-     * A tap once the app's debounce of the previous one is over. Its re-enable task is dropped with the looper's
-     * tasks when a test ends, so it is done here as that task would.
-     */
+    /** A tap after the app's debounce of the last one (whose re-enable task a test's end may have dropped). */
     fun click(view: View) {
         ClickUtils.OnDebouncingClickListener::class.java.getDeclaredField("mEnabled").apply { isAccessible = true }.set(null, true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         view.performClick()
     }
 
-    /** Signs in by SMS code as that phone (the previous account logs out first) and waits for the IM connection. */
+    /** Signs in by SMS code (the previous account logs out) and waits for the IM connection. */
     fun signIn(phone: String): Long {
         val manager = AppDataManager.instance
         if (manager.isLogined() && manager.accountInfo.customer?.phone != phone) manager.logoff()
@@ -94,7 +91,7 @@ object Im {
         return list
     }
 
-    /** Calls the stand-in server as the app of the account with that token does; returns the envelope. */
+    /** Calls the server as the app of that token's account does. */
     fun call(token: String?, method: String, path: String, body: String? = null): JsonObject {
         val c = URL(TestServer.server.baseUrl() + path).openConnection() as HttpURLConnection
         c.requestMethod = method
@@ -107,20 +104,19 @@ object Im {
         return c.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }
     }
 
-    /** The token of another account, signed in by SMS code on its own phone. */
+    /** Another account's token, signed in on its own phone. */
     fun token(phone: String): String {
         call(null, "GET", "sms/sendCode?mobile=$phone")
         return call(null, "POST", "miniapp/login", """{"phone":"$phone","code":"${TestServer.server.outbox(phone).last()}"}""")
             .getAsJsonObject("data").get("token").asString
     }
 
-    /** An account's money as the server holds it (its public detail). */
+    /** An account's money on the server. */
     fun money(id: Long, key: String): Int = call(null, "GET", "miniapp/customer/otherDetail?customerId=$id")
         .getAsJsonObject("data").getAsJsonObject("dynamicData").get(key).asInt
 
     fun <T : Activity> next(clazz: Class<T>): T = Robolectric.buildActivity(clazz, started(clazz)).setup().get()
 
-    /** The intent of the latest start of that activity. */
     fun started(clazz: Class<out Activity>): Intent {
         var intent: Intent? = null
         until {
@@ -130,13 +126,12 @@ object Im {
         return intent!!
     }
 
-    /** Opens the chat with that account as a homepage's "message" does. */
+    /** The chat with that account, opened as a homepage's "message" does. */
     fun openChat(target: Long): P2pMsgActivity {
         P2pMsgActivity.startActivity(RuntimeEnvironment.getApplication(), target.toString())
         return next(P2pMsgActivity::class.java).also { until { it.mViewModel.mHistoryMsgListLiveData.value != null } }
     }
 
-    /** Types a text into a chat and sends it with the keyboard's send key. */
     fun send(chat: Activity, text: String) = chat.findViewById<EditText>(R.id.et_text).run {
         setText(text)
         onEditorAction(EditorInfo.IME_ACTION_SEND)
@@ -151,7 +146,7 @@ object Im {
 
     fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
 
-    /** Each row of a list, scrolled into view one by one. */
+    /** Each row's texts, scrolled into view one by one. */
     fun rows(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { pos ->
         holder(list, pos)?.let { texts(it) }
     }
@@ -167,7 +162,7 @@ object Im {
 
     fun row(list: RecyclerView, text: String): View = holder(list, rows(list).indexOfFirst { it.contains(text) })!!
 
-    /** The latest toast's text (the app's toasts carry it in their own view). */
+    /** The latest toast's text (the app's toasts hold it in their own view). */
     fun toast(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
         return (ShadowToast.getTextOfLatestToast() ?: (toast.view as? TextView)?.text
