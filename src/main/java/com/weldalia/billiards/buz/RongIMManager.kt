@@ -452,7 +452,7 @@ class RongIMManager private constructor() {
 
     private fun initSettings() {
         mMsgAudioOn = AppDataManager.instance.getSettings("msg_audio_on", "T", true) == "T"
-        mMsgVibrateOn = AppDataManager.instance.getSettings("msg_audio_on", "F", true) == "T"
+        mMsgVibrateOn = AppDataManager.instance.getSettings("msg_vibrate_on", "F", true) == "T"
     }
 
     private fun processGlobalRcvMessage(message: Message) {

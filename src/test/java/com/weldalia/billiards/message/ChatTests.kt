@@ -17,6 +17,7 @@ import com.weldalia.billiards.MainActivity
 import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.buz.AppDataManager
+import com.weldalia.billiards.buz.RongIMManager
 import com.weldalia.billiards.common.ReportActivity
 import com.weldalia.billiards.data.message.msg.RongCustomCMDMsg
 import com.weldalia.billiards.data.message.msg.RongCustomMsg
@@ -83,9 +84,16 @@ class ConversationListTest : ImTest() {
         Im.until { Im.shows(notices, "球房周末有活动") }
         Im.click(main.findViewById(R.id.tv_conversation_wallet))
         Im.started(SystemWalletListActivity::class.java)
-        Im.click(main.findViewById(R.id.iv_msg_settings))
-        Im.started(MsgSettingsActivity::class.java)
         assertEquals(0, LocalImStore.get().getUnreadCount(Conversation.ConversationType.PRIVATE, "official_notification"))
+
+        // message settings: sound off, vibration on, kept for the next IM login
+        Im.click(main.findViewById(R.id.iv_msg_settings))
+        val settings = Im.next(MsgSettingsActivity::class.java)
+        settings.findViewById<CompoundButton>(R.id.switch_msg_audio).isChecked = false
+        settings.findViewById<CompoundButton>(R.id.switch_msg_vibrate).isChecked = true
+        AppDataManager.instance.logoff()
+        Im.signIn("13801400001")
+        assertTrue(!RongIMManager.instance.mMsgAudioOn && RongIMManager.instance.mMsgVibrateOn)
     }
 }
 
@@ -135,6 +143,19 @@ class PrivateChatTest : ImTest() {
         Im.signIn("13901400001")
         Im.send(Im.openChat(me), "在吗")
         Im.until { Im.toast() == "对方已将你拉黑，消息发送失败" && Im.history(me)[0].sentStatus == Message.SentStatus.FAILED }
+    }
+
+    @Test
+    fun aClubsChatIsFreeAndShowsTheClubsAnswer() {
+        Im.signIn("13801400010")
+        // as the club page opens it with the club's IM account
+        P2pMsgActivity.startActivity(RuntimeEnvironment.getApplication(), "SU_B0CLUB0001", null,
+            hashMapOf("username" to "西湖球房", "avatar" to ""), 71)
+        val chat = Im.next(P2pMsgActivity::class.java)
+        Im.send(chat, "周末有空台吗")
+        Im.until { Im.history("SU_B0CLUB0001")[0].sentStatus == Message.SentStatus.SENT }
+        Im.receive("SU_B0CLUB0001", TextMessage.obtain("有的，欢迎光临"))
+        Im.until { Im.chat(chat).containsAll(listOf("周末有空台吗", "有的，欢迎光临")) && Im.shows(chat, "西湖球房") }
     }
 
     @Test

@@ -74,7 +74,7 @@ object Im {
     }
 
     /** A message of another account, as the IM cloud delivers it to this client. */
-    fun receive(from: Long, content: MessageContent, target: String = from.toString(),
+    fun receive(from: Any, content: MessageContent, target: String = from.toString(),
                 type: Conversation.ConversationType = Conversation.ConversationType.PRIVATE): Message {
         content.userInfo = UserInfo(from.toString(), "", null)
         val message = Message.obtain(target, type, content).apply { senderUserId = from.toString() }

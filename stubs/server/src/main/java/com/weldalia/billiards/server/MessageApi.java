@@ -45,10 +45,26 @@ final class MessageApi {
 
     // ---------- users ----------
 
-    /** body userId → UserType{id, type (1 user), avatar, nickName, userId}. */
+    /**
+     * body userId → UserType{id, type, avatar, nickName, userId}: a user (type 1), or a club's IM account
+     * "SU_<clubGaodeId>" (type 2, id = the clubGaodeId, from table "clubs").
+     */
     private static Object userType(Http.Req q) {
-        Store.Account a = account(q.store, q.need("userId", "缺少用户ID"));
+        String userId = q.need("userId", "缺少用户ID");
         JsonObject t = new JsonObject();
+        if (userId.startsWith("SU_")) {
+            for (JsonObject c : q.store.table("clubs")) {
+                if (!userId.substring(3).equals(Store.str(c, "clubGaodeId"))) continue;
+                t.addProperty("id", Store.str(c, "clubGaodeId"));
+                t.addProperty("type", 2);
+                t.addProperty("avatar", q.store.url(Store.str(c, "masterImage")));
+                t.addProperty("nickName", Store.str(c, "clubName"));
+                t.addProperty("userId", userId);
+                return t;
+            }
+            throw Http.fail("球房不存在");
+        }
+        Store.Account a = account(q.store, userId);
         t.addProperty("id", String.valueOf(a.id));
         t.addProperty("type", 1);
         t.addProperty("avatar", q.store.url(Store.str(a.profile, "avatar")));
