@@ -135,7 +135,7 @@ class StoreShopTest {
         var chat: Intent? = null
         TestServer.waitFor { shadowOf(club).nextStartedActivity?.also { chat = it } != null }
         assertEquals(P2pMsgActivity::class.java.name, chat!!.component!!.className)
-        assertEquals("21201", chat!!.getStringExtra("sessionId"))
+        assertEquals("SU_B0CLUB0001", chat!!.getStringExtra("sessionId"))
         assertEquals(71, chat!!.getIntExtra("sessionType", 0))
     }
 

@@ -38,6 +38,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * <p>Messages are kept as copies: what callers get back from queries is a fresh copy, so changing
  * it changes nothing here until it is written back (send, set sent status). Callbacks and
  * listeners run on the calling thread. One channel per conversation: channel ids are ignored.
+ *
+ * <p>As the client keeps one local database per user, conversations belong to the user connected
+ * when they were stored, and each user sees only their own.
  */
 public final class LocalImStore {
     private static final LocalImStore INSTANCE = new LocalImStore();
@@ -153,7 +156,11 @@ public final class LocalImStore {
 
     // ------------------------------------------------------------------ connection
 
-    /** Makes {@code token} connect as {@code userId}. An unregistered non-empty token connects as the token text itself. */
+    /**
+     * Makes {@code token} connect as {@code userId}. An unregistered non-empty token connects as its
+     * text before the first '@' (the stand-in server's tokens are "userId@signature"), or as the
+     * whole text without one.
+     */
     public void registerToken(String token, String userId) {
         synchronized (lock) {
             tokenUsers.put(token, userId);
@@ -186,7 +193,7 @@ public final class LocalImStore {
             } else if (token.equals(connectedToken)) {
                 error = IRongCoreEnum.ConnectionErrorCode.RC_CONNECTION_EXIST;
             } else {
-                userId = tokenUsers.containsKey(token) ? tokenUsers.get(token) : token;
+                userId = tokenUsers.containsKey(token) ? tokenUsers.get(token) : token.split("@", 2)[0];
                 connectedToken = token;
                 currentUserId = userId;
             }
@@ -465,7 +472,7 @@ public final class LocalImStore {
         synchronized (lock) {
             int total = 0;
             for (ConversationState state : conversations.values()) {
-                if (state.listed) {
+                if (state.listed && mine(state)) {
                     total += state.unread;
                 }
             }
@@ -478,7 +485,7 @@ public final class LocalImStore {
         List<Conversation> result = new ArrayList<>();
         synchronized (lock) {
             for (ConversationState state : conversations.values()) {
-                if (!state.listed) {
+                if (!state.listed || !mine(state)) {
                     continue;
                 }
                 Conversation conversation = new Conversation();
@@ -610,8 +617,12 @@ public final class LocalImStore {
         return state == null ? null : state.messages.get(messageId);
     }
 
-    private static String key(Conversation.ConversationType type, String targetId) {
-        return type + ":" + targetId;
+    private String key(Conversation.ConversationType type, String targetId) {
+        return currentUserId + "|" + type + ":" + targetId;
+    }
+
+    private boolean mine(ConversationState state) {
+        return conversations.get(key(state.type, state.targetId)) == state;
     }
 
     private static Message copy(Message source) {

@@ -325,17 +325,15 @@ final class ClubApi {
         return o;
     }
 
-    /** body id (the club's gaode id) → IMAccount of the club's own account. */
+    /** body id (the club's gaode id) → IMAccount of a joined club's own IM account, "SU_<gaode id>" (message/chat/MsgViewModel). */
     private static Object clubImAccount(Http.Req q) {
         JsonObject c = club(q.store, q.need("id", "缺少门店id"));
         if (c == null) throw Http.fail("门店不存在");
-        if (!c.has("imUserId") || c.get("imUserId").isJsonNull()) throw Http.fail("该门店暂未开通在线咨询");
-        Store.Account a = q.store.accounts.get(c.get("imUserId").getAsLong());
-        if (a == null) throw Http.fail("该门店暂未开通在线咨询");
+        if (c.get("clubEntryType").getAsInt() != 1) throw Http.fail("该门店暂未开通在线咨询");
         JsonObject o = new JsonObject();
-        o.addProperty("userId", String.valueOf(a.id));
-        o.addProperty("userName", Store.str(a.profile, "nickName"));
-        o.addProperty("portrait", q.store.url(Store.str(a.profile, "avatar")));
+        o.addProperty("userId", "SU_" + Store.str(c, "clubGaodeId"));
+        o.addProperty("userName", Store.str(c, "clubName"));
+        o.addProperty("portrait", Store.str(c, "masterImage"));
         return o;
     }
 

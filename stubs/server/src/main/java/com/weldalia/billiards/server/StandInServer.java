@@ -44,11 +44,11 @@ public final class StandInServer {
         CommunityApi.register(routes);
         SportsApi.register(routes);
         ProfileApi.register(routes);
-        BlackApi.register(routes);
         CouponApi.register(routes);
         LotteryApi.register(routes);
         ShareOrderApi.register(routes);
         P2pOrderApi.register(routes);
+        MessageApi.register(routes);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port). */
