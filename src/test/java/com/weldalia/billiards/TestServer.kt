@@ -1,6 +1,8 @@
 package com.weldalia.billiards
 
 import android.os.Looper
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.blankj.utilcode.util.ClickUtils
 import com.weldalia.billiards.buz.AppDataManager
 import com.weldalia.billiards.data.constants.Constants
@@ -45,6 +47,21 @@ object TestServer {
     fun enableClicks() {
         val again = ClickUtils.OnDebouncingClickListener::class.java.getDeclaredField("ENABLE_AGAIN")
         (again.apply { isAccessible = true }.get(null) as Runnable).run()
+    }
+
+    /**
+     * Closes every screen still open (its window leaves the window manager), so what lands after a test lays out no
+     * screen while the next one starts.
+     */
+    fun closeScreens() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED)) {
+            for (activity in monitor.getActivitiesInStage(stage).toList()) {
+                activity.finish()
+                val window = activity.window?.peekDecorView() ?: continue
+                if (window.isAttachedToWindow) activity.windowManager.removeViewImmediate(window)
+            }
+        }
     }
 
     /** Logs in by SMS code as the login screen does (a new phone makes a new account); returns the account id. */

@@ -20,6 +20,7 @@ import com.weldalia.billiards.service.GeTuiMsgService
 import io.rong.push.PushType
 import io.rong.push.RongPushClient
 import io.rong.push.notification.PushNotificationMessage
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -43,6 +44,9 @@ class PushAndSdkStartTest {
             TestServer.server
         }
     }
+
+    @After
+    fun closeScreens() = TestServer.closeScreens()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -9,6 +9,7 @@ import com.weldalia.billiards.mine.redpacket.RedPacketListActivity
 import com.weldalia.billiards.mine.settings.ScreenDriver
 import com.weldalia.billiards.mine.settings.ScreenDriver.started
 import com.weldalia.billiards.sports.SportsViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,6 +29,9 @@ class WebPageBridgeTest {
             TestServer.server
         }
     }
+
+    @After
+    fun closeScreens() = TestServer.closeScreens()
 
     @Test
     fun thePagesBridgeEventsOpenWhatTheyName() {

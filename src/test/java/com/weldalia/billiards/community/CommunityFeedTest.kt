@@ -15,6 +15,7 @@ import com.weldalia.billiards.sports.MainSportsFragment
 import com.weldalia.billiards.sports.SportsWonderfullyFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -74,6 +75,9 @@ class CommunityFeedTest {
         @Suppress("UNCHECKED_CAST")
         fun notes(feed: SportsWonderfullyFragment) = (feed.mDataBinding.rvList.adapter as BaseQuickAdapter<NoteInfo, *>).items
     }
+
+    @After
+    fun closeScreens() = TestServer.closeScreens()
 
     @Test
     fun feedListsCategoriesAndTheirNotesPageByPage() {

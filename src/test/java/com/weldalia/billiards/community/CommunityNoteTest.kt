@@ -19,6 +19,7 @@ import com.weldalia.billiards.data.community.bean.NoteComment
 import com.weldalia.billiards.data.community.bean.NoteInfo
 import com.weldalia.common.network.entity.HttpApiException
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +51,9 @@ class CommunityNoteTest {
         @Suppress("UNCHECKED_CAST")
         fun comments(detail: NoteDetailInfoActivity) = (detail.mDataBinding.evaluateRvList.adapter as BaseQuickAdapter<NoteComment, *>).items
     }
+
+    @After
+    fun closeScreens() = TestServer.closeScreens()
 
     @Test
     fun commentsAndRepliesArePagedWrittenAndLikedAnEmptyOneIsRefused() {

@@ -14,6 +14,7 @@ import java.net.URL
 import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +51,9 @@ class CommunityPublishTest {
             return publish
         }
     }
+
+    @After
+    fun closeScreens() = TestServer.closeScreens()
 
     @Test
     fun aNoteWithTitleTopicAndTwoPhotosIsPublishedToTheFeedAndMyNotes() {

@@ -47,6 +47,7 @@ import io.rong.message.HQVoiceMessage
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +58,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class ConversationListTest : ImTest() {
+
+    @After
+    fun closeScreens() = TestServer.closeScreens()
     @Test
     fun theMessageTabListsChatsWithUnreadCountsAndOpensTheSystemEntries() {
         Im.signIn("13801400001")

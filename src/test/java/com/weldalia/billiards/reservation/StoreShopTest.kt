@@ -18,8 +18,10 @@ import com.weldalia.billiards.MainActivity
 import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.buz.AppDataManager
+import com.weldalia.billiards.data.message.bean.StoreShopGroup
 import com.weldalia.billiards.data.reservation.bean.BallFriendInfo
 import com.weldalia.billiards.data.reservation.bean.NearbyBallClubOrTrainerInfo
+import com.weldalia.billiards.message.chat.group.GroupMsgActivity
 import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity
 import com.weldalia.billiards.mine.home.UserHomepageActivity
 import com.weldalia.billiards.reservation.store.StoreShopAlbumListActivity
@@ -107,6 +109,16 @@ class StoreShopTest {
         assertEquals(2, vm.mStoreShopCouponListLiveData.value!!.total)
         // opening the club recorded the visit
         assertEquals(me, items<BallFriendInfo>(club.findViewById(R.id.ball_friend_rv_list)).first().customerId)
+        // its share orders and its group chats; a group opens its chat
+        shadowOf(club).clearNextStartedActivities()
+        TestServer.waitFor { vm.mStoreShopOrderListLiveData.value != null && vm.mStoreShopGroupChatLiveData.value != null }
+        assertTrue(vm.mStoreShopOrderListLiveData.value!!.records!!.any { it.tableShareResp?.title == "周六中八约球" })
+        val groups = club.findViewById<RecyclerView>(R.id.store_shop_group_chat_rv_list)
+        assertEquals(listOf("西湖球房球友群"), items<StoreShopGroup>(groups).map { it.groupName })
+        @Suppress("UNCHECKED_CAST")
+        (groups.adapter as BaseQuickAdapter<StoreShopGroup, *>).let { it.getOnItemClickListener()!!.onClick(it, groups, 0) }
+        val group = shadowOf(club).nextStartedActivity
+        assertEquals(GroupMsgActivity::class.java.name, group.component!!.className)
 
         // call: the phone's dialer gets the club's number
         shadowOf(club).clearNextStartedActivities()

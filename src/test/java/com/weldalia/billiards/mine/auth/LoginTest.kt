@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.buz.AppDataManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -27,6 +28,9 @@ class LoginTest {
             TestServer.server
         }
     }
+
+    @After
+    fun closeScreens() = TestServer.closeScreens()
 
     @Test
     fun smsCodeLogsInAndTheAccountDetailArrivesAWrongCodeIsRefused() {

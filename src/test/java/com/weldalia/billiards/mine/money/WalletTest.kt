@@ -17,9 +17,11 @@ import com.weldalia.billiards.data.mine.MineApiService
 import com.weldalia.billiards.data.mine.bean.MoneyAmountInfo
 import com.weldalia.billiards.data.mine.bean.RechargeItem
 import com.weldalia.billiards.data.reservation.bean.DictInfo
+import com.weldalia.billiards.mine.coupon.toasted
 import com.weldalia.billiards.utils.CommonUtil
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +47,9 @@ class WalletTest {
             TestServer.server
         }
     }
+
+    @After
+    fun closeScreens() = TestServer.closeScreens()
 
     /** The app's clicks share one debounce that a delayed post re-enables; a looper reset between tests may drop it. */
     @Before
@@ -103,7 +108,7 @@ class WalletTest {
         page.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
         ShadowToast.reset()
         click(page, R.id.tv_go_recharge)
-        waitUntil { toast() == "WeChat is not installed: not paid" }
+        waitUntil { toasted("WeChat is not installed: not paid") }
         assertEquals(before, money().amount)
 
         // no amount chosen, or a zero amount, is refused
@@ -113,7 +118,7 @@ class WalletTest {
         ShadowToast.reset()
         page.mViewModel.mSelectedRechargeItem = RechargeItem("0", "0", "0")
         click(page, R.id.tv_go_recharge)
-        waitUntil { toast() == "请选择充值金额" }
+        waitUntil { toasted("请选择充值金额") }
         assertEquals(before, money().amount)
     }
 
@@ -138,7 +143,7 @@ class WalletTest {
         val page = fromMineTab<RechargeCoinActivity>(R.id.v_coin_recharge)
         waitUntil { items(page, R.id.rv_list) == 3 }
         click(page, R.id.tv_recharge)
-        waitUntil { toast() == "余额不足" }
+        waitUntil { toasted("余额不足") }
         assertEquals(before, money())
     }
 
@@ -185,7 +190,7 @@ class WalletTest {
 
         amount.setText("50")
         click(wallet, R.id.tv_go_withdraw)
-        waitUntil { toast() == "提现申请提交成功" }
+        waitUntil { toasted("提现申请提交成功") }
         assertEquals(before - 50, money().amount!!, 0.001f)
         waitUntil { text(wallet, R.id.tv_balance) == "¥" + CommonUtil.formatThousand(before - 50, ".##") }
     }

@@ -13,6 +13,7 @@ import com.weldalia.billiards.mine.MainMineFragment
 import com.weldalia.billiards.mine.auth.VerCodeLoginActivity
 import com.weldalia.billiards.mine.settings.ScreenDriver.clickInLatestDialog
 import com.weldalia.billiards.mine.settings.ScreenDriver.started
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +35,9 @@ class SettingsTest {
             TestServer.server
         }
     }
+
+    @After
+    fun closeScreens() = TestServer.closeScreens()
 
     private fun openSettings(main: MainActivity = ScreenDriver.mineTab()): SettingsActivity {
         val mine = main.supportFragmentManager.fragments.first { it is MainMineFragment }

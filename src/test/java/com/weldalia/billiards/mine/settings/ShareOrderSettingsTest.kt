@@ -8,6 +8,7 @@ import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.mine.settings.ScreenDriver.clickInLatestDialog
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -27,6 +28,9 @@ class ShareOrderSettingsTest {
             TestServer.server
         }
     }
+
+    @After
+    fun closeScreens() = TestServer.closeScreens()
 
     /** The screen as its starter opens it, once the settings, lists and price range have landed. */
     private fun open(isTrainer: Boolean): ShareOrderSettingsActivity {

@@ -10,6 +10,7 @@ import com.weldalia.billiards.mine.profile.AccountModel
 import com.weldalia.billiards.mine.settings.ScreenDriver.clickInLatestDialog
 import com.weldalia.billiards.reservation.SelectStoreShopDialogFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,6 +28,9 @@ class StayInBallClubSettingsTest {
             TestServer.server
         }
     }
+
+    @After
+    fun closeScreens() = TestServer.closeScreens()
 
     @Test
     fun aTrainerSetsTheResidentClubAndHoursAndTheMineTabShowsThem() {

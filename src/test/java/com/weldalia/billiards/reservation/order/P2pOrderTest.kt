@@ -48,7 +48,10 @@ class P2pOrderTest {
     fun inChina() = Orders.inChina()
 
     @After
-    fun back() = Orders.leaveChina()
+    fun back() {
+        Orders.leaveChina()
+        TestServer.closeScreens()
+    }
 
     /** Fills the open invitation dialog (this hour at that club, the first pay way, from the balance) and pays. */
     private fun invite(dialog: StartSharingOrderExDialogFragment, club: String) {

@@ -44,7 +44,10 @@ class ShareOrderTest {
     fun inChina() = Orders.inChina()
 
     @After
-    fun back() = Orders.leaveChina()
+    fun back() {
+        Orders.leaveChina()
+        TestServer.closeScreens()
+    }
 
     /** The club's detail screen, its start dialog open and filled in: tomorrow 20:00, the first pay way, the terms agreed. */
     private fun startDialog(payChannel: Int): StartSharingOrderDialogFragment {
