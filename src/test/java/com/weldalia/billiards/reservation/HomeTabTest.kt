@@ -100,6 +100,12 @@ class HomeTabTest {
         // load more: the eleventh club
         clubs.mViewModel.queryNearbyStoreShopList(true, true)
         TestServer.waitFor { rows<NearbyBallClubOrTrainerInfo>(clubs).size == 11 }
+
+        // a label: the clubs with nine-ball tables
+        clubs.mViewModel.queryLabelFilterList()
+        TestServer.waitFor { clubs.mViewModel.mLabelFilterListLiveData.value?.any { it.name == "九球" } == true }
+        clubs.mViewModel.changeLabelFilter(clubs.mViewModel.mLabelFilterListLiveData.value!!.first { it.name == "九球" }.id)
+        TestServer.waitFor { rows<NearbyBallClubOrTrainerInfo>(clubs).map { it.clubName } == listOf("滨江九球会所") }
     }
 
     @Test

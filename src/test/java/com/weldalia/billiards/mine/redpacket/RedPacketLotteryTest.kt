@@ -102,8 +102,10 @@ class RedPacketLotteryTest {
         assertEquals(View.GONE, wheel.findViewById<View>(R.id.tv_lottery_price).visibility)
         click(wheel.findViewById(R.id.tv_give_up))
         waitUntil { main.supportFragmentManager.findFragmentByTag(WHEEL) == null }
-        val status = runBlocking { ReservationApiService.apiService.queryLotteryStatus() }.data
-        assertEquals(1 to false, status.freeDrawNum to status.popupFlag)
+        // the give-up lands on the server a moment after the wheel closes
+        var status = runBlocking { ReservationApiService.apiService.queryLotteryStatus() }.data
+        waitUntil { !runBlocking { ReservationApiService.apiService.queryLotteryStatus() }.data.also { status = it }.popupFlag }
+        assertEquals(1, status.freeDrawNum)
         val again = start()
         waitUntil { again.mViewModel.mLotteryStatusLiveData.value != null }
         assertNull(again.supportFragmentManager.findFragmentByTag(WHEEL))
