@@ -102,7 +102,8 @@ class WalletTest {
         TestServer.login(RICH)
         val before = money().amount!!
         val page = fromMineTab<RechargeWithdrawActivity>(R.id.v_balance_see)
-        waitUntil { items(page, R.id.recharge_rv_list) == 3 && page.findViewById<View>(R.id.tv_pay_weixin).isShown }
+        // the pay ways preselect one when they arrive, so the choice comes after them
+        waitUntil { items(page, R.id.recharge_rv_list) == 3 && page.mViewModel.mRechargeWayListLiveData.value != null }
         assertEquals("¥" + CommonUtil.formatThousand(before, ".##"), text(page, R.id.tv_balance))
         click(page, R.id.tv_pay_weixin)
         page.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
