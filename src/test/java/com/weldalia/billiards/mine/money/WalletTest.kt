@@ -218,8 +218,8 @@ class WalletTest {
         val page = fromMineTab<MyProfitActivity>(R.id.tv_profit)
         waitUntil { text(page, R.id.tv_total_writeoff_profit) == "208" }
         val list = page.supportFragmentManager.fragments.filterIsInstance<MyProfitPageListFragment>().first { it.mViewModel.mIsWriteOff }
-        // the month filter: March, when the seeded orders were written off (after this month's clubs have come)
-        waitUntil { list.mViewModel.mProfitRelationBallClubListLiveData.value != null }
+        // the month filter: March, when the seeded orders were written off (after this month's clubs and orders have come)
+        waitUntil { list.mViewModel.mProfitRelationBallClubListLiveData.value != null && list.mViewModel.mCouponOrderListLiveData.value != null }
         list.mViewModel.changeMonth(DictInfo(dictLabel = "3月", dictValue = "3"), false)
         list.mViewModel.changeMonth(null, true)
         val rv = list.mDataBinding.rvList
