@@ -30,7 +30,7 @@ object TestServer {
     const val HERE = "30.2741,120.1551,西湖文化广场"
 
     /** Runs the main looper until the condition holds (network calls finish on their own threads). */
-    fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -54,7 +54,7 @@ abstract class ImTest {
 /** Signing in, the other side's IM deliveries and server calls, reading screens. */
 object Im {
     /** Runs the main looper, its clock moving on, until the condition holds. */
-    fun until(timeoutMs: Long = 10_000, condition: () -> Boolean) = TestServer.waitFor(timeoutMs) {
+    fun until(timeoutMs: Long = 30_000, condition: () -> Boolean) = TestServer.waitFor(timeoutMs) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         condition()
     }

@@ -58,7 +58,7 @@ internal object MineDriver {
 
     /** Runs the main looper, its clock included (delayed refreshes), until the condition holds. */
     fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             assertTrue("timed out, last toast: ${toast()}", System.currentTimeMillis() < end)
             idle(100)

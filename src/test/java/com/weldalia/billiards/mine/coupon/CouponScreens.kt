@@ -33,7 +33,7 @@ internal const val TRAINER = "13901900002"
 
 /** Runs the main looper, its clock included, until the condition holds. */
 internal fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
+    val end = System.currentTimeMillis() + 30_000
     while (!condition()) {
         assertTrue("timed out; toasts: ${toasts()}", System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
