@@ -18,6 +18,7 @@ import com.weldalia.billiards.data.mine.bean.MoneyAmountInfo
 import com.weldalia.billiards.data.mine.bean.RechargeItem
 import com.weldalia.billiards.data.reservation.bean.DictInfo
 import com.weldalia.billiards.mine.coupon.toasted
+import com.weldalia.billiards.mine.coupon.waitUntil
 import com.weldalia.billiards.utils.CommonUtil
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -56,16 +57,6 @@ class WalletTest {
     fun clicksEnabled() {
         val again = ClickUtils.OnDebouncingClickListener::class.java.getDeclaredField("ENABLE_AGAIN")
         (again.apply { isAccessible = true }.get(null) as Runnable).run()
-    }
-
-    /** Runs the main looper, its clock included (debounced clicks, delayed refreshes), until the condition holds. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
     }
 
     /** A click, then past the app's click debounce (up to a second, shared by all views). */

@@ -15,11 +15,10 @@ import com.google.gson.JsonParser
 import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.buz.AppDataManager
 import com.weldalia.billiards.buz.RongIMManager
+import com.weldalia.billiards.message.Im
 import com.weldalia.billiards.utils.LocationUtil
 import io.rong.imlib.LocalImStore
 import io.rong.imlib.model.Conversation
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.time.LocalDateTime
 import java.util.TimeZone
@@ -74,24 +73,11 @@ object Orders {
 
     val myToken get() = AppDataManager.instance.accountInfo.token!!
 
-    /** Calls the stand-in server as the app of the account with that token does; returns the envelope. */
-    fun call(token: String?, path: String, body: String? = null): JsonObject {
-        val c = URL(TestServer.server.baseUrl() + path).openConnection() as HttpURLConnection
-        token?.let { c.setRequestProperty("Authorization", it) }
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }
-    }
+    /** Calls the stand-in server as the app of the account with that token does (GET, or POST with a body); returns the envelope. */
+    fun call(token: String?, path: String, body: String? = null): JsonObject = Im.call(token, if (body == null) "GET" else "POST", path, body)
 
     /** The token of another account, signed in by SMS code on its own phone. */
-    fun token(phone: String): String {
-        call(null, "sms/sendCode?mobile=$phone")
-        val code = TestServer.server.outbox(phone).last()
-        return call(null, "miniapp/login", """{"phone":"$phone","code":"$code"}""").getAsJsonObject("data").get("token").asString
-    }
+    fun token(phone: String): String = Im.token(phone)
 
     fun balance(token: String) = call(token, "miniapp/customer/amount", "{}").getAsJsonObject("data").get("amount").asDouble
 
