@@ -15,12 +15,13 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The stand-in server, started once per test sandbox on a free loopback port; the app's base URL
- * and object-storage endpoint point at it. Test classes touch it in @BeforeClass, before the
- * application starts.
+ * (the setting billiards.baseUrl, where the IM stand-in finds it too) and object-storage endpoint
+ * point at it. Test classes touch it in @BeforeClass, before the application starts.
  */
 object TestServer {
     val server: StandInServer by lazy {
         StandInServer.start(0).also {
+            System.setProperty("billiards.baseUrl", it.baseUrl())
             Constants.BASE_URL = it.baseUrl()
             Constants.OSS_ENDPOINT = it.baseUrl()
         }

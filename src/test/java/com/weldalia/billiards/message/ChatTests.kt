@@ -39,9 +39,6 @@ import com.weldalia.billiards.mine.money.RechargeCoinDialogFragment
 import com.weldalia.billiards.mine.settings.MsgSettingsActivity
 import io.rong.imlib.LocalImStore
 import io.rong.imlib.model.Conversation
-import io.rong.imlib.model.GroupInfo
-import io.rong.imlib.model.GroupMemberInfo
-import io.rong.imlib.model.GroupMemberRole
 import io.rong.imlib.model.Message
 import io.rong.message.HQVoiceMessage
 import io.rong.message.ImageMessage
@@ -311,20 +308,14 @@ class GroupChatTest : ImTest() {
 
     @Test
     fun aClubGroupIsJoinedChatsShowsItsMembersFindsOneClearsItsHistoryAndIsLeft() {
-        val me = Im.signIn("13801400008")
+        Im.signIn("13801400008")
         val id = "shopB0CLUB0001"
-        // the IM cloud's record of the group and its members
-        LocalImStore.get().putGroup(GroupInfo(id, "西湖球房球友群", "", 0))
-        listOf(Triple(21400L, "周老师", GroupMemberRole.Owner), Triple(21402L, "阿飞", GroupMemberRole.Normal),
-            Triple(me, "我", GroupMemberRole.Normal)).forEach { (uid, name, role) ->
-            LocalImStore.get().putGroupMember(id, GroupMemberInfo().apply { userId = uid.toString(); this.name = name; this.role = role })
-        }
         val chat = openAndTalk(id, 21402)
         Im.until { chat.findViewById<TextView>(R.id.tv_title).text.toString() == "西湖球房球友群(3)" }
 
         Im.click(chat.findViewById(R.id.iv_more))
         val settings = Im.next(GroupSettingsActivity::class.java)
-        Im.until { Im.rows(settings.findViewById(R.id.member_rv_list)).flatten().containsAll(listOf("周老师", "阿飞", "我")) }
+        Im.until { Im.rows(settings.findViewById(R.id.member_rv_list)).flatten().containsAll(listOf("周老师", "阿飞", "球友0008")) }
         assertEquals("西湖球房球友群", settings.findViewById<TextView>(R.id.tv_name).text.toString())
         Im.click(settings.findViewById(R.id.tv_member_number))
         val members = Im.next(GroupMemberListActivity::class.java)

@@ -1,11 +1,19 @@
 // Local stand-in for the Rong IM SDK (the IM cloud can't be had): the in-memory store behind the client classes.
 package io.rong.imlib;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
 import io.rong.imlib.model.BlockedMessageInfo;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.GroupInfo;
 import io.rong.imlib.model.GroupMemberInfo;
+import io.rong.imlib.model.GroupMemberRole;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.ReceivedProfile;
@@ -14,6 +22,7 @@ import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 import java.lang.reflect.Constructor;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -21,19 +30,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The one in-memory store of this client: the connection (token and user id), conversations with
- * their messages and unread counts, registered message types, groups and their members, and the
- * registered listeners. {@link RongCoreClient}, {@link RongIMClient} and {@link ChannelClient}
- * work on it; a stand-in server or a test uses the public methods here.
+ * their messages and unread counts, registered message types and the registered listeners.
+ * {@link RongCoreClient}, {@link RongIMClient} and {@link ChannelClient} work on it.
  *
  * <p>Receive path: {@link #deliver(Message)} (or {@link #deliverEncoded}) stores an incoming
- * message and calls every registered {@link OnReceiveMessageWrapperListener}.
+ * message and calls every registered {@link OnReceiveMessageWrapperListener}. While connected, a
+ * daemon thread fetches what the stand-in server sent to this account through the IM cloud
+ * ({@link CloudLink}, "im/messages") about twice a second and delivers each on the main thread.
+ * Groups and their members are the server's ("im/groups/{id}").
  *
  * <p>Messages are kept as copies: what callers get back from queries is a fresh copy, so changing
  * it changes nothing here until it is written back (send, set sent status). Callbacks and
@@ -66,10 +76,9 @@ public final class LocalImStore {
     private final Map<Integer, String> messageKeys = new HashMap<>();
     private int nextMessageId = 1;
     private final Map<String, Class<? extends MessageContent>> messageTypes = new HashMap<>();
-    private final Map<String, GroupInfo> groups = new LinkedHashMap<>();
-    private final Map<String, LinkedHashMap<String, GroupMemberInfo>> groupMembers = new HashMap<>();
-    private final Map<String, String> tokenUsers = new HashMap<>();
-    private String connectedToken;
+    private volatile String connectedToken;
+    /** The thread fetching the connected account's messages; null while not connected. */
+    private volatile Thread poller;
     private String currentUserId;
 
     private final CopyOnWriteArrayList<OnReceiveMessageWrapperListener> receiveListeners = new CopyOnWriteArrayList<>();
@@ -156,26 +165,7 @@ public final class LocalImStore {
 
     // ------------------------------------------------------------------ connection
 
-    /**
-     * Makes {@code token} connect as {@code userId}. An unregistered non-empty token connects as its
-     * text before the first '@' (the stand-in server's tokens are "userId@signature"), or as the
-     * whole text without one.
-     */
-    public void registerToken(String token, String userId) {
-        synchronized (lock) {
-            tokenUsers.put(token, userId);
-        }
-    }
-
-    public boolean isConnected() {
-        synchronized (lock) {
-            return currentUserId != null;
-        }
-    }
-
-
-    /** Tells every connection status listener about {@code status} (e.g. to simulate TIMEOUT). */
-    public void notifyConnectionStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus status) {
+    private void notifyConnectionStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus status) {
         for (IRongCoreListener.ConnectionStatusListener listener : statusListeners) {
             listener.onChanged(status);
         }
@@ -184,6 +174,10 @@ public final class LocalImStore {
     void init(String key, boolean enablePush) {
     }
 
+    /**
+     * A non-empty token connects as its text before the first '@' (the stand-in server's tokens are
+     * "userId@signature"), or as the whole text without one.
+     */
     void connect(String token, IRongCoreCallback.ConnectCallback callback) {
         IRongCoreEnum.ConnectionErrorCode error = null;
         String userId = null;
@@ -193,7 +187,7 @@ public final class LocalImStore {
             } else if (token.equals(connectedToken)) {
                 error = IRongCoreEnum.ConnectionErrorCode.RC_CONNECTION_EXIST;
             } else {
-                userId = tokenUsers.containsKey(token) ? tokenUsers.get(token) : token.split("@", 2)[0];
+                userId = token.split("@", 2)[0];
                 connectedToken = token;
                 currentUserId = userId;
             }
@@ -212,12 +206,43 @@ public final class LocalImStore {
             callback.onSuccess(userId);
         }
         notifyConnectionStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        Thread fetcher = new Thread(() -> fetchMessages(token), "im-cloud");
+        fetcher.setDaemon(true);
+        poller = fetcher;
+        fetcher.start();
+    }
+
+    /** Until this connection ends: what the server sent to the account, delivered on the main thread. */
+    private void fetchMessages(String token) {
+        Handler main = new Handler(Looper.getMainLooper());
+        Thread self = Thread.currentThread();
+        while (poller == self) {
+            JsonElement data = CloudLink.get(token, "im/messages");
+            if (data != null && data.isJsonArray()) {
+                for (JsonElement e : data.getAsJsonArray()) {
+                    JsonObject p = e.getAsJsonObject();
+                    main.post(() -> {
+                        if (poller == self) {
+                            deliverEncoded(Conversation.ConversationType.valueOf(p.get("type").getAsString()),
+                                    p.get("targetId").getAsString(), p.get("senderUserId").getAsString(),
+                                    p.get("objectName").getAsString(), p.get("content").getAsString().getBytes(StandardCharsets.UTF_8));
+                        }
+                    });
+                }
+            }
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     void logout() {
         synchronized (lock) {
             connectedToken = null;
             currentUserId = null;
+            poller = null;
         }
     }
 
@@ -281,12 +306,6 @@ public final class LocalImStore {
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("cannot decode " + objectName + " with " + type.getName(), e);
         }
-    }
-
-    /** The object name of a content's type, from its {@code @MessageTag}; null without one. */
-    public static String objectNameOf(MessageContent content) {
-        MessageTag tag = content == null ? null : content.getClass().getAnnotation(MessageTag.class);
-        return tag == null ? null : tag.value();
     }
 
     private static int flagOf(MessageContent content) {
@@ -513,74 +532,61 @@ public final class LocalImStore {
 
     // ------------------------------------------------------------------ groups
 
-    public void putGroup(GroupInfo group) {
-        synchronized (lock) {
-            groups.put(group.getGroupId(), group);
-        }
-    }
-
-
-    /** Adds or replaces a member; members keep the order they first joined in. */
-    public void putGroupMember(String groupId, GroupMemberInfo member) {
-        synchronized (lock) {
-            LinkedHashMap<String, GroupMemberInfo> members = groupMembers.get(groupId);
-            if (members == null) {
-                members = new LinkedHashMap<>();
-                groupMembers.put(groupId, members);
-            }
-            members.put(member.getUserId(), member);
-        }
-    }
-
-
-    /**
-     * The known groups among these ids, in the order asked; unknown ids are skipped. A group whose
-     * members were put here reports their number as its members count.
-     */
+    /** The server's groups among these ids, in the order asked; unknown ids are skipped. Call off the main thread. */
     List<GroupInfo> groupsInfo(List<String> groupIds) {
         List<GroupInfo> result = new ArrayList<>();
-        synchronized (lock) {
-            for (String id : groupIds) {
-                GroupInfo group = groups.get(id);
-                if (group == null) {
-                    continue;
-                }
-                LinkedHashMap<String, GroupMemberInfo> members = groupMembers.get(id);
-                result.add(members == null ? group
-                        : new GroupInfo(group.getGroupId(), group.getGroupName(), group.getPortraitUri(), members.size()));
+        for (String id : groupIds) {
+            JsonObject group = group(id);
+            if (group != null) {
+                result.add(new GroupInfo(id, string(group, "groupName"), string(group, "portraitUri"),
+                        group.get("membersCount").getAsInt()));
             }
         }
         return result;
     }
 
-    /** Members of a group in join order, filtered by role (when not null) and by a search text (when not null). */
-    List<GroupMemberInfo> members(String groupId, io.rong.imlib.model.GroupMemberRole role, String search) {
+    /**
+     * Members of a server's group in join order, filtered by role (when not null) and by a search text (when not
+     * null). Call off the main thread.
+     */
+    List<GroupMemberInfo> members(String groupId, GroupMemberRole role, String search) {
         List<GroupMemberInfo> result = new ArrayList<>();
         String needle = search == null ? null : search.toLowerCase(Locale.ROOT);
-        synchronized (lock) {
-            LinkedHashMap<String, GroupMemberInfo> members = groupMembers.get(groupId);
-            if (members == null) {
-                return result;
+        JsonObject group = group(groupId);
+        JsonArray members = group == null ? new JsonArray() : group.getAsJsonArray("members");
+        for (JsonElement e : members) {
+            JsonObject m = e.getAsJsonObject();
+            GroupMemberInfo member = new GroupMemberInfo();
+            member.setUserId(string(m, "userId"));
+            member.setName(string(m, "name"));
+            member.setNickname(string(m, "nickname"));
+            member.setPortraitUri(string(m, "portraitUri"));
+            member.setRole(GroupMemberRole.valueOf(string(m, "role")));
+            if (role != null && member.getRole() != role) {
+                continue;
             }
-            for (GroupMemberInfo member : members.values()) {
-                if (role != null && member.getRole() != role) {
-                    continue;
-                }
-                if (needle != null && !contains(member.getName(), needle) && !contains(member.getNickname(), needle)
-                        && !contains(member.getUserId(), needle)) {
-                    continue;
-                }
-                result.add(member);
+            if (needle != null && !contains(member.getName(), needle) && !contains(member.getNickname(), needle)
+                    && !contains(member.getUserId(), needle)) {
+                continue;
             }
+            result.add(member);
         }
         return result;
+    }
+
+    private JsonObject group(String groupId) {
+        JsonElement data = CloudLink.get(connectedToken, "im/groups/" + CloudLink.segment(groupId));
+        return data != null && data.isJsonObject() ? data.getAsJsonObject() : null;
+    }
+
+    private static String string(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static boolean contains(String text, String needle) {
         return text != null && text.toLowerCase(Locale.ROOT).contains(needle);
     }
-
-    // ------------------------------------------------------------------ test support
 
     // ------------------------------------------------------------------ internals (hold lock)
 

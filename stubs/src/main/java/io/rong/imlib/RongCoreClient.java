@@ -24,8 +24,9 @@ import java.util.List;
 
 /**
  * Connects, sends, deletes and queries through {@link LocalImStore}. Every callback runs on the
- * calling thread before the method returns, except the end of a send and a page of group members:
- * as the cloud's answer would, they come later, on the main thread.
+ * calling thread before the method returns, except the end of a send and the groups' answers: as
+ * the cloud's answer would, they come later, on the main thread (groups are fetched from the
+ * stand-in server on a thread of their own).
  */
 public class RongCoreClient {
     private static final RongCoreClient INSTANCE = new RongCoreClient();
@@ -43,7 +44,7 @@ public class RongCoreClient {
 
     /**
      * Connects with {@code token}: a non-empty token succeeds with its user id (see
-     * {@link LocalImStore#registerToken}); an empty one fails with RC_CONN_TOKEN_INCORRECT,
+     * {@link LocalImStore#connect}); an empty one fails with RC_CONN_TOKEN_INCORRECT,
      * the already connected one with RC_CONNECTION_EXIST.
      * Connection status listeners hear CONNECTED or TOKEN_INCORRECT.
      */
@@ -134,6 +135,12 @@ public class RongCoreClient {
         new Handler(Looper.getMainLooper()).post(step);
     }
 
+    private static void fetch(Runnable step) {
+        Thread thread = new Thread(step, "im-cloud-groups");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
     /**
      * Sends a media message (picture, voice clip). As {@link #sendMessage}, with an upload step
      * between attach and success: without a media URL the local file is the upload, so the media
@@ -188,7 +195,11 @@ public class RongCoreClient {
             callback.onError(IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR);
             return;
         }
-        callback.onSuccess(LocalImStore.get().groupsInfo(groupIds));
+        List<String> ids = new ArrayList<>(groupIds);
+        fetch(() -> {
+            List<GroupInfo> groups = LocalImStore.get().groupsInfo(ids);
+            later(() -> callback.onSuccess(groups));
+        });
     }
 
     /** One page of a group's members with this role. */
@@ -198,7 +209,7 @@ public class RongCoreClient {
             callback.onError(IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR);
             return;
         }
-        page(LocalImStore.get().members(groupId, role, null), option, callback);
+        fetch(() -> page(LocalImStore.get().members(groupId, role, null), option, callback));
     }
 
     /** One page of a group's members whose name, nickname or user id contains {@code name} (ignoring case). */
@@ -208,20 +219,20 @@ public class RongCoreClient {
             callback.onError(IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR);
             return;
         }
-        page(LocalImStore.get().members(groupId, null, name), option, callback);
+        fetch(() -> page(LocalImStore.get().members(groupId, null, name), option, callback));
     }
 
     private static void page(List<GroupMemberInfo> members, PagingQueryOption option,
                              IRongCoreCallback.PageResultCallback<GroupMemberInfo> callback) {
         if (option == null || option.getCount() <= 0) {
-            callback.onError(IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR);
+            later(() -> callback.onError(IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR));
             return;
         }
         int start;
         try {
             start = LocalImStore.isEmpty(option.getPageToken()) ? 0 : Integer.parseInt(option.getPageToken());
         } catch (NumberFormatException e) {
-            callback.onError(IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR);
+            later(() -> callback.onError(IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR));
             return;
         }
         List<GroupMemberInfo> ordered = new ArrayList<>(members);

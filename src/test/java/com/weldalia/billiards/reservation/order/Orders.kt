@@ -17,8 +17,6 @@ import com.weldalia.billiards.buz.AppDataManager
 import com.weldalia.billiards.buz.RongIMManager
 import com.weldalia.billiards.message.Im
 import com.weldalia.billiards.utils.LocationUtil
-import io.rong.imlib.LocalImStore
-import io.rong.imlib.model.Conversation
 import java.time.Duration
 import java.time.LocalDateTime
 import java.util.TimeZone
@@ -27,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** What the order tests share: signing in with the IM, the other accounts' calls, the IM cloud's deliveries, reading screens. */
+/** What the order tests share: signing in with the IM, the other accounts' calls and devices, reading screens. */
 object Orders {
     private var zone: TimeZone? = null
 
@@ -81,14 +79,7 @@ object Orders {
 
     fun balance(token: String) = call(token, "miniapp/customer/amount", "{}").getAsJsonObject("data").get("amount").asDouble
 
-    /** Delivers what the server pushed to that account, as the IM cloud would; returns the messages' object names. */
-    fun deliver(id: Long): List<String> = TestServer.server.takeImPushes(id).map {
-        LocalImStore.deliverEncoded(Conversation.ConversationType.valueOf(it["type"]!!), it["targetId"], it["senderUserId"],
-            it["objectName"], it["content"]!!.toByteArray())
-        it["objectName"]!!
-    }.also { until { true } }
-
-    /** The contents of what the server pushed to that account (the other device's IM), taken off its queue. */
+    /** The contents of what the server pushed to that account (the other device's IM, not connected here), taken off its queue. */
     fun pushed(id: Long): List<JsonObject> = TestServer.server.takeImPushes(id).map {
         JsonParser.parseString(JsonParser.parseString(it["content"]).asJsonObject.get("content").asString).asJsonObject
     }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.buz.AppDataManager
+import com.weldalia.billiards.data.message.msg.p2p.P2pShareOrderRefuseMsg
+import com.weldalia.billiards.message.Im
 import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity
 import com.weldalia.billiards.mine.home.UserHomepageViewModel
 import com.weldalia.billiards.reservation.StartSharingOrderExDialogFragment
@@ -92,11 +94,9 @@ class P2pOrderTest {
         invite(Orders.shown(chat.supportFragmentManager), "B0CLUB0001")
         Orders.until { Orders.balance(Orders.myToken) == 170.0 }
         val order = Orders.pushed(21304).last().get("id").asLong
-        assertEquals(listOf("MYD:UserSpell:Invitation"), Orders.deliver(me))
         Orders.row(chatRows(chat), "已发出拼桌邀请")
 
         Orders.call(Orders.token("13901300004"), "miniapp/singleTableShare/join", """{"id":$order,"payMethod":0,"deposit":10}""")
-        assertEquals(listOf("MYD:UserSpell:Join", "MYD:UserSpell:CheckTisp"), Orders.deliver(me))
         Orders.click(Orders.row(chatRows(chat), "超出碰面时间未打卡").findViewById(R.id.tv_go_check_in))
         val checkIn = Orders.shown<P2pShareOrderCheckInDialogFragment>(chat.supportFragmentManager)
         Orders.until { checkIn.requireView().findViewById<View>(R.id.tv_check).isEnabled }
@@ -107,7 +107,7 @@ class P2pOrderTest {
 
     @Test
     fun theOtherRefusesAnInvitationAndTheInviterRevokesAnotherAndTheMoneyGoesBack() {
-        val me = Orders.signIn("13901300013")
+        Orders.signIn("13901300013")
         val day = LocalDate.now().plusDays(1)
         val orders = listOf("拒绝我吧", "撤回这局").map {
             Orders.call(Orders.myToken, "miniapp/singleTableShare/add", """{"playerUserId":21304,"clubGaodeId":"B0CLUB0001","gameType":1,
@@ -116,7 +116,7 @@ class P2pOrderTest {
         }
         assertEquals(140.0, Orders.balance(Orders.myToken), 0.0)
         Orders.call(Orders.token("13901300004"), "miniapp/singleTableShare/reject", """{"id":${orders[0]}}""")
-        Orders.deliver(me)
+        Orders.until { Im.history(21304).any { it.content is P2pShareOrderRefuseMsg } }
         val chat = Orders.started(P2pMsgActivity::class.java)
         Orders.until { Orders.balance(Orders.myToken) == 170.0 }
         Orders.click(Orders.row(chatRows(chat), "撤回这局").findViewById(R.id.tv_revoke_invite))
@@ -127,7 +127,6 @@ class P2pOrderTest {
     fun afterThePkTheInviterEvaluatesFromTheEndCardAndTheHomepageListsTheRecordAndEvaluations() {
         Orders.signIn("13901300005")
         assertEquals(1, homepage(21306).mUserPKRecordListLiveData.value!!.records!!.size)
-        Orders.deliver(21305)
         val chat = chat(21306)
         Orders.click(Orders.row(chatRows(chat), "好球搭子不失约").findViewById(R.id.tv_evaluate))
         val evaluate = Orders.shown<P2pShareOrderEvaluateDialogFragment>(chat.supportFragmentManager)
@@ -144,7 +143,7 @@ class P2pOrderTest {
 
     @Test
     fun aTrainerOrderFromTheTrainersChatTheTrainerAgreesAndChecksIn() {
-        val me = Orders.signIn("13901300015")
+        Orders.signIn("13901300015")
         val chat = chat(21314)
         chat.findViewById<View>(R.id.iv_go_pk).performClick()
         val dialog = Orders.shown<StartSharingOrderExDialogFragment>(chat.supportFragmentManager)
@@ -156,7 +155,6 @@ class P2pOrderTest {
         Orders.call(trainer, "miniapp/talentTableShare/join", """{"id":$order,"payMethod":0,"deposit":10}""")
         val near = """{"id":$order,"latitude":30.29,"longitude":120.09}"""
         Orders.call(trainer, "miniapp/talentTableShare/checkIn", near)
-        assertEquals(listOf("MYD:UserSpell:Invitation", "MYD:UserSpell:Join", "MYD:UserSpell:CheckTisp", "MYD:UserSpell:Check"), Orders.deliver(me))
         Orders.row(chatRows(chat), "杨助教")
     }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.buz.AppDataManager
+import com.weldalia.billiards.data.message.msg.group.ShareOrderApplyJoinMsg
+import com.weldalia.billiards.message.Im
 import com.weldalia.billiards.message.chat.group.GroupMsgActivity
 import com.weldalia.billiards.reservation.StartSharingOrderDialogFragment
 import com.weldalia.billiards.reservation.SharingOrderJoinDialogFragment
@@ -16,6 +18,7 @@ import com.weldalia.billiards.reservation.StartSharingOrderViewModel
 import com.weldalia.billiards.reservation.store.StoreShopDetailInfoActivity
 import com.weldalia.billiards.ui.dialog.CommonDialogConfirmFragment
 import com.weldalia.billiards.data.reservation.ReservationApiService
+import io.rong.imlib.model.Conversation
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -69,11 +72,10 @@ class ShareOrderTest {
 
     @Test
     fun startAShareOrderAtAClubPaysTheDepositFromTheBalanceAndOpensItsGroupChat() {
-        val me = Orders.signIn("13901300000")
+        Orders.signIn("13901300000")
         val dialog = startDialog(0)
         Orders.click(dialog.requireView().findViewById(R.id.tv_pay))
         Orders.until { Orders.balance(Orders.myToken) == 90.0 }
-        assertEquals(listOf("MYD:SpeelCreate:Tips"), Orders.deliver(me))
         val group = Orders.started(GroupMsgActivity::class.java)
         Orders.until { Orders.texts(group.window.decorView).any { it.contains("周末一起练球") } }
         assertTrue(Orders.texts(group.window.decorView).any { it.contains("发布拼桌成功") })
@@ -109,7 +111,7 @@ class ShareOrderTest {
     fun joinAnotherAccountsShareOrderFromTheNearbyTabAndTheCreatorLetsMeIn() {
         val creator = Orders.token("13901300001")
         othersOrder(creator, "找个球友一起练")
-        val me = Orders.signIn("13901300007")
+        Orders.signIn("13901300007")
         val list = Robolectric.buildActivity(ShareOrderListActivity::class.java, Intent().putExtra("isNearByList", true)).setup().get()
         val nearby = Orders.shown<ShareOrderNearbyListFragment>(list.supportFragmentManager)
         val row = Orders.row(nearby.requireView().findViewById(R.id.rv_list), "找个球友一起练")
@@ -125,7 +127,6 @@ class ShareOrderTest {
         val apply = Orders.pushed(21301).last()
         assertEquals("阿豪", apply.get("userName").asString)
         Orders.call(creator, "miniapp/tableShare/auditPass", """{"torderId":${apply.get("orderId")}}""")
-        assertEquals(listOf("MYD:SpeelJoin:Tips"), Orders.deliver(me))
         val group = Orders.started(GroupMsgActivity::class.java)
         Orders.until { Orders.texts(group.window.decorView).any { it.contains("加入拼桌成功") } }
     }
@@ -194,12 +195,12 @@ class ShareOrderTest {
 
     @Test
     fun theCreatorLetsOneApplicantInAndRefusesAnotherInTheGroupChat() {
-        val me = Orders.signIn("13901300008")
+        Orders.signIn("13901300008")
         val order = othersOrder(Orders.myToken, "阿飞的四人局", 4, 17)
         val refused = Orders.token("13901300010")
         join(Orders.token("13901300009"), order)
         join(refused, order)
-        Orders.deliver(me)
+        Orders.until { Im.history(order, Conversation.ConversationType.GROUP).count { it.content is ShareOrderApplyJoinMsg } == 2 }
         val rows = Orders.started(GroupMsgActivity::class.java).findViewById<RecyclerView>(R.id.rv_list)
         Orders.click(Orders.row(rows, "木木").findViewById(R.id.tv_agree))
         Orders.until {

@@ -85,13 +85,27 @@ final class AccountApi {
 
     /** RongTokenInfo{token}: "<customerId>@<HMAC of the id>", the same for one user while the server runs. */
     private static Object rongToken(Http.Req q) throws Exception {
-        Store.Account a = q.me();
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(q.store.imSecret, "HmacSHA256"));
-        byte[] sig = mac.doFinal(("im:" + a.id).getBytes(StandardCharsets.UTF_8));
         JsonObject o = new JsonObject();
-        o.addProperty("token", a.id + "@" + Base64.getUrlEncoder().withoutPadding().encodeToString(sig));
+        o.addProperty("token", imToken(q.store, q.me().id));
         return o;
+    }
+
+    private static String imToken(Store store, long id) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(store.imSecret, "HmacSHA256"));
+        byte[] sig = mac.doFinal(("im:" + id).getBytes(StandardCharsets.UTF_8));
+        return id + "@" + Base64.getUrlEncoder().withoutPadding().encodeToString(sig);
+    }
+
+    /** The account of an IM token that rongToken issued; null for any other text. */
+    static Store.Account imAccount(Store store, String token) {
+        if (token == null || token.indexOf('@') < 1) return null;
+        try {
+            Store.Account a = store.accounts.get(Long.parseLong(token.substring(0, token.indexOf('@'))));
+            return a != null && imToken(store, a.id).equals(token) ? a : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** UploadFileSignInfo: fresh temporary credentials valid for one hour. */

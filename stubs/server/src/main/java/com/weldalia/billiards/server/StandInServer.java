@@ -49,6 +49,7 @@ public final class StandInServer {
         ShareOrderApi.register(routes);
         P2pOrderApi.register(routes);
         MessageApi.register(routes);
+        ImCloudApi.register(routes);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port). */
