@@ -146,13 +146,7 @@ final class ClubApi {
         d.addProperty("distance", distance(q, c));
         JsonObject row = clubRow(store, c, q);
         d.add("minCouponAmount", row.get("minCouponAmount").isJsonNull() ? new JsonPrimitive(0) : row.get("minCouponAmount"));
-        d.addProperty("isCollect", 0);
         d.addProperty("isEffectiveMerchantActivity", false);
-        d.addProperty("openStatus", 1);
-        d.addProperty("closeType", 0);
-        d.addProperty("closeBeginDate", "");
-        d.addProperty("closeEndDate", "");
-        d.addProperty("clubBusinessType", 1);
         if (d.get("miniClubImagesList").isJsonNull()) d.remove("miniClubImagesList");
         return d;
     }
@@ -186,12 +180,26 @@ final class ClubApi {
         f.addProperty("frequentClubId", 0);
         f.add("gender", c.has("gender") ? c.get("gender") : new JsonPrimitive(2));
         f.add("nickName", c.get("nickName"));
-        f.addProperty("tableShareStatus", 0);
+        f.addProperty("tableShareStatus", tableShareStatus(store, a.id));
         f.add("ballCollar", s.get("ballCollar"));
         f.add("fareType", s.get("fareType"));
         f.add("fareAmount", s.get("fareAmount"));
         f.add("paymentMethod", s.get("paymentMethod"));
         return f;
+    }
+
+    /**
+     * As BallFriendInfo reads it: 2 (拼桌中) while the account is a joined member of an open share order, 3 (对局中)
+     * once that order is on, else 0 (空闲中); the orders ShareOrderApi.nearCustomers counts.
+     */
+    static int tableShareStatus(Store store, long id) {
+        int status = 0;
+        for (JsonObject o : store.table("shareOrders")) {
+            JsonObject m = ShareOrderApi.memberOf(store, o, id);
+            int state = ShareOrderApi.state(store, o);
+            if (m != null && m.get("status").getAsInt() == ShareOrderApi.JOINED && state >= 1 && state <= 3) status = Math.max(status, state == 3 ? 3 : 2);
+        }
+        return status;
     }
 
     // ---------- trainers ----------
@@ -377,7 +385,10 @@ final class ClubApi {
         o.addProperty("applyType", 0);
         o.addProperty("realType", 0);
         for (JsonObject claim : q.store.table("clubClaims")) {
-            if (claim.get("customerId").getAsLong() == me.id && gaodeId.equals(Store.str(claim, "clubGaodeId"))) o.add("realType", claim.get("status"));
+            if (claim.get("customerId").getAsLong() == me.id && gaodeId.equals(Store.str(claim, "clubGaodeId"))) {
+                o.add("id", claim.get("id"));
+                o.add("realType", claim.get("status"));
+            }
         }
         return o;
     }

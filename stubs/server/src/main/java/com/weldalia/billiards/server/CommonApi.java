@@ -52,7 +52,7 @@ final class CommonApi {
         if (a == null) throw Http.fail("该用户不存在");
         Store.Account me = store.byToken(q.token());
         JsonObject d = store.customer(a);
-        d.addProperty("tableShareStatus", 0);
+        d.addProperty("tableShareStatus", ClubApi.tableShareStatus(store, a.id));
         d.addProperty("interestNumber", count(store, "follows", "followerId", a.id));
         d.addProperty("fansNumber", count(store, "follows", "customerId", a.id));
         d.addProperty("likeCount", a.dynamic.has("likeNumber") ? a.dynamic.get("likeNumber").getAsInt() : 0);

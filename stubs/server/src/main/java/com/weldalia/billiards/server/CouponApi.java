@@ -285,7 +285,7 @@ final class CouponApi {
         o.addProperty("status", paid ? TO_USE : UNPAID);
         o.addProperty("transactionId", "");
         o.addProperty("validBeginDate", now.toLocalDate().toString());
-        o.addProperty("validEndDate", type == CLUB ? Store.str(k, "endTime") : now.toLocalDate().plusMonths(3).toString());
+        o.addProperty("validEndDate", type == CLUB ? Store.str(k, "endTime") : validEnd(store, k, now));
         o.addProperty("writeoffBy", 0);
         o.addProperty("writeoffMerchantId", 0);
         o.addProperty("writeoffTime", "");
@@ -310,6 +310,16 @@ final class CouponApi {
         }
         r.add("wxPayResult", wx);
         return r;
+    }
+
+    /** A trainer coupon bought now is valid for its type's validMonths (the 【type】 its name starts with); "" when its type sets none. */
+    private static String validEnd(Store store, JsonObject k, LocalDateTime now) {
+        for (JsonObject t : store.table("couponTypes")) {
+            if (t.has("validMonths") && Store.str(k, "couponName").startsWith("【" + Store.str(t, "definedName") + "】")) {
+                return now.toLocalDate().plusMonths(t.get("validMonths").getAsInt()).toString();
+            }
+        }
+        return "";
     }
 
     // ---------- orders ----------

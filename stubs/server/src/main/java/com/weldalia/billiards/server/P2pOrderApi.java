@@ -292,14 +292,13 @@ final class P2pOrderApi {
 
     /** Pushes the order's P2pShareOrderDetail as that message into both sides' chat (each with the other side). */
     private static void push(Store store, JsonObject o, Store.Account operator, String objectName, Store.Account clocked) {
-        JsonObject body = message(store, o, operator, clocked);
         long creator = o.get("createUserId").getAsLong(), player = o.get("playerUserId").getAsLong();
-        ShareOrderApi.push(store, creator, "PRIVATE", String.valueOf(player), operator, objectName, body);
-        ShareOrderApi.push(store, player, "PRIVATE", String.valueOf(creator), operator, objectName, body);
+        ShareOrderApi.push(store, creator, "PRIVATE", String.valueOf(player), operator, objectName, message(store, o, operator, clocked, creator));
+        ShareOrderApi.push(store, player, "PRIVATE", String.valueOf(creator), operator, objectName, message(store, o, operator, clocked, player));
     }
 
-    /** P2pShareOrderDetail: the order, its club, its inviter, the money and the step's own part. */
-    private static JsonObject message(Store store, JsonObject o, Store.Account operator, Store.Account clocked) {
+    /** P2pShareOrderDetail for the reader: the order, its club, its inviter, the money and the step's own part. */
+    private static JsonObject message(Store store, JsonObject o, Store.Account operator, Store.Account clocked, long reader) {
         JsonObject club = ClubApi.club(store, Store.str(o, "clubGaodeId"));
         Store.Account creator = store.accounts.get(o.get("createUserId").getAsLong());
         LocalDateTime start = ShareOrderApi.time(Store.str(o, "startTime")), end = ShareOrderApi.time(Store.str(o, "endTime"));
@@ -311,7 +310,7 @@ final class P2pOrderApi {
         d.addProperty("operatorUserId", operator.id);
         d.add("playerUserId", o.get("playerUserId"));
         d.addProperty("tableStatus", state(o));
-        d.addProperty("isEvaluate", 0);
+        d.addProperty("isEvaluate", evaluationOf(store, o.get("id").getAsLong(), reader) == null ? 0 : 1);
         JsonObject m = new JsonObject();
         m.add("id", o.get("id"));
         m.add("title", o.get("title"));

@@ -603,7 +603,6 @@ final class ShareOrderApi {
             }
             if (sharing > 0 && !inOrder) continue;
             JsonObject f = ClubApi.ballFriend(store, a, q);
-            f.addProperty("tableShareStatus", inOrder ? 1 : 0);
             rows.add(f);
         }
         rows.sort(Comparator.comparingDouble(r -> r.get("distance").isJsonNull() ? Double.MAX_VALUE : r.get("distance").getAsDouble()));
