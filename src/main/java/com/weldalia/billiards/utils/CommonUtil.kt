@@ -247,6 +247,17 @@ object CommonUtil {
     /**
      * 格式 大于等于10000，单位万
      */
+    fun formatNumber(number: Int): String {
+        // Values below 10000 are returned unchanged, including negatives.
+        if (number < 10000) {
+            return number.toString()
+        }
+        // Rounds to two decimals first, then DecimalFormat drops trailing zeros. For example,
+        // 123456 gives "12.35万" and 120000 gives "12万".
+        val formatMoney = String.format("%.2f", number / 10000.0)
+        return DecimalFormat().format(formatMoney.toDouble()) + "万"
+    }
+
     /**
      * 日期·时间，例如 03-08·20:30
      */
@@ -267,17 +278,6 @@ object CommonUtil {
         4 -> "满意"
         5 -> "非常满意"
         else -> ""
-    }
-
-    fun formatNumber(number: Int): String {
-        // Values below 10000 are returned unchanged, including negatives.
-        if (number < 10000) {
-            return number.toString()
-        }
-        // Rounds to two decimals first, then DecimalFormat drops trailing zeros. For example,
-        // 123456 gives "12.35万" and 120000 gives "12万".
-        val formatMoney = String.format("%.2f", number / 10000.0)
-        return DecimalFormat().format(formatMoney.toDouble()) + "万"
     }
 
     /**

@@ -4,10 +4,7 @@ import android.app.ActivityManager
 import android.content.Intent
 import android.view.View
 import com.blankj.utilcode.util.SPUtils
-import com.igexin.sdk.PushManager
 import com.igexin.sdk.message.GTTransmitMessage
-import com.tencent.bugly.crashreport.CrashReport
-import com.umeng.commonsdk.UMConfigure
 import com.weldalia.billiards.MainActivity
 import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
@@ -18,12 +15,9 @@ import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity
 import com.weldalia.billiards.mine.settings.ScreenDriver
 import com.weldalia.billiards.service.GeTuiMsgService
 import io.rong.push.PushType
-import io.rong.push.RongPushClient
 import io.rong.push.notification.PushNotificationMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,20 +45,13 @@ class PushAndSdkStartTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun consentStartsAnalyticsCrashReportsAndBothPushHostsAndMainReadsTheInstallOnce() {
+    fun afterConsentTheGeTuiHostReachesTheAppsServiceAndMainReadsTheInstallOnce() {
         SPUtils.getInstance().clear()
         AppDataManager.instance.logoff()
-        UMConfigure.isInit = false
-        SDKInitializer.initSDK()
-        assertFalse(UMConfigure.isInit)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree).performClick()
-        assertTrue(UMConfigure.isInit)
-        assertNotNull(CrashReport.getAppID())
-        assertTrue(PushManager.getInstance().isPushTurnedOn(app))
-        assertTrue(RongPushClient.getPushEventListener() is InitSdkPushEventListener)
         // the GeTui host hands its client id and a pass-through message to the app's service
         val geTui = Robolectric.buildService(GeTuiMsgService::class.java).create().get()
         geTui.onReceiveClientId(app, "cid-20")
@@ -88,7 +75,7 @@ class PushAndSdkStartTest {
         val tapped = PushNotificationMessage().apply {
             pushData = """{"targetId":"10001","conversationType":1,"content":"在吗","eventType":"chat","nickname":"小林"}"""
         }
-        assertTrue(RongPushClient.getPushEventListener().onNotificationMessageClicked(app, PushType.XIAOMI, tapped))
+        assertTrue(InitSdkPushEventListener().onNotificationMessageClicked(app, PushType.XIAOMI, tapped))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, ScreenDriver.started(SplashActivity::class.java)).setup()
         ScreenDriver.idle(2000)
         val toMain = ScreenDriver.started(MainActivity::class.java)

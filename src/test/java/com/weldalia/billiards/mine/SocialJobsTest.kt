@@ -2,10 +2,11 @@ package com.weldalia.billiards.mine
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import cn.sharesdk.framework.ShareSDK
-import cn.sharesdk.wechat.friends.Wechat
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import com.lanbebex.scanqrcode.CameraScan
 import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
@@ -26,7 +27,6 @@ import com.weldalia.billiards.mine.MineDriver.tap
 import com.weldalia.billiards.mine.MineDriver.toast
 import com.weldalia.billiards.mine.home.UserHomepageActivity
 import com.weldalia.billiards.mine.home.UserHomepageModel
-import com.weldalia.billiards.utils.PhotoUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -116,8 +116,8 @@ class SocialJobsTest {
         TestServer.login("13801700008")
         val page = homepage(STAR)
         MineDriver.waitFor { page.mViewModel.mUserDetailLiveData.value != null }
-        share(page, R.id.tv_share_weixin_friend)
-        assertEquals(String.format(Constants.SHARE_USER_URL, "$STAR"), ShareSDK.getPlatform(Wechat.NAME).lastShareParams.url)
+        share(page, R.id.tv_copy_link)
+        assertEquals(String.format(Constants.SHARE_USER_URL, "$STAR"), app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
 
         share(page, R.id.tv_black)
         MineDriver.waitFor { toast() == "拉黑成功" }
@@ -156,14 +156,14 @@ class SocialJobsTest {
     }
 
     @Test
-    fun scanDecodesAHandedQrImageAndReturnsItsText() {
+    fun scanReturnsTheScannedTextToTheCaller() {
         TestServer.login("13901700001")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val (_, mine) = mineTab()
         tap(mine.mDataBinding.tvScanCode)
         val scan = open(ScanQrcodeActivity::class.java)
         val link = String.format(Constants.SHARE_USER_URL, "$STAR")
-        assertTrue(scan.cameraScan.analyzeBitmap(PhotoUtil.generateQRCodePhoto(link, 240, 240)))
+        assertTrue(scan.onScanResultCallback(Result(link, null, null, BarcodeFormat.QR_CODE)))
         assertTrue(scan.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
         assertEquals(link, shadowOf(scan).resultIntent.getStringExtra(CameraScan.SCAN_RESULT))

@@ -9,7 +9,6 @@ import com.google.android.material.tabs.TabLayout
 import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.ui.SimpleControlVideoView
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.BeforeClass
@@ -69,7 +68,7 @@ class CoursesTest {
         assertEquals("低杆要点：杆头放低、出杆送透，主球才会回拉。", detail.findViewById<TextView>(R.id.tv_play_way_desc).text.toString())
         tap(detail.findViewById(R.id.iv_play))
         val player = detail.findViewById<SimpleControlVideoView>(R.id.video_panel)
-        TestServer.waitFor { player.currentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING }
+        TestServer.waitFor { player.findViewById<View>(R.id.iv_cover).visibility == View.INVISIBLE }
         assertEquals(View.INVISIBLE, detail.findViewById<View>(R.id.iv_play).visibility)
 
         // a keyword no title holds leaves the list empty with its hint

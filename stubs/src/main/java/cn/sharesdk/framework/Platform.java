@@ -8,7 +8,6 @@ public abstract class Platform {
     public static final int ACTION_SHARE = 9;
 
     private PlatformActionListener listener;
-    private ShareParams lastShareParams;
 
     public abstract String getName();
 
@@ -16,22 +15,11 @@ public abstract class Platform {
         this.listener = listener;
     }
 
-    /** The WeChat client this would hand off to is not installed. */
-    public boolean isClientValid() {
-        return false;
-    }
-
     public void share(ShareParams params) {
-        lastShareParams = params;
         PlatformActionListener l = listener;
         if (l != null) {
             l.onError(this, ACTION_SHARE, new IllegalStateException("WeChat is not installed"));
         }
-    }
-
-    /** The params of the last share attempt, or null. */
-    public ShareParams getLastShareParams() {
-        return lastShareParams;
     }
 
     public static class ShareParams {

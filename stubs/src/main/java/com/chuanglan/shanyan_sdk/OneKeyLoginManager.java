@@ -4,7 +4,6 @@ package com.chuanglan.shanyan_sdk;
 import android.content.Context;
 import android.widget.CheckBox;
 
-import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 import com.chuanglan.shanyan_sdk.listener.InitListener;
 
 public final class OneKeyLoginManager {
@@ -32,13 +31,6 @@ public final class OneKeyLoginManager {
         this.appId = appId;
         if (listener != null) {
             listener.getInitStatus(CODE_UNAVAILABLE, MSG_UNAVAILABLE);
-        }
-    }
-
-    /** Pre-fetching the carrier number never succeeds here. */
-    public void getPhoneInfo(GetPhoneInfoListener listener) {
-        if (listener != null) {
-            listener.getPhoneInfoStatus(CODE_UNAVAILABLE, MSG_UNAVAILABLE);
         }
     }
 

@@ -24,7 +24,6 @@ public class PushManager {
     }
 
     private final List<Feedback> feedbacks = new ArrayList<>();
-    private boolean turnedOn;
 
     private PushManager() {
     }
@@ -33,17 +32,12 @@ public class PushManager {
         return INSTANCE;
     }
 
-    /** Starts the push connection (here: only marks push as on); the push service class runs it on a device. */
+    /** Starts the push connection (here: nothing to connect to); the push service class runs it on a device. */
     public synchronized <T extends Service> void initialize(Context context, Class<T> userPushService) {
-        turnedOn = true;
     }
 
     /** The app's service that the push host would hand messages, client id and state to; nothing arrives here. */
     public synchronized <T extends GTIntentService> void registerPushIntentService(Context context, Class<T> service) {
-    }
-
-    public synchronized boolean isPushTurnedOn(Context context) {
-        return turnedOn;
     }
 
     /** Records the receipt; there is no push server to take it, so it reports not sent. */

@@ -1,4 +1,4 @@
-// Stand-in for the scanqrcode library's CaptureActivity: the camera is a device that isn't here, so there is no preview; results come only through CameraScan.analyzeBitmap.
+// Stand-in for the scanqrcode library's CaptureActivity: the camera is a device that isn't here, so there is no preview and no scan result.
 package com.lanbebex.scanqrcode;
 
 import android.os.Bundle;
@@ -63,7 +63,7 @@ public class CaptureActivity extends AppCompatActivity implements CameraScan.OnS
         }
     }
 
-    /** False lets CameraScan return the text under CameraScan.SCAN_RESULT and finish. */
+    /** A scan result; none arrives here. */
     @Override
     public boolean onScanResultCallback(Result result) {
         return false;

@@ -7,8 +7,6 @@ public final class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 
     private static String sAppKey;
-    /** Set once init has run, as the SDK's own flag. */
-    public static boolean isInit;
 
     private UMConfigure() {
     }
@@ -22,6 +20,5 @@ public final class UMConfigure {
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
         sAppKey = appKey;
-        isInit = true;
     }
 }

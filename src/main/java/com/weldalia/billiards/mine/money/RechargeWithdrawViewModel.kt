@@ -397,8 +397,8 @@ class RechargeWithdrawViewModel : BaseViewModel<RechargeWithdrawModel>() {
 }
 
 /**
- * Suspends until withdrawData returns on the IO dispatcher, so the balance refresh, toast and
- * callback only happen after the request completes.
+ * Suspends until withdrawMbeansRequest returns on the IO dispatcher, so the balance refresh,
+ * toast and callback only happen after the request completes.
  */
 suspend fun RechargeWithdrawViewModel.submitMbeansWithdraw(amount: String, callback: () -> Unit) {
     withContext(Dispatchers.IO) {

@@ -134,10 +134,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return fullscreenButton;
     }
 
-    public int getCurrentState() {
-        return state;
-    }
-
     public long getCurrentPositionWhenPlaying() {
         if (state == CURRENT_STATE_PLAYING) {
             return position + (SystemClock.uptimeMillis() - playingSince);
