@@ -220,7 +220,7 @@ class BuyCouponViewModel : BaseViewModel<MyCouponListModel>() {
         launch({
             val redPacketList =
                 withContext(Dispatchers.IO) {
-                    mModel.queryOrderCanUsedRedPacketList((mCouponInfoDetailLiveData.value?.salesPrice ?: 0.0) * (mCouponNumberLiveData.value ?: 1))
+                    mModel.queryOrderCanUsedRedPacketList((mCoupon?.salesPrice ?: 0.0) * (mCouponNumberLiveData.value ?: 1))
                 }
             // Only the available red packets are published; a null response clears the list to
             // null.

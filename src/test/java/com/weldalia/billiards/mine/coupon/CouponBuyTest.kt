@@ -1,6 +1,7 @@
 package com.weldalia.billiards.mine.coupon
 
 import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.weldalia.billiards.R
@@ -80,6 +81,21 @@ class CouponBuyTest {
         waitUntil { text(dialogView(detail, BuyCouponDialogFragment::class.java), R.id.tv_red_pkg_value) == "无可用红包" }
         val again = runCatching { runBlocking { MyCouponListModel().computeTrainerCouponPayAmount(21910, 1, order.redCouponCustomerId!!) } }
         assertEquals("红包已使用", again.exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun aRedPacketWithAMinimumSpendIsOfferedOnlyWhereTheCouponsPriceMeetsIt() {
+        // C holds one red packet, for orders of 80 and up
+        TestServer.login(BUYER_C)
+        for ((coupon, offered) in listOf(21910L to "1张可用", 21911L to "无可用红包")) {
+            CouponDetailActivity.startActivity(RuntimeEnvironment.getApplication(), coupon, "21901", false)
+            val detail = next<CouponDetailActivity>()
+            waitUntil { detail.mViewModel.mCouponInfoDetailLiveData.value != null }
+            click(detail.mDataBinding.ivBuy)
+            val buy = detail.supportFragmentManager.findFragmentByTag(BuyCouponDialogFragment::class.java.simpleName)!!
+            waitUntil { ViewModelProvider(buy)[BuyCouponViewModel::class.java].mOrderCanUsedRedPacketListLiveData.value != null }
+            assertEquals(offered, text(buy.requireView(), R.id.tv_red_pkg_value))
+        }
     }
 
     @Test
