@@ -804,6 +804,9 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
             }
             return@setOnEditorActionListener false
         }
+        mDataBinding.tvSend.setOnClickListener {
+            mViewModel.publishNoteComment(mDataBinding.etText.text.toString(), null, false)
+        }
         //设置键盘监听
         ImmersionBar.with(this)
             .keyboardEnable(true)

@@ -91,6 +91,17 @@ class CommunityNoteTest {
     }
 
     @Test
+    fun aCommentIsPostedByTappingSend() {
+        TestServer.login("13801500006")
+        val detail = openDetail(1512)
+        detail.mDataBinding.etText.setText("这杆走位漂亮")
+        assertEquals(View.VISIBLE, detail.mDataBinding.tvSend.visibility)
+        tap(detail.mDataBinding.tvSend)
+        TestServer.waitFor { comments(detail).firstOrNull()?.content == "这杆走位漂亮" }
+        assertTrue(runBlocking { NoteModel().queryNoteCommentList(1512, 0, 1, 50) }.records!!.any { it.content == "这杆走位漂亮" })
+    }
+
+    @Test
     fun aVideoNoteOpensTheVideoFeedWithTheNextVideosLikesAndTheCommentSheet() {
         TestServer.login("13801500003")
         val detail = openDetail(1514)
