@@ -1,13 +1,26 @@
 package com.weldalia.billiards.common
 
+import android.Manifest
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.weldalia.billiards.MainApplication
 import com.weldalia.billiards.R
 import com.weldalia.billiards.baseui.BaseVMDBActivity
+import com.weldalia.billiards.buz.ShareManager
+import com.weldalia.billiards.data.events.GoShareEvent
+import com.weldalia.billiards.data.events.LocationPermissionEvent
 import com.weldalia.billiards.databinding.ActivityWebPageBinding
+import com.weldalia.billiards.utils.LocationUtil
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * H5 page with a title bar; the page talks to the app through the "android" JS bridge of
@@ -63,6 +76,44 @@ class WebPageActivity : BaseVMDBActivity<WebViewViewModel, ActivityWebPageBindin
     override fun onBackPressed() {
         if (mDataBinding.webview.canGoBack()) mDataBinding.webview.goBack() else super.onBackPressed()
     }
+
+    /** The page's "share": the share sheet, sharing what the page gave. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRcvGoShareEvent(event: GoShareEvent) {
+        val data = event.shareData
+        val dialog = ShareDialogFragment.newInstance(ShareDialogFragment.FROM_WEB)
+        dialog.setEventListener(object : ShareDialogFragment.OnEventListener {
+            override fun onSelect(type: Int) {
+                when (type) {
+                    1, 2 -> ShareManager.getInstance().shareLinkToWeiXin(data.title ?: "", data.text ?: "", data.iconUrl ?: "", data.linkUrl ?: "", type == 2, null)
+                    4 -> {
+                        val cm = MainApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        cm.setPrimaryClip(ClipData.newPlainText("link", data.linkUrl ?: ""))
+                        ToastUtils.showShort("已复制")
+                    }
+                }
+            }
+        })
+        dialog.show(supportFragmentManager, "ShareDialogFragment")
+    }
+
+    /** The page's "location": asks for the location permission, then starts the location. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRcvLocationPermissionEvent(event: LocationPermissionEvent) {
+        PermissionUtils.permission(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+            .callback { allGranted, granted, deniedForever, denied ->
+                if (allGranted) {
+                    LocationUtil.start()
+                } else if (deniedForever.isNotEmpty()) {
+                    AppUtils.launchAppDetailsSettings()
+                }
+            }.request()
+    }
+
+    override fun registerEventBus(): Boolean = true
 
     override fun onDestroy() {
         mDataBinding.webview.destroy()

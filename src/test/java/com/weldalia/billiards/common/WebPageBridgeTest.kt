@@ -1,5 +1,8 @@
 package com.weldalia.billiards.common
 
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
 import android.webkit.WebView
 import com.weldalia.billiards.MainActivity
 import com.weldalia.billiards.R
@@ -11,6 +14,7 @@ import com.weldalia.billiards.mine.settings.ScreenDriver.started
 import com.weldalia.billiards.sports.SportsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -67,5 +71,22 @@ class WebPageBridgeTest {
         bridge.postMessage("""{"eventName":"editDynamic","data":{}}""")
         ScreenDriver.idle(50)
         assertEquals(1, started(MainActivity::class.java).getIntExtra("tabIndex", -1))
+    }
+
+    @Test
+    fun thePagesShareOpensTheShareSheetForThePagesLink() {
+        TestServer.enableClicks()
+        WebPageActivity.startActivity(RuntimeEnvironment.getApplication(), "邀请有礼", "https://www.app.example/h5/invite")
+        val web = Robolectric.buildActivity(WebPageActivity::class.java, started(WebPageActivity::class.java)).setup().get()
+        val bridge = shadowOf(web.findViewById<WebView>(R.id.webview)).getJavascriptInterface("android") as WebViewViewModel.JsInterface
+        bridge.postMessage("""{"eventName":"share","data":{"title":"邀请有礼","linkUrl":"https://www.app.example/h5/invite?from=1"}}""")
+        ScreenDriver.idle()
+        val sheet = (web.supportFragmentManager.findFragmentByTag("ShareDialogFragment") as ShareDialogFragment).requireView()
+        assertFalse(sheet.findViewById<View>(R.id.tv_report).isShown)
+        sheet.findViewById<View>(R.id.tv_copy_link).performClick()
+        // past the click debounce, which later tests' clicks share
+        ScreenDriver.idle(1100)
+        val clipboard = web.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("https://www.app.example/h5/invite?from=1", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
