@@ -280,9 +280,9 @@ class GiftAndPaidMessageTest : ImTest() {
         val chat = Im.openChat(21400)
         Im.send(chat, "你好")
         val list = chat.findViewById<RecyclerView>(R.id.rv_list)
-        Im.until { Im.history(21400).any { it.sentStatus == Message.SentStatus.FAILED } && Im.rowWith(list, R.id.tv_recharge) != null }
+        Im.until { Im.history(21400).any { it.sentStatus == Message.SentStatus.FAILED } && Im.rows(list).any { it.contains("Recharge") } }
         assertTrue(Im.row(list, "你好").findViewById<View>(R.id.iv_failure).isShown)
-        Im.click(Im.rowWith(list, R.id.tv_recharge)!!.findViewById(R.id.tv_recharge))
+        Im.click(Im.row(list, "Recharge").findViewById(R.id.tv_recharge))
         Im.until { chat.supportFragmentManager.fragments.any { it is RechargeCoinDialogFragment } }
     }
 }

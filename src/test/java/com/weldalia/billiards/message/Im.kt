@@ -162,11 +162,6 @@ object Im {
 
     fun row(list: RecyclerView, text: String): View = holder(list, rows(list).indexOfFirst { it.contains(text) })!!
 
-    /** The first row that holds a view with the given id, or null. */
-    fun rowWith(list: RecyclerView, id: Int): View? = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { pos ->
-        holder(list, pos)?.takeIf { it.findViewById<View>(id) != null }
-    }
-
     /** The latest toast's text (the app's toasts hold it in their own view). */
     fun toast(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
