@@ -35,6 +35,7 @@ class LoginTest {
     @Test
     fun smsCodeLogsInAndTheAccountDetailArrivesAWrongCodeIsRefused() {
         val phone = "13800001111"
+        TestServer.enableClicks()
         val login = Robolectric.buildActivity(VerCodeLoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.et_phone_number).setText(phone)
         login.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
