@@ -94,6 +94,8 @@ class CommunityNoteTest {
     fun aCommentIsPostedByTappingSend() {
         TestServer.login("13801500006")
         val detail = openDetail(1512)
+        // the comment list has come, so its answer can't land over the new comment
+        TestServer.waitFor { detail.mViewModel.mNoteCommentsListLiveData.value != null }
         detail.mDataBinding.etText.setText("这杆走位漂亮")
         assertEquals(View.VISIBLE, detail.mDataBinding.tvSend.visibility)
         tap(detail.mDataBinding.tvSend)
