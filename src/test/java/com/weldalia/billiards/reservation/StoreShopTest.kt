@@ -99,7 +99,10 @@ class StoreShopTest {
         val vm = club.mViewModel
         // the lists below the detail are asked for half a second after it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        TestServer.waitFor { vm.mStoreShopRecentUserListLiveData.value != null && vm.mStoreShopCouponListLiveData.value != null }
+        TestServer.waitFor {
+            vm.mStoreShopRecentUserListLiveData.value != null && vm.mStoreShopCouponListLiveData.value != null
+                && vm.mStoreShopTrainerListLiveData.value != null
+        }
         assertEquals("西湖台球俱乐部", club.findViewById<TextView>(R.id.tv_store_shop_name).text)
         assertEquals("周一至周日 10:00-次日02:00", club.findViewById<TextView>(R.id.tv_time).text)
         assertEquals("4.8", club.findViewById<TextView>(R.id.tv_score).text)
