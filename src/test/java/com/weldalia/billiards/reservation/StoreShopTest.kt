@@ -97,7 +97,8 @@ class StoreShopTest {
         val club = open(StoreShopDetailInfoActivity::class.java,
             Intent().putExtra("gaoDeStoreShopId", "B0CLUB0001").putExtra("storeShopId", "1"))
         val vm = club.mViewModel
-        // the lists below the detail are asked for half a second after it
+        // the lists below the detail are asked for half a second after it (here: after its answer, which records the visit)
+        TestServer.waitFor { vm.mStoreShopDetailInfoLiveData.value != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         TestServer.waitFor {
             vm.mStoreShopRecentUserListLiveData.value != null && vm.mStoreShopCouponListLiveData.value != null
