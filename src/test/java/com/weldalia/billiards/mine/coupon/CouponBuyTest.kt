@@ -55,8 +55,7 @@ class CouponBuyTest {
         val detail = next<CouponDetailActivity>()
         val top = detail.mDataBinding.collContent
         waitUntil { top.tvCouponName.text.toString() == "【陪练】一对一陪练1小时" && top.tvStayStoreShopNumber.text.toString() == "共2家门店可用"
-            && detail.mDataBinding.tvNickname.text.toString() == "赵助教" }
-        assertEquals(2, items(detail.mDataBinding.couponRvList))
+            && detail.mDataBinding.tvNickname.text.toString() == "赵助教" && items(detail.mDataBinding.couponRvList) == 2 }
 
         click(detail.mDataBinding.ivBuy)
         val buy = dialogView(detail, BuyCouponDialogFragment::class.java)
