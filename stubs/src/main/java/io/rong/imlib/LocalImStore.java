@@ -575,7 +575,7 @@ public final class LocalImStore {
     }
 
     private JsonObject group(String groupId) {
-        JsonElement data = CloudLink.get(connectedToken, "im/groups/" + CloudLink.segment(groupId));
+        JsonElement data = CloudLink.get(connectedToken, "im/groups/" + groupId);
         return data != null && data.isJsonObject() ? data.getAsJsonObject() : null;
     }
 
