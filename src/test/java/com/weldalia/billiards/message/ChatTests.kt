@@ -60,10 +60,12 @@ class ConversationListTest : ImTest() {
     fun closeScreens() = TestServer.closeScreens()
     @Test
     fun theMessageTabListsChatsWithUnreadCountsAndOpensTheSystemEntries() {
-        Im.signIn("13801400001")
-        Im.receive(21400, TextMessage.obtain("今晚打球吗"))
-        Im.receive(21402, TextMessage.obtain("群里有人吗"), "shopB0CLUB0001", Conversation.ConversationType.GROUP)
-        Im.receive(21400, TextMessage.obtain("八点见"))
+        val me = Im.signIn("13801400001")
+        val token = AppDataManager.instance.accountInfo.token
+        Im.call(token, "GET", "app/rong/ug/club/join/shopB0CLUB0001")
+        Im.sendAs("13901400000", TextMessage.obtain("今晚打球吗"), me)
+        Im.sendAs("13901400002", TextMessage.obtain("群里有人吗"), "shopB0CLUB0001", Conversation.ConversationType.GROUP)
+        Im.sendAs("13901400000", TextMessage.obtain("八点见"), me)
         Im.receive(1, SystemOfficeNotificationMsg.obtain("""{"title":"通知","message":"球房周末有活动","status":0}"""),
             "official_notification")
 
@@ -71,6 +73,7 @@ class ConversationListTest : ImTest() {
         val list = main.findViewById<RecyclerView>(R.id.conversation_rv_list)
         Im.until { Im.rows(list).containsAll(listOf(listOf("刚刚", "Delete", "周老师", "八点见", "2"),
             listOf("刚刚", "Delete", "西湖球房球友群", "群里有人吗", "1"))) }
+        Im.call(token, "POST", "app/rong/ug/club/quit", """{"groupId":"shopB0CLUB0001"}""")
         assertEquals("1", main.findViewById<TextView>(R.id.tv_conversation_office_unread_number).text)
 
         // opening a chat clears its unread count
@@ -101,7 +104,7 @@ class ConversationListTest : ImTest() {
 class PrivateChatTest : ImTest() {
     @Test
     fun sendsTextImageAndVoiceReceivesTheOtherSideAndKeepsTheHistory() {
-        Im.signIn("13801400002")
+        val me = Im.signIn("13801400002")
         var chat = Im.openChat(21402)
         Im.send(chat, "周六下午打球")
         chat.mViewModel.sendPhoto(File.createTempFile("shot", ".png").apply { writeBytes(ByteArray(64)) }.path)
@@ -111,11 +114,27 @@ class PrivateChatTest : ImTest() {
         assertTrue((sent[1] as ImageMessage).mediaUrl.toString().startsWith(TestServer.server.baseUrl() + "files/"))
         assertTrue(sent[0] is HQVoiceMessage && (sent[2] as TextMessage).content == "周六下午打球")
 
-        Im.receive(21402, TextMessage.obtain("好的，老地方见"))
+        Im.sendAs("13901400002", TextMessage.obtain("好的，老地方见"), me)
         Im.until { Im.chat(chat).contains("好的，老地方见") }
         chat.finish()
         chat = Im.openChat(21402)
         Im.until { Im.chat(chat).containsAll(listOf("周六下午打球", "好的，老地方见")) }
+    }
+
+    @Test
+    fun aTextSentFromOneAccountsChatReachesTheOtherAccountsListUnreadAndItsChat() {
+        val her = Im.signIn("13801400011")
+        Im.signIn("13801400012")
+        Im.send(Im.openChat(her), "今晚八点武林见")
+        Im.until { Im.history(her).firstOrNull()?.sentStatus == Message.SentStatus.SENT }
+
+        Im.signIn("13801400011")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("tabIndex", 2)).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.conversation_rv_list)
+        Im.until { Im.rows(list).any { it.containsAll(listOf("今晚八点武林见", "1")) } }
+        Im.click(Im.row(list, "今晚八点武林见").findViewById(R.id.lly_content))
+        val chat = Im.next(P2pMsgActivity::class.java)
+        Im.until { Im.chat(chat).contains("今晚八点武林见") }
     }
 
     private fun blocked(other: Long) = Im.call(AppDataManager.instance.accountInfo.token, "GET",
@@ -241,7 +260,7 @@ class GiftAndPaidMessageTest : ImTest() {
 
         // the other side's gift, as the IM cloud delivers it
         val gift = RongCustomGiftMessage(1, "巧克粉", 1, "", 1, null).apply { eventCode = RongCustomMsgType.Gift.typeCode }
-        Im.receive(21402, RongCustomMsg.obtain(GsonUtils.getGson().toJson(gift), RongCustomMsgType.Gift.ordinal))
+        Im.sendAs("13901400002", RongCustomMsg.obtain(GsonUtils.getGson().toJson(gift), RongCustomMsgType.Gift.ordinal), me)
         Im.until { Im.chat(chat).contains("送出 巧克粉") }
 
         SystemWalletListActivity.startActivity(RuntimeEnvironment.getApplication())
@@ -288,29 +307,37 @@ class GroupChatTest : ImTest() {
     private val group = Conversation.ConversationType.GROUP
 
     /** Opens the group chat as the club page or a share order does; a text is sent and the other member's answer shows. */
-    private fun openAndTalk(groupId: String, other: Long): GroupMsgActivity {
+    private fun openAndTalk(groupId: String, otherPhone: String): GroupMsgActivity {
         GroupMsgActivity.startActivity(RuntimeEnvironment.getApplication(), groupId)
         val chat = Im.next(GroupMsgActivity::class.java)
         Im.until { chat.mViewModel.mHistoryMsgListLiveData.value != null }
         Im.send(chat, "今晚几点开打")
         Im.until { Im.history(groupId, group).firstOrNull()?.sentStatus == Message.SentStatus.SENT }
-        Im.receive(other, TextMessage.obtain("八点半"), groupId, group)
+        Im.sendAs(otherPhone, TextMessage.obtain("八点半"), groupId, group)
         Im.until { Im.chat(chat).containsAll(listOf("今晚几点开打", "八点半")) }
+        // the group's relay leaves out its sender
+        assertEquals(1, Im.history(groupId, group).count { (it.content as? TextMessage)?.content == "今晚几点开打" })
         return chat
     }
 
     @Test
     fun aShareOrderGroupChatSendsAndReceives() {
         Im.signIn("13901400001")
-        val chat = openAndTalk("21490", 21400)
+        val chat = openAndTalk("21490", "13901400000")
         Im.until { chat.mViewModel.mCurShareOrderGroupLiveData.value?.groupName == "周末九球拼桌" }
+
+        // the other member's group chat holds what was sent once that account signs in
+        Im.signIn("13901400000")
+        GroupMsgActivity.startActivity(RuntimeEnvironment.getApplication(), "21490")
+        val theirs = Im.next(GroupMsgActivity::class.java)
+        Im.until { Im.chat(theirs).contains("今晚几点开打") }
     }
 
     @Test
     fun aClubGroupIsJoinedChatsShowsItsMembersFindsOneClearsItsHistoryAndIsLeft() {
         Im.signIn("13801400008")
         val id = "shopB0CLUB0001"
-        val chat = openAndTalk(id, 21402)
+        val chat = openAndTalk(id, "13901400002")
         Im.until { chat.findViewById<TextView>(R.id.tv_title).text.toString() == "西湖球房球友群(3)" }
 
         Im.click(chat.findViewById(R.id.iv_more))
@@ -340,9 +367,9 @@ class VideoCallTest : ImTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
 
-    /** The call's state as the IM cloud's command message brings it to this client. */
-    private fun command(from: Long, call: JsonObject) = Im.receive(from, RongCustomCMDMsg.obtain(
-        call.apply { addProperty("eventCode", RongCustomMsgType.P2PVCall.typeCode) }.toString(), RongCustomMsgType.P2PVCall.ordinal))
+    /** The call's state as the other account's command message brings it to this client through the IM cloud. */
+    private fun command(fromPhone: String, to: Long, call: JsonObject) = Im.sendAs(fromPhone, RongCustomCMDMsg.obtain(
+        call.apply { addProperty("eventCode", RongCustomMsgType.P2PVCall.typeCode) }.toString(), RongCustomMsgType.P2PVCall.ordinal), to)
 
     /** The chat's video button: its price is confirmed and the call is asked for. */
     private fun confirmCall(target: Long) = Im.openChat(target).also { chat ->
@@ -358,7 +385,7 @@ class VideoCallTest : ImTest() {
         val id = call.mViewModel.mVideoCallLaunchParam.connectionPaymentInfo.id
         val answer = Im.call(Im.token("13901400000"), "POST", "app/duration/response", """{"id":$id,"accept":true,"type":2}""")
             .getAsJsonObject("data")
-        command(21400, answer.apply { addProperty("currMcoin", Im.money(caller, "mcoin")); addProperty("mcoin", 10) })
+        command("13901400000", caller, answer.apply { addProperty("currMcoin", Im.money(caller, "mcoin")); addProperty("mcoin", 10) })
         return connected(call)
     }
 
@@ -398,7 +425,7 @@ class VideoCallTest : ImTest() {
         val beans = Im.money(me, "mbean")
         val ring = Im.call(Im.token("13901400001"), "POST", "app/duration/request", """{"receiveCustomerId":$me,"type":2}""")
             .getAsJsonObject("data")
-        command(21401, ring.apply { addProperty("mcoin", 0); addProperty("mbean", 10); addProperty("otherCustomerId", 21401) })
+        command("13901400001", me, ring.apply { addProperty("mcoin", 0); addProperty("mbean", 10); addProperty("otherCustomerId", 21401) })
         val call = Im.next(P2PVChatCallActivity::class.java)
         Im.until { Im.shows(call, "接通后可获得") }
         Im.click(call.findViewById(R.id.iv_pickup))

@@ -18,6 +18,7 @@ import com.weldalia.billiards.buz.AppDataManager
 import com.weldalia.billiards.buz.RongIMManager
 import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity
 import io.rong.imlib.LocalImStore
+import io.rong.imlib.MessageTag
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
@@ -73,12 +74,28 @@ object Im {
         return TestServer.login(phone).also { until { RongIMManager.instance.isLogined() } }
     }
 
-    /** A message of another account, as the IM cloud delivers it to this client. */
+    /** A message of a sender that is no account of the server (a club's IM account, a notice), as the IM cloud delivers it. */
     fun receive(from: Any, content: MessageContent, target: String = from.toString(),
                 type: Conversation.ConversationType = Conversation.ConversationType.PRIVATE): Message {
         content.userInfo = UserInfo(from.toString(), "", null)
         val message = Message.obtain(target, type, content).apply { senderUserId = from.toString() }
         return LocalImStore.deliver(message).also { until { true } }
+    }
+
+    /**
+     * A message that account sends from its own phone: its IM client hands it to the server's IM cloud (with the IM
+     * token the server issued that account), which relays it to its receivers.
+     */
+    fun sendAs(phone: String, content: MessageContent, target: Any,
+               type: Conversation.ConversationType = Conversation.ConversationType.PRIVATE) {
+        val im = call(token(phone), "GET", "app/rong/user/token").getAsJsonObject("data").get("token").asString
+        val message = JsonObject().apply {
+            addProperty("type", type.name)
+            addProperty("targetId", target.toString())
+            addProperty("objectName", content.javaClass.getAnnotation(MessageTag::class.java).value)
+            addProperty("content", String(content.encode()))
+        }
+        call(im, "POST", "im/messages", message.toString())
     }
 
     /** A conversation in this client's IM store, newest first. */

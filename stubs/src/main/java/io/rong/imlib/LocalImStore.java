@@ -43,7 +43,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * message and calls every registered {@link OnReceiveMessageWrapperListener}. While connected, a
  * daemon thread fetches what the stand-in server sent to this account through the IM cloud
  * ({@link CloudLink}, "im/messages") about twice a second and delivers each on the main thread.
- * Groups and their members are the server's ("im/groups/{id}").
+ * Groups and their members are the server's ("im/groups/{id}"); what this client sends goes to the server, which
+ * relays it to its receivers ({@link #relay}).
  *
  * <p>Messages are kept as copies: what callers get back from queries is a fresh copy, so changing
  * it changes nothing here until it is written back (send, set sent status). Callbacks and
@@ -362,6 +363,23 @@ public final class LocalImStore {
                 writeBack(message);
             }
         }
+    }
+
+    /**
+     * Hands a message this client sends to the IM cloud, which relays it to its receivers ("im/messages"): its
+     * conversation, its content's object name and {@link MessageContent#encode()}. Call off the main thread.
+     */
+    void relay(Message message) {
+        MessageTag tag = message.getContent().getClass().getAnnotation(MessageTag.class);
+        if (tag == null) {
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("type", message.getConversationType().name());
+        body.addProperty("targetId", message.getTargetId());
+        body.addProperty("objectName", tag.value());
+        body.addProperty("content", new String(message.getContent().encode(), StandardCharsets.UTF_8));
+        CloudLink.post(connectedToken, "im/messages", body);
     }
 
     /** Marks a send as failed and writes that back. */

@@ -25,8 +25,8 @@ import java.util.List;
 /**
  * Connects, sends, deletes and queries through {@link LocalImStore}. Every callback runs on the
  * calling thread before the method returns, except the end of a send and the groups' answers: as
- * the cloud's answer would, they come later, on the main thread (groups are fetched from the
- * stand-in server on a thread of their own).
+ * the cloud's answer would, they come later, on the main thread (a sent message is handed to the
+ * stand-in server, and groups are fetched from it, on a thread of their own).
  */
 public class RongCoreClient {
     private static final RongCoreClient INSTANCE = new RongCoreClient();
@@ -107,8 +107,9 @@ public class RongCoreClient {
 
     /**
      * Sends a message: it is stored (or updated, when already stored) as SENDING and
-     * {@code onAttached} is called; then, on the main thread after this call returns, it becomes
-     * SENT with the sent time now and a uid, and {@code onSuccess} is called.
+     * {@code onAttached} is called; then it is handed to the IM cloud (the stand-in server relays it
+     * to its receivers) and, on the main thread, it becomes SENT with the sent time now and a uid,
+     * and {@code onSuccess} is called.
      */
     public void sendMessage(Message message, String pushContent, String pushData,
                             IRongCoreCallback.ISendMessageCallback callback) {
@@ -123,11 +124,21 @@ public class RongCoreClient {
         if (callback != null) {
             callback.onAttached(message);
         }
-        later(() -> {
-            store.completeSent(message);
+        relayThenComplete(store, message, () -> {
             if (callback != null) {
                 callback.onSuccess(message);
             }
+        });
+    }
+
+    /** Hands the message to the IM cloud on a thread of its own; then, on the main thread, the send is done. */
+    private static void relayThenComplete(LocalImStore store, Message message, Runnable done) {
+        fetch(() -> {
+            store.relay(message);
+            later(() -> {
+                store.completeSent(message);
+                done.run();
+            });
         });
     }
 
@@ -136,7 +147,7 @@ public class RongCoreClient {
     }
 
     private static void fetch(Runnable step) {
-        Thread thread = new Thread(step, "im-cloud-groups");
+        Thread thread = new Thread(step, "im-cloud-call");
         thread.setDaemon(true);
         thread.start();
     }
@@ -184,10 +195,11 @@ public class RongCoreClient {
             }
             media.setMediaUrl(local);
         }
-        store.completeSent(message);
-        if (callback != null) {
-            callback.onSuccess(message);
-        }
+        relayThenComplete(store, message, () -> {
+            if (callback != null) {
+                callback.onSuccess(message);
+            }
+        });
     }
 
     public void getGroupsInfo(List<String> groupIds, IRongCoreCallback.ResultCallback<List<GroupInfo>> callback) {

@@ -89,13 +89,18 @@ final class ShareOrderApi {
         user.addProperty("name", Store.str(from.profile, "nickName"));
         user.addProperty("portrait", store.url(Store.str(from.profile, "avatar")));
         wire.add("user", user);
+        queue(store, to, type, targetId, from.id, objectName, wire.toString());
+    }
+
+    /** Queues an IM message in its wire form (content) for `to`, which `im/messages` hands it. */
+    static void queue(Store store, long to, String type, String targetId, long senderId, String objectName, String content) {
         JsonObject p = new JsonObject();
         p.addProperty("toUserId", to);
         p.addProperty("type", type);
         p.addProperty("targetId", targetId);
-        p.addProperty("senderUserId", String.valueOf(from.id));
+        p.addProperty("senderUserId", String.valueOf(senderId));
         p.addProperty("objectName", objectName);
-        p.addProperty("content", wire.toString());
+        p.addProperty("content", content);
         store.table("imPushes").add(p);
     }
 
