@@ -371,9 +371,6 @@ public final class LocalImStore {
      */
     void relay(Message message) {
         MessageTag tag = message.getContent().getClass().getAnnotation(MessageTag.class);
-        if (tag == null) {
-            return;
-        }
         JsonObject body = new JsonObject();
         body.addProperty("type", message.getConversationType().name());
         body.addProperty("targetId", message.getTargetId());
