@@ -326,6 +326,14 @@ class GroupChatTest : ImTest() {
         val chat = openAndTalk("21490", "13901400000")
         Im.until { chat.mViewModel.mCurShareOrderGroupLiveData.value?.groupName == "周末九球拼桌" }
 
+        // its member list shows the owner under its title row and the other member under theirs
+        Im.click(chat.findViewById(R.id.iv_more))
+        val settings = Im.next(GroupSettingsActivity::class.java)
+        Im.until { settings.mViewModel.mCurGroupInfoLiveData.value?.membersCount == 2 }
+        Im.click(settings.findViewById(R.id.tv_member_number))
+        val members = Im.next(GroupMemberListActivity::class.java).findViewById<RecyclerView>(R.id.normal_member_rv_list)
+        Im.until { Im.rows(members) == listOf(listOf("群主/管理员(1)"), listOf("群主", "周老师"), listOf("群成员(1)"), listOf("小艾")) }
+
         // the other member's group chat holds what was sent once that account signs in
         Im.signIn("13901400000")
         GroupMsgActivity.startActivity(RuntimeEnvironment.getApplication(), "21490")

@@ -2,6 +2,7 @@ package com.weldalia.billiards.sports
 
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.weldalia.billiards.R
@@ -45,7 +46,11 @@ class AiTrainerTest {
     fun theAiTrainerAnswersCommonQuestionsAndAskedOnesAndKeepsTheConversation() {
         TestServer.login("13801600003")
         val main = openSportsTab()
-        tap(main.inSportsTab<MainDiscoverFragment>().requireView().findViewById(R.id.iv_ai_trainer))
+        // the discover tab's marquee shows the common questions; tapping one opens the AI trainer
+        val marquee = main.inSportsTab<MainDiscoverFragment>().requireView().findViewById<ViewFlipper>(R.id.reward_marquee_vf)
+        val questions = listOf("出杆总是不直怎么办？", "怎么练习加塞？", "瞄准时应该看哪里？", "每周练几次球比较合适？")
+        TestServer.waitFor { (0 until marquee.childCount).map { (marquee.getChildAt(it) as TextView).text.toString() }.sorted() == questions.map { "🔥$it" }.sorted() }
+        tap(marquee.getChildAt(0))
         val start = shadowOf(main).nextStartedActivity
         val ai = open(SportsAITrainerActivity::class.java, start)
         val list = ai.findViewById<RecyclerView>(R.id.rv_list)

@@ -21,15 +21,22 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Connects, sends, deletes and queries through {@link LocalImStore}. Every callback runs on the
  * calling thread before the method returns, except the end of a send and the groups' answers: as
  * the cloud's answer would, they come later, on the main thread (a sent message is handed to the
- * stand-in server, and groups are fetched from it, on a thread of their own).
+ * stand-in server, and groups are fetched from it, on one thread of their own, in turn).
  */
 public class RongCoreClient {
     private static final RongCoreClient INSTANCE = new RongCoreClient();
+    private static final ExecutorService CLOUD_CALLS = Executors.newSingleThreadExecutor(step -> {
+        Thread thread = new Thread(step, "im-cloud-call");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private RongCoreClient() {
     }
@@ -131,7 +138,7 @@ public class RongCoreClient {
         });
     }
 
-    /** Hands the message to the IM cloud on a thread of its own; then, on the main thread, the send is done. */
+    /** Hands the message to the IM cloud on its thread; then, on the main thread, the send is done. */
     private static void relayThenComplete(LocalImStore store, Message message, Runnable done) {
         fetch(() -> {
             store.relay(message);
@@ -146,10 +153,9 @@ public class RongCoreClient {
         new Handler(Looper.getMainLooper()).post(step);
     }
 
+    /** The cloud's calls go one after another over one connection, so their answers come in the order they were asked. */
     private static void fetch(Runnable step) {
-        Thread thread = new Thread(step, "im-cloud-call");
-        thread.setDaemon(true);
-        thread.start();
+        CLOUD_CALLS.execute(step);
     }
 
     /**

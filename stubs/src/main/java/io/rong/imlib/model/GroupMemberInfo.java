@@ -6,7 +6,7 @@ public class GroupMemberInfo {
     private String name;
     private String nickname;
     private String portraitUri;
-    private GroupMemberRole role = GroupMemberRole.Normal;
+    private GroupMemberRole role;
 
     public String getUserId() {
         return userId;
@@ -42,6 +42,7 @@ public class GroupMemberInfo {
         this.portraitUri = portraitUri;
     }
 
+    /** The member's role as the cloud gives it; none for an info the cloud did not fill. */
     public GroupMemberRole getRole() {
         return role;
     }
