@@ -52,6 +52,7 @@ class AiTrainerTest {
         TestServer.waitFor { (0 until marquee.childCount).map { (marquee.getChildAt(it) as TextView).text.toString() }.sorted() == questions.map { "🔥$it" }.sorted() }
         tap(marquee.getChildAt(0))
         val start = shadowOf(main).nextStartedActivity
+        assertEquals(SportsAITrainerActivity::class.java.name, start?.component?.className)
         val ai = open(SportsAITrainerActivity::class.java, start)
         val list = ai.findViewById<RecyclerView>(R.id.rv_list)
         TestServer.waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_question1)?.text == "出杆总是不直怎么办？" }
