@@ -60,7 +60,7 @@ public class PermissionUtils {
     /**
      * Returns false if any requested permission that also appears in the result was denied.
      * Permissions not present in the result are ignored, so an empty result yields true. Note
-     * grantResults is indexed by i, the position in requestPermissions.
+     * grantResults is indexed by j, the position in permissions.
      */
     public static boolean requestPermissionsResult(String[] permissions, String[] requestPermissions, int[] grantResults) {
         int requestLength = requestPermissions.length;
@@ -68,7 +68,7 @@ public class PermissionUtils {
             int permissionsLength = permissions.length;
             for (int j = 0; j < permissionsLength; j++) {
                 if(permissions[j].equals(requestPermissions[i])){
-                    if(grantResults[i] != PackageManager.PERMISSION_GRANTED){
+                    if(grantResults[j] != PackageManager.PERMISSION_GRANTED){
                         return false;
                     }
                 }
