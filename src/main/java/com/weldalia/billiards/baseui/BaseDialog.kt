@@ -128,9 +128,8 @@ open class BaseDialog : Dialog, DefaultLifecycleObserver {
 
     fun getActivity(): Activity? {
         // Dialog对应的上下文是否可用
-        return if (checkActivity()) {
-            // Reached only when mCtx is an Activity or a non-Activity context; the second case
-            // makes this cast throw.
+        return if (checkActivity() && mCtx is Activity) {
+            // Reached only when mCtx is a usable Activity, so the cast is safe.
             mCtx as Activity
         } else {
             // 上下文不可用的话，就找最顶层的Activity
