@@ -27,7 +27,7 @@ open class BaseViewModel<M : BaseModel> : ViewModel() {
         val mHandler = exceptionHandler ?: HttpGlobalExceptionHandler(isShowDialog)
         // SupervisorJob keeps one failing launch from cancelling the other coroutines in
         // viewModelScope; the handler receives the failure instead.
-        val mContext = Dispatchers.Main + mHandler + SupervisorJob()
+        val mContext = Dispatchers.Main + mHandler + SupervisorJob(viewModelScope.coroutineContext[Job])
         return viewModelScope.launch(mContext) {
             // Only the block runs on IO; the coroutine itself starts on Main so handler work stays
             // on the main thread.
@@ -45,7 +45,7 @@ open class BaseViewModel<M : BaseModel> : ViewModel() {
         exceptionHandler: HttpGlobalExceptionHandler? = null
     ): Job {
         val mHandler = exceptionHandler ?: HttpGlobalExceptionHandler(isShowDialog)
-        val mContext = Dispatchers.Main + mHandler + SupervisorJob()
+        val mContext = Dispatchers.Main + mHandler + SupervisorJob(viewModelScope.coroutineContext[Job])
         return viewModelScope.launch(mContext) {
             block()
         }
