@@ -87,16 +87,16 @@ object AliFileUploader {
 
             override fun onFailure(
                 request: PutObjectRequest?,
-                clientExcepion: ClientException,
-                serviceException: ServiceException
+                clientExcepion: ClientException?,
+                serviceException: ServiceException?
             ) {
                 // 请求异常
-                clientExcepion.printStackTrace()
+                clientExcepion?.printStackTrace()
                 // 服务异常
-                LogUtils.e("oss-ErrorCode", serviceException.errorCode)
-                LogUtils.e("oss-RequestId", serviceException.requestId)
-                LogUtils.e("oss-HostId", serviceException.hostId)
-                LogUtils.e("oss-RawMessage", serviceException.rawMessage)
+                LogUtils.e("oss-ErrorCode", serviceException?.errorCode)
+                LogUtils.e("oss-RequestId", serviceException?.requestId)
+                LogUtils.e("oss-HostId", serviceException?.hostId)
+                LogUtils.e("oss-RawMessage", serviceException?.rawMessage)
                 callback?.invoke(null)
             }
         })
