@@ -66,6 +66,9 @@ class ReportActivity : BaseVMDBActivity<AccountInfoViewModel,ActivityCommonRepor
         }
     }
 
+    // Set once the media permission has been requested from this screen. No rationale also means "never asked".
+    private var mHasRequestedMediaPermission = false
+
     override fun getLayoutResourceId(): Int {
         return R.layout.activity_common_report
     }
@@ -189,7 +192,7 @@ class ReportActivity : BaseVMDBActivity<AccountInfoViewModel,ActivityCommonRepor
         }
         mediaAdapter.addOnDebouncedChildClick(R.id.iv_add){
             // Only the image path (type 1) is reachable from this add button.
-            tempAdapter,view,position->if(adapter.getItem(position) != null) showPermissionDescDialog(1)
+            tempAdapter,view,position->if(tempAdapter.getItem(position) != null) showPermissionDescDialog(1)
         }
         mediaAdapter.addOnDebouncedChildClick(R.id.iv_delete){
             adapter,view,position->adapter.getItem(position)?.let {
@@ -234,7 +237,7 @@ class ReportActivity : BaseVMDBActivity<AccountInfoViewModel,ActivityCommonRepor
             val isStoragePartPermissionDeniedForever = DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.TIRAMISU
                     && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) != PackageManager.PERMISSION_GRANTED
                     && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
-            if (isStoragePermissionDeniedForever || isStoragePartPermissionDeniedForever) {
+            if (mHasRequestedMediaPermission && (isStoragePermissionDeniedForever || isStoragePartPermissionDeniedForever)) {
                 // The settings screen opens together with a toast, because the system will not
                 // show the permission prompt again.
                 AppUtils.launchAppDetailsSettings()
@@ -252,6 +255,7 @@ class ReportActivity : BaseVMDBActivity<AccountInfoViewModel,ActivityCommonRepor
                 }else{
                     // When access is not yet granted, it is requested here, and picking continues
                     // in mPermissionLauncher.
+                    mHasRequestedMediaPermission = true
                     mPermissionLauncher.launch(CommonUtil.getRWAndAlbumOrVideoPermission(isAlbum))
                 }
             }
