@@ -120,7 +120,6 @@ class ScanQrcodeActivity : CaptureActivity(), SensorEventListener {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            ToastUtils.showShort("未识别出任何东西")
             val intent = Intent()
             intent.putExtra(CameraScan.SCAN_RESULT, result?.text)
             intent.putExtra(

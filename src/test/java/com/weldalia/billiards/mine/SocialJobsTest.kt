@@ -29,6 +29,7 @@ import com.weldalia.billiards.mine.home.UserHomepageActivity
 import com.weldalia.billiards.mine.home.UserHomepageModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
@@ -167,6 +168,6 @@ class SocialJobsTest {
         assertTrue(scan.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
         assertEquals(link, shadowOf(scan).resultIntent.getStringExtra(CameraScan.SCAN_RESULT))
-        assertEquals("未识别出任何东西", toast())
+        assertNotEquals("未识别出任何东西", toast())
     }
 }
