@@ -362,7 +362,12 @@ class NoteCommentReplyDialogFragment : BaseDialogFragment<DialogFragmentCommunit
                 mViewModel.favorOrCancelNoteCommentFavor(item) {
                     // A liked reply sits in a nested list, so the whole outer list is rebound; a
                     // top-level row only needs its own position.
-                    if (isTwoLevel) mAdapter.notifyDataSetChanged() else mAdapter.notifyItemChanged(position)
+                    if (isTwoLevel) {
+                        mAdapter.notifyDataSetChanged()
+                    } else {
+                        val index = mAdapter.items.indexOf(item)
+                        if (index >= 0) mAdapter.notifyItemChanged(index)
+                    }
                 }
             }
         }
