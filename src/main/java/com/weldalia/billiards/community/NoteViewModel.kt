@@ -144,6 +144,7 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
         }, false, object : HttpGlobalExceptionHandler(false) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
+                if (isNext) mCurPage--
                 mNotesListLiveData.value = null
             }
         })
@@ -219,6 +220,7 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
         }, false, object : HttpGlobalExceptionHandler(false) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
+                if (isNext) mCurPage--
                 mNoteCommentsListLiveData.value = null
             }
         })
@@ -260,6 +262,7 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
         }, false, object : HttpGlobalExceptionHandler(false){
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
+                if (isNext) mCurPage--
                 mNotesListLiveData.value = null
             }
         })
@@ -388,7 +391,7 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
             ToastUtils.showShort("正文字数超出限制")
             return
         }
-        if(mMediaListLiveData.value?.first.isNullOrEmpty()) {
+        if(mMediaListLiveData.value?.first.isNullOrEmpty() || (mIsPhoto && getRealPhotoList().isEmpty())) {
             ToastUtils.showShort(if(mIsPhoto) "请上传图片" else "请上传视频")
             return
         }
@@ -473,9 +476,14 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
     //发布笔记正式接口调用
     internal fun publish(title: String, description: String, fileList: List<LocalResourceInfo>, position: String) {
         // After publishData succeeds, the UI is updated with postValue and a main-handler post, so
-        // these calls are fine from any thread. If publishData throws, none of this runs.
+        // these calls are fine from any thread. If publishData throws, only the dialog is hidden.
         launch({
-            withContext(Dispatchers.IO) { publishNoteData(title, description, fileList, position)}
+            try {
+                withContext(Dispatchers.IO) { publishNoteData(title, description, fileList, position)}
+            } catch (e: Throwable) {
+                mShowLoadingDialogLiveData.postValue(false)
+                throw e
+            }
             ThreadUtils.getMainHandler().post {
                 ToastUtils.showShort("发布成功，等待审核通过")
             }
@@ -490,9 +498,9 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
         val resultMap = HashMap<String, LocalResourceInfo?>()
         //筛选到添加，因为添加按钮没有文件可上传
         val photoFiles = getRealPhotoList()
-        // One upload starts per photo. Every callback gets the full photoFiles list, so it can
+        // One upload starts per distinct photo. Every callback gets the full photoFiles list, so it can
         // tell when all of them are done.
-        for (photo in photoFiles) {
+        for (photo in photoFiles.distinct()) {
             AliFileUploader.uploadFile(MainApplication.getInstance(), photo, UploadFilesCallback(photo, resultMap, photoFiles, callback))
         }
     }
