@@ -22,7 +22,9 @@ suspend fun NoteViewModel.queryNoteTypeList(isAdd: Boolean) {
         types.addAll(result)
     }
     //设置默认选中第一个
-    mSelectedType = types[0].classificationCode
+    if (types.isNotEmpty()) {
+        mSelectedType = types[0].classificationCode
+    }
     mNoteTypesListLiveData.value = types
     queryNoteList(false)
 }
