@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 suspend fun NoteViewModel.queryVideoNoteList(isNext: Boolean) {
     val result: List<NoteInfo>? = withContext(Dispatchers.IO) {
         val noteInfo: NoteInfo?
-        if (!mVideoNoteList.isNullOrEmpty()) {
-            // Pages from the last loaded note; with nothing loaded, starts from mCurrNoteInfo, or
-            // id 0 and empty time if that is null too.
+        if (isNext && !mVideoNoteList.isNullOrEmpty()) {
+            // A next-page load pages from the last loaded note; a first load, or nothing loaded,
+            // starts from mCurrNoteInfo, or id 0 and empty time if that is null too.
             val lastIndex = mVideoNoteList!!.size - 1
             noteInfo = mVideoNoteList!![lastIndex]
         } else {
