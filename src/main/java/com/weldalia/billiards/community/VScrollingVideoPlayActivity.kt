@@ -53,6 +53,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 class VScrollingVideoPlayActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunityVscrollingVideoPlayBinding>() {
 
     private var mIsVideoFirstPlay = false
+    private var mPlayingPosition = -1
     private lateinit var mSnapHelper: PagerSnapHelper
     private lateinit var mAdapter: BaseQuickAdapter<NoteInfo, QuickViewHolder>
 
@@ -167,6 +168,7 @@ class VScrollingVideoPlayActivity : BaseVMDBActivity<NoteViewModel, ActivityComm
 
     fun autoPlay(itemViewHolder: QuickViewHolder) {
         val position = itemViewHolder.layoutPosition
+        mPlayingPosition = position
         val videoView = itemViewHolder.itemView.findViewById<SimpleControlVideoView>(R.id.video_panel)
         val coverIv = itemViewHolder.itemView.findViewById<ImageView>(R.id.iv_cover)
         val flag = itemViewHolder.itemView.findViewById<ImageView>(R.id.iv_play_flag)
@@ -292,7 +294,7 @@ class VScrollingVideoPlayActivity : BaseVMDBActivity<NoteViewModel, ActivityComm
         // so the suffix fits on that line. For example, if line 2 ends at offset 40 and the suffix
         // is "... " (4 chars), the kept text is offsets 0 to 36 plus the suffix. It assumes the
         // text has at least maxLines lines.
-        val endIndex = staticLayout.getLineEnd(maxLines - 1) - ellipsisText.length
+        val endIndex = (staticLayout.getLineEnd(maxLines - 1) - ellipsisText.length).coerceAtLeast(0)
         // 截断到最大行数并追加省略号
         val textWithEllipsis = SpannableString(text.subSequence(0, endIndex).toString() + ellipsisText)
         // Spans are laid out for the cut text. A topic fully before the cut keeps its full range,
@@ -344,7 +346,11 @@ class VScrollingVideoPlayActivity : BaseVMDBActivity<NoteViewModel, ActivityComm
                     .setText(R.id.tv_comment, (item?.commentCount ?: 0).toString())
                     .setGone(R.id.iv_attention, (item?.hasInterest == true || ((item != null && item.createUserId == AppDataManager.instance.mySelfUID) || (mViewModel.mCurrNoteInfo != null && mViewModel.mCurrNoteInfo?.isUserType != true))))
                     .setVisible(R.id.tv_stretch_note_text, false)
+                    .setVisible(R.id.tv_note_text, true)
                     .setVisible(R.id.tv_action, false)
+                val titleLp = holder.getView<TextView>(R.id.tv_title).layoutParams as ConstraintLayout.LayoutParams
+                titleLp.bottomToTop = noteTextTv.id
+                holder.getView<TextView>(R.id.tv_title).layoutParams = titleLp
 
                 // Line count is known only after the full-text view is laid out, so the check is
                 // posted. If there are more than two lines, the short view gets a cut copy;
@@ -393,8 +399,10 @@ class VScrollingVideoPlayActivity : BaseVMDBActivity<NoteViewModel, ActivityComm
                         val gsyVideoManager = videoView.getGSYVideoManager()
                         LogUtils.e("aaaaaa onViewDetachedFromWindow ${v}  ${gsyVideoManager}")
                         // Leaving the window stops this page's player, so a page scrolled off
-                        // screen does not keep playing while the next one starts.
+                        // screen does not keep playing while the next one starts; snapping back
+                        // to it plays it again.
                         videoView.getGSYVideoManager().stop()
+                        if (holder.layoutPosition == mPlayingPosition) mPlayingPosition = -1
                     }
                 }
                 holder.itemView.addOnAttachStateChangeListener(listener)
@@ -520,8 +528,10 @@ class VScrollingVideoPlayActivity : BaseVMDBActivity<NoteViewModel, ActivityComm
                         val viewHolder = recyclerView.getChildViewHolder(currSnapView)
                         // Auto-play runs only when scrolling settles; the page under the snap view
                         // is the one that plays, so a fling across several pages starts just the
-                        // final one.
-                        autoPlay(viewHolder as QuickViewHolder)
+                        // final one. A page that is already the playing one is left as it is.
+                        if (viewHolder.layoutPosition != mPlayingPosition) {
+                            autoPlay(viewHolder as QuickViewHolder)
+                        }
                         // Paging fires when the snapped page is the third from the end, so the
                         // next batch loads before the user reaches the last item. The check is an
                         // exact match, so skipping past that index by a fling does not trigger a
