@@ -72,7 +72,7 @@ interface MessageApiService {
     @POST("app/rong/ug/club/quit")
     suspend fun exitGroup(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Any>
 
-    @GET("miniapp/singleTableShare/list")
+    @POST("miniapp/singleTableShare/list")
     suspend fun queryBothP2pOrderList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<P2pShareOrderDetail>>
 
     /**
