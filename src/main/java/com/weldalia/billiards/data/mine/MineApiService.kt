@@ -267,7 +267,7 @@ interface MineApiService {
     /**
      * 查询PK记录列表
      */
-    @POST("app/grouponCoupon/page")
+    @POST("miniapp/singleTableShareEvaluate/recordList")
     suspend fun requestPkRecordList(@Body paramsMap: Map<String, Any?>): HttpApiResponse<Data<UserPKRecord>>
 
     /**
