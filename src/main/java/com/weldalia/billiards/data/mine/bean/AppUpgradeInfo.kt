@@ -22,23 +22,24 @@ data class AppUpgradeInfo(
             return false
         }
         // version_code_5
-        var currentVersion = AppUtils.getAppVersionName().replace(".", "")
-        var onLineVersion = onlineVersion.replace(".", "")
-        // Dots are dropped, then each side is right-padded with zeros to 5 digits and compared as
-        // integers: "1.2.3" becomes 12300 and "1.3" becomes 13000, so 1.3 counts as newer. Longer
-        // strings get no padding.
-        val needAddCurrent = 5 - currentVersion.length
-        for (i in 1..needAddCurrent) {
-            currentVersion += "0"
-        }
-        val needAddOnline = 5 - onLineVersion.length
-        for (i in 1..needAddOnline) {
-            onLineVersion += "0"
-        }
-        if (onLineVersion.toInt() > currentVersion.toInt()) {
+        val currentVersion = AppUtils.getAppVersionName() ?: ""
+        // Versions are split on dots and compared component by component as numbers, using the
+        // leading digits of each component; missing components count as zero.
+        if (compareVersion(onlineVersion, currentVersion) > 0) {
             return true
         }
         return false
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            val y = pb.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 
 }
