@@ -147,7 +147,7 @@ class WheelLotteryGameDialogFragment : BaseDialogFragment<FragmentDialogHomeGame
                     AppDataManager.getInstance().launchLogin(1)
                     return
                 }
-                if (mViewModel.mIsLotterying) {
+                if (mViewModel.mIsLotterying || !mDataBinding.tvGo.isEnabled) {
                     return
                 }
                 // This disables the button until the prize LiveData emits, which guards against a
