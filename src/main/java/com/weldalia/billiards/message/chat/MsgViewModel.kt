@@ -154,15 +154,13 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
             val isP1Draft = !(p1.draft.isNullOrEmpty())
 
             // Conversations with a non-empty draft sort ahead of those without; within each group
-            // the newer time comes first. The comparator never returns 0, so equal times are not
-            // treated as ties.
+            // the newer time comes first. Equal times are treated as ties.
             when {
-                // Subtraction is done on Long times; a negative difference means p0 is newer and
-                // goes first.
-                isP0Draft && isP1Draft -> if (p1Time - p0Time < 0) -mark else mark
+                // Long times are compared; a negative result means p0 is newer and goes first.
+                isP0Draft && isP1Draft -> p1Time.compareTo(p0Time)
                 isP0Draft -> -mark
                 isP1Draft -> mark
-                else -> if (p1Time - p0Time < 0) -mark else mark
+                else -> p1Time.compareTo(p0Time)
             }
         }
 
@@ -383,12 +381,10 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
                         }
                     }
                     if (profitMbean > 0) {
-                        // A stored "T" setting suppresses the dialog; this return also skips
-                        // adding the message to the list below.
-                        if ("T" == AppDataManager.getInstance()
+                        // A stored "T" setting suppresses the dialog.
+                        if ("T" != AppDataManager.getInstance()
                                 .getSettings("earn_mbeans_dialog", "F", true)
-                        ) return
-                        ThreadUtils.getMainHandler().postDelayed({
+                        ) ThreadUtils.getMainHandler().postDelayed({
                             mOperationActionLiveData.postValue(
                                 Pair(
                                     ACTION_SHOW_EARN_MBEANS_DIALOG,
@@ -584,13 +580,12 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
         pageSize: Int = 20,
         role: GroupMemberRole = GroupMemberRole.Normal
     ) {
-        // Pitfall: this refresh clears mSearchGroupPageToken yet sends it as the page token, while
-        // the next token is saved to mGroupPageToken. The two member queries share their tokens
-        // crosswise.
-        if (isRefresh) mSearchGroupPageToken = ""
+        // A refresh clears mGroupPageToken, which is sent as the page token; the next token is
+        // saved back to mGroupPageToken.
+        if (isRefresh) mGroupPageToken = ""
         val queryOption = PagingQueryOption()
         queryOption.count = pageSize
-        queryOption.pageToken = mSearchGroupPageToken
+        queryOption.pageToken = mGroupPageToken
         queryOption.order = false
         RongCoreClient.getInstance()
             .getGroupMembersByRole(mTargetId, role, queryOption,
