@@ -130,7 +130,7 @@ class GiftDialogFragment : BaseDialogFragment<FragmentDialogMsgP2pGiftBinding>()
             adapter = vpAdapter
             // Keeps every group page alive off screen, so switching groups never rebuilds a page.
             // The cost grows with the number of groups.
-            offscreenPageLimit = fragments.size
+            offscreenPageLimit = if (fragments.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else fragments.size
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
         }
     }
