@@ -38,6 +38,9 @@ class GroupMemberListActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupM
     // 所有成员列表
     private lateinit var mAdapter: BaseQuickAdapter<GroupMemberInfo, QuickViewHolder>
 
+    // 搜索结果是否为加载更多
+    private var mSearchLoadMore = false
+
     override fun getLayoutResourceId(): Int {
         return R.layout.activity_msg_group_member_list
     }
@@ -71,6 +74,7 @@ class GroupMemberListActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupM
                     // A new search resets the no-more-data state so load-more works again for the
                     // new term.
                     mDataBinding.sfl.setNoMoreData(false)
+                    mSearchLoadMore = false
                     mViewModel.searchGroupMemberList(mDataBinding.etSearch.text.toString())
                     return true
                 }
@@ -99,9 +103,9 @@ class GroupMemberListActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupM
         // 获取群组成员
         // monitor监听群组员livedata，返回回来的是List<GroupMemberInfo>和群成员类型
         mViewModel.mGroupMemberListLiveData.observe(this) {
-            // A page shorter than 20 items, or null, is treated as the last page. This matches the
-            // page size of 20 requested in the refresh listener.
-            finishRefreshAndLoadMore((it.first?.size ?: 0) < 20)
+            // A normal-members page shorter than 20 items, or null, is treated as the last page.
+            // This matches the page size of 20 requested in the refresh listener.
+            finishRefreshAndLoadMore(it.second != GroupMemberRole.Owner && it.second != GroupMemberRole.Manager && (it.first?.size ?: 0) < 20)
             // An empty result only ends the refresh. The list is left untouched, so stale rows
             // stay visible.
             if (it.first.isNullOrEmpty()) return@observe
@@ -116,9 +120,9 @@ class GroupMemberListActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupM
                 }
                 else -> {
                     // An empty adapter here means no owner or manager result has arrived yet. The
-                    // page is submitted as-is, with no titles.
+                    // page is submitted under the normal-members title.
                     if (mAdapter.items.isEmpty()) {
-                        mAdapter.submitList(it.first)
+                        mAdapter.submitList(listOf(mViewModel.addGroupMember(false)) + it.first!!)
                     } else {
                         // 1、清除原分页数据
                         if (mViewModel.isPageOne()) {
@@ -138,9 +142,9 @@ class GroupMemberListActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupM
         mViewModel.mSearchGroupMemberListLiveData.observe(this) {
             val adapter =
                 mDataBinding.searchMemberRvList.adapter as BaseQuickAdapter<GroupMemberInfo, QuickViewHolder>
-            if (adapter.items.isNotEmpty()) {
-                // A non-empty search list means this result is a further page and is appended. An
-                // empty list means the result replaces it.
+            if (mSearchLoadMore && adapter.items.isNotEmpty()) {
+                // A load-more result is a further page and is appended. Any other result replaces
+                // the list.
                 adapter.addAll(it!!)
             } else {
                 adapter.submitList(it)
@@ -310,6 +314,7 @@ class GroupMemberListActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupM
                 // through the same LiveData and are merged by role.
                 if (!mDataBinding.etSearch.text.isNullOrEmpty()) {
                     // 查询群组成员
+                    mSearchLoadMore = false
                     mViewModel.searchGroupMemberList(true, 20)
                 } else {
                     // 查询群主
@@ -321,10 +326,15 @@ class GroupMemberListActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupM
                 }
             }
 
-            // Load-more always pages normal members, even when the search list is showing.
+            // Load-more pages the search results when a search term exists, otherwise normal members.
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // 查询群成员
-                mViewModel.queryGroupMemberList(true, 20)
+                if (!mDataBinding.etSearch.text.isNullOrEmpty()) {
+                    mSearchLoadMore = true
+                    mViewModel.searchGroupMemberList(false, 20)
+                } else {
+                    // 查询群成员
+                    mViewModel.queryGroupMemberList(false, 20)
+                }
             }
         })
     }
@@ -432,9 +442,10 @@ class GroupMemberListActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupM
         }
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position) ?: return@setOnItemClickListener
-            // userId is parsed as a Long. A non-numeric id, including a title row's sentinel, goes
-            // straight to toLong().
-            UserHomepageActivity.startActivity(this, item.userId.toLong())
+            // userId is parsed as a Long. Title rows and non-numeric ids open nothing.
+            if (item.userId == "66666" || item.userId == "88888") return@setOnItemClickListener
+            val userId = item.userId?.toLongOrNull() ?: return@setOnItemClickListener
+            UserHomepageActivity.startActivity(this, userId)
         }
         rvList.adapter = adapter
         // Both lists get this adapter setup, but only the normal list's adapter becomes mAdapter,
