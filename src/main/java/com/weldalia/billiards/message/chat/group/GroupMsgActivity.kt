@@ -208,10 +208,10 @@ class GroupMsgActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupMsgBindi
         super.onNewIntent(intent)
         setIntent(intent)
 
-        // When the extra is missing, getIntExtra returns 0. A missing id, or an id equal to the
+        // When the extra is missing, getStringExtra returns null. A missing id, or an id equal to the
         // current target, keeps the current conversation and skips reloading.
-        val userId = intent?.getIntExtra("userId", 0)
-        if (userId == 0 || userId.toString() == mViewModel.mTargetId) {
+        val sessionId = intent?.getStringExtra("sessionId")
+        if (sessionId.isNullOrEmpty() || sessionId == mViewModel.mTargetId) {
             return
         }
 
