@@ -333,10 +333,10 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
         super.onNewIntent(intent)
         this.setIntent(intent)
 
-        // getIntExtra returns 0 when "userId" is missing. A missing id, or the one already shown,
-        // keeps the current conversation and its state.
-        val userId = intent?.getIntExtra("userId", 0)
-        if (userId == 0 || userId.toString() == mViewModel.mTargetId) {
+        // getStringExtra returns null when "sessionId" is missing. A missing id, or the one already
+        // shown, keeps the current conversation and its state.
+        val sessionId = intent?.getStringExtra("sessionId")
+        if (sessionId.isNullOrEmpty() || sessionId == mViewModel.mTargetId) {
             return
         }
         // Switching targets resets the page: arguments are parsed again, the view model is
@@ -1036,7 +1036,7 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
         }
         mAdapter.addOnItemChildClickListener(R.id.iv_avatar) { adapter, view, position ->
             val message = adapter.getItem(position) ?: return@addOnItemChildClickListener
-            if (message.messageDirection == Message.MessageDirection.RECEIVE) {
+            if (message.messageDirection == Message.MessageDirection.RECEIVE && CheckParamUtil.isAllNumber(mViewModel.mTargetId)) {
                 UserHomepageActivity.startActivity(this, mViewModel.mTargetId.toLong())
             }
         }
@@ -1139,9 +1139,9 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
             val shouldShowReadRequestPermissionRationale = DeviceUtils.getSDKVersionCode() == 33 && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO)
             val shouldShowReadImageRequestPermissionRationale = DeviceUtils.getSDKVersionCode() != 33 && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
 
-            // A request would be answered silently here, so the settings page and a toast take its
-            // place and nothing is picked.
-            if (shouldShowReadRequestPermissionRationale || shouldShowReadImageRequestPermissionRationale) {
+            // After an earlier request a new one would be answered silently, so the settings page and
+            // a toast take its place and nothing is picked.
+            if (mHasRequestedMediaPermission && (shouldShowReadRequestPermissionRationale || shouldShowReadImageRequestPermissionRationale)) {
                 AppUtils.launchAppDetailsSettings()
                 ToastUtils.showShort("请授予应用文件读写权限")
                 return
@@ -1153,6 +1153,7 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
                 this@P2pMsgActivity.systemPickVideo(false)
             } else {
                 val readWritePermissions = CommonUtil.getRWAndAlbumOrVideoPermission(false)
+                mHasRequestedMediaPermission = true
                 mWonderfullyPermissionLauncher.launch(readWritePermissions)
             }
 
@@ -1197,6 +1198,9 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
         // mSingleVideoPickMedia.
         mSingleVideoPickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly))
     }
+
+    // Set once the media permission has been requested from this screen. No rationale also means "never asked".
+    private var mHasRequestedMediaPermission = false
 
     /**
      * This is registered as a property initializer, so it exists before the activity starts, as
