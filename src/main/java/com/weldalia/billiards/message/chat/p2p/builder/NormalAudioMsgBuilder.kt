@@ -118,10 +118,10 @@ object NormalAudioMsgBuilder : AbstractMsgBuilder() {
             )
         }
 
-        // The portrait carried in the message wins; the chat partner's avatar is used only when it
-        // is missing or empty.
+        // The portrait carried in the message wins; when it is missing or empty, a sent message
+        // shows the user's own avatar and a received one the chat partner's.
         val avatar =
-            if(userInfo?.portraitUri?.toString().isNullOrEmpty()) viewModel.mUserDetail?.avatar ?: ""
+            if(userInfo?.portraitUri?.toString().isNullOrEmpty()) (if(isFromSend) AppDataManager.instance.accountInfo.customer?.avatar ?: "" else viewModel.mUserDetail?.avatar ?: "")
             else userInfo?.portraitUri?.toString() ?: ""
         GlideUtil.loadUrlCircleImage(
             context,
