@@ -96,7 +96,7 @@ object P2pGiftMsgBuilder : AbstractMsgBuilder() {
                 }
             )
             .setText(R.id.tv_text, ssb)
-            .setGone(R.id.iv_failure, isSend || item.sentStatus != Message.SentStatus.FAILED)
+            .setGone(R.id.iv_failure, !isSend || item.sentStatus != Message.SentStatus.FAILED)
 
         // Earnings and wallet entry only appear on received gifts; both amounts fall back to 1
         // when the payload is missing or unparsed.
