@@ -159,8 +159,9 @@ object P2pVChatMsgBuilder : AbstractMsgBuilder() {
             helper.getView<TextView>(R.id.tv_label_wallet).setOnClickListener {
                 MBeansProfitActivity.startActivity(context)
             }
-            val headImg = userInfo?.portraitUri?.toString()
-                ?: AppDataManager.getInstance().accountInfo.customer?.avatar ?: ""
+            val headImg = (userInfo ?: item.content?.userInfo)?.portraitUri?.toString()
+                ?: (if (isSelfMsg) AppDataManager.getInstance().accountInfo.customer?.avatar else viewModel.mUserDetail?.avatar)
+                ?: ""
 
             GlideUtil.loadUrlCircleImage(
                 context,
