@@ -174,12 +174,14 @@ class SystemMsgViewModel : BaseViewModel<SystemMsgModel>() {
         get() = mCurPage == 1
 
     fun queryWalletDetailList(isNext: Boolean) {
-        // Loading the next page moves forward one page; any other load resets to page 1.
-        if (isNext) mCurPage++ else mCurPage = 1
+        // Loading the next page moves forward one page once it arrives; any other load resets to page 1.
+        if (!isNext) mCurPage = 1
+        val page = if (isNext) mCurPage + 1 else 1
         launch {
             val resp = withContext(Dispatchers.IO){
-                mModel.queryWalletDetailList(mCurPage, 10)
+                mModel.queryWalletDetailList(page, 10)
             }
+            if (resp != null) mCurPage = page
             // Records arrive newest-first; reversing puts the newest at the bottom, matching the
             // message list order. A null response or null records stays null.
             resp?.records = resp?.records?.reversed()?.let { ArrayList(it) }
