@@ -43,14 +43,14 @@ object SystemInteractFavorMsgBuilder : AbstractSystemMsgBuilder() {
         helper.setText(R.id.tv_nickname, userInfo?.nickname ?: "")
             .setText(R.id.tv_text, "赞了你的${if (userInfo?.type == 1) "内容" else "评论"}")
             .setText(R.id.tv_time, TimeUtil.getMsgDateTime(time))
-            .setGone(R.id.iv_cover, false)
+            .setGone(R.id.iv_cover, userInfo?.resource == null)
 
         val avatar = userInfo?.avatar ?: ""
         GlideUtil.loadRadiusImage(
             context, avatar, helper.getView(R.id.iv_avatar), 16
         )
 
-        // With no resource the cover keeps whatever image the recycled holder last loaded.
+        // With no resource the cover is hidden.
         userInfo?.resource?.let { resource ->
             if (resource.isPhoto) {
                 GlideUtil.loadRadiusImage(
