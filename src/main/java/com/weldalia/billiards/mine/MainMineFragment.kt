@@ -799,9 +799,9 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
                 ) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                 )
-            // Denied with no rationale is treated as permanently refused, so the user is sent to
-            // settings instead of requesting again.
-            if (readMediaImagesCalendarRationale || permissionDenied) {
+            // Denied with no rationale after an earlier request is treated as permanently refused,
+            // so the user is sent to settings instead of requesting again.
+            if (mHasRequestedMediaPermission && (readMediaImagesCalendarRationale || permissionDenied)) {
                 AppUtils.launchAppDetailsSettings()
                 ToastUtils.showShort("请授予应用文件读写权限")
                 return
@@ -815,6 +815,7 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
             }
             // The launcher result is not inspected; systemPickImages or systemPickVideo repeat the
             // denial check with isFormPermission set.
+            mHasRequestedMediaPermission = true
             mPermissionLauncher.launch(
                 CommonUtil.getRWAndAlbumOrVideoPermission(isAlbum)
             )
@@ -855,6 +856,9 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
                 override fun onCancel() {}
             })
     }
+
+    // Set once the media permission has been requested from this screen. No rationale also means "never asked".
+    private var mHasRequestedMediaPermission = false
 
     /**
      * Activity result launchers are registered as properties so they exist before the fragment is
