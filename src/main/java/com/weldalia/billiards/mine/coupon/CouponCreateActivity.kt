@@ -693,8 +693,8 @@ class CouponCreateActivity :
     val maxOfChooseImg = 3 - (coverList?.size ?: 0)
     // From API 33 the system photo picker is used, and older versions use PhotoUtil. On 33 the
     // check is READ_MEDIA_IMAGES, and on later versions READ_MEDIA_VISUAL_USER_SELECTED. When that
-    // permission is denied and no rationale is due, the app settings page is opened instead of
-    // asking again.
+    // permission is denied and no rationale is due after this screen has asked once, the app
+    // settings page is opened instead of asking again.
     if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.TIRAMISU) {
       var isFirstRequestTip1 = false
       if (DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU
@@ -716,7 +716,7 @@ class CouponCreateActivity :
       ) {
         isFirstRequestTip2 = true
       }
-      if (isFirstRequestTip1 || isFirstRequestTip2) {
+      if ((isFirstRequestTip1 || isFirstRequestTip2) && mHasRequestedMediaPermission) {
         AppUtils.launchAppDetailsSettings()
         ToastUtils.showShort("请授予应用文件读写权限")
       } else {
@@ -725,6 +725,7 @@ class CouponCreateActivity :
           systemPickImages()
         } else {
           val permissions = CommonUtil.getRWAndAlbumOrVideoPermission(true)
+          mHasRequestedMediaPermission = true
           mPermissionLauncher.launch(permissions)
         }
       }
@@ -756,6 +757,8 @@ class CouponCreateActivity :
         })
     }
   }
+
+  private var mHasRequestedMediaPermission = false
 
   /**
    * Whatever the result, the picker is attempted again. systemPickImages(true) re-checks the
