@@ -331,9 +331,9 @@ class MyCouponListPageFragment :
             val click = adapter.getItem(position)
             if (click != null) {
                 if (mViewModel.mIsManage) {
-                    // In the disabled list, coupons taken down by the platform cannot be toggled
-                    // in manage mode, which matches the rule used by select-all.
-                    if (mViewModel.mIsDisabled && click.isPlatformOperator) {
+                    // In the disabled list, coupons under review and coupons taken down by the
+                    // platform cannot be toggled in manage mode, which matches the rule used by select-all.
+                    if (mViewModel.mIsDisabled && (click.isChecking || click.isPlatformOperator)) {
                         return@setOnItemClickListener
                     }
                     click.isChecked = !click.isChecked
