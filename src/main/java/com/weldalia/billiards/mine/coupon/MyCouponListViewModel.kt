@@ -146,6 +146,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
         }, isShowDialog = false, exceptionHandler = object : HttpGlobalExceptionHandler(false) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
+                if (isNext) mCurPage--
                 // Posting null lets observers end their refresh or loading state on failure.
                 mCouponListListLiveData.value = null
             }
@@ -169,6 +170,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
         }, isShowDialog = false, exceptionHandler = object : HttpGlobalExceptionHandler(false) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
+                if (isNext) mCurPage--
                 mCouponListListLiveData.value = null
             }
         })
@@ -188,7 +190,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
             return
         }
         // Prices are compared numerically, so "10" and "10.0" count as the same.
-        if (mPrice.toDouble() == mOriginalPrice.toDouble()) {
+        if (mPrice.isNotEmpty() && mOriginalPrice.isNotEmpty() && mPrice.toDouble() == mOriginalPrice.toDouble()) {
             ToastUtils.showShort("售价与原价不能相同")
             return
         }
@@ -213,6 +215,10 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
         // original order.
         val sparseArray = HashMap<String, Any>()
         val images = mCouponCoverListLiveData.value
+        if (images.isNullOrEmpty()) {
+            callback(null)
+            return
+        }
         images?.forEachIndexed { index, image ->
             AliFileUploader.uploadFile(MainApplication.getInstance(), image) { url ->
                 // 全部图片上传结束后按原顺序回调地址列表
@@ -321,11 +327,11 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
                 getConvertPrice(mPrice).toDouble(),
                 1,
                 0,
-                "${getWeekDayStr(
+                "${if (mWeekStart in 1..7) getWeekDayStr(
                         mWeekStart
-                )}至${getWeekDayStr(
+                ) else ""}至${if (mWeekEnd in 1..7) getWeekDayStr(
                         mWeekEnd
-                )} ${startTime}-${endTime}",
+                ) else ""} ${startTime}-${endTime}",
                 false,
                 1,
                 0,
@@ -419,6 +425,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
         }, isShowDialog = false, exceptionHandler = object : HttpGlobalExceptionHandler(false) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
+                if (isNext) mCurPage--
                 mCouponOrderListLiveData.value = null
             }
         })
@@ -444,6 +451,7 @@ class MyCouponListViewModel : BaseViewModel<MyCouponListModel>() {
         }, isShowDialog = false, exceptionHandler = object : HttpGlobalExceptionHandler(false) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
+                if (isNext) mCurPage--
                 mCouponOrderListLiveData.value = null
             }
         })
