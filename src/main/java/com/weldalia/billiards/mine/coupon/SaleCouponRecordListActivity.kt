@@ -39,6 +39,7 @@ class SaleCouponRecordListActivity: BaseVMDBActivity<MyCouponListViewModel,Activ
     override fun initView() {
         super.initView()
         initVp()
+        mDataBinding.listVp.setCurrentItem(intent.getIntExtra("focusIndex", 0), false)
         listOf(mDataBinding.titleBar.ivBack,mDataBinding.tvTitleSales,mDataBinding.tvTitleWriteoff,mDataBinding.tvTitleWaitingWriteoff
         ).forEach{
             it.setOnClickListener(object: ClickUtils.OnDebouncingClickListener() {
