@@ -350,7 +350,7 @@ class UserHomepageActivity : BaseVMDBActivity<UserHomepageViewModel, ActivityMin
                 mDataBinding.collContent.ivWonderfullyPhoto2,
                 mDataBinding.collContent.ivWonderfullyPhoto3,
         ).forEachIndexed { index, imageView ->
-            val notesInfo = mViewModel.mNotesListLiveData.value?.getOrNull(0)
+            val notesInfo = mViewModel.mNotesListLiveData.value?.getOrNull(index)
             val firstResource = notesInfo?.resources?.getOrNull(0)
             if (firstResource != null) {
                 // Videos are shown by a cover image derived from the URL; only non-photo resources
