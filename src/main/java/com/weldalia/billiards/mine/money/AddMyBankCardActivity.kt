@@ -189,9 +189,8 @@ class AddMyBankCardActivity : BaseVMDBActivity<RechargeWithdrawViewModel, Activi
 
         val optionSelectView = optionDialog.findViewById<OptionDateSelectView>(R.id.option_picker)
         optionSelectView.setOnItemSelectChangedListener {
-            // The picker value is read 500 ms after the last change, once it has settled. If OK is
-            // tapped inside that window, optionStr still holds the previous value, which may be
-            // the text already shown.
+            // The picker value is read 500 ms after the last change, once it has settled. OK reads
+            // the picker itself, so it does not wait for this window.
             ThreadUtils.getMainHandler().postDelayed({
                 val year = optionSelectView.year
                 val month = optionSelectView.month
@@ -213,6 +212,7 @@ class AddMyBankCardActivity : BaseVMDBActivity<RechargeWithdrawViewModel, Activi
             optionDialog.dismiss()
         }
         optionDialog.findViewById<TextView>(R.id.tv_ok).setOnClickListener {
+            optionStr = formatPickerDate(optionSelectView)
             optionDialog.dismiss()
             if (isStart) {
                 mDataBinding.tvIdValidDateStart.text = optionStr
@@ -224,6 +224,14 @@ class AddMyBankCardActivity : BaseVMDBActivity<RechargeWithdrawViewModel, Activi
             checkInputText()
         }
         optionDialog.show()
+    }
+
+    private fun formatPickerDate(view: OptionDateSelectView): String {
+        val month = view.month
+        val monthStr = if (month.toInt() < 10) "0$month" else "$month"
+        val day = view.day
+        val dayStr = if (day.toInt() < 10) "0$day" else "$day"
+        return "${view.year}-$monthStr-$dayStr"
     }
 
     /**
