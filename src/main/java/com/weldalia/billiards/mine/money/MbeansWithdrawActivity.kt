@@ -142,9 +142,9 @@ class MbeansWithdrawActivity :
         val text = mDataBinding.etWithdrawAmount.text.toString()
 
         // An empty field counts as within the limit so the button state depends only on hasAmount;
-        // otherwise the typed text is parsed as a float, which throws on input that is not a
-        // number.
-        return (text.isEmpty()) || (text.toFloat() <= convertPrice.toFloat())
+        // otherwise the typed text is parsed as a float, and input that is not a number counts
+        // as over the limit.
+        return (text.isEmpty()) || (text.toFloatOrNull()?.let { it <= convertPrice.toFloat() } ?: false)
     }
 
     private fun setWithdrawStyle(hasAmount: Boolean) {
