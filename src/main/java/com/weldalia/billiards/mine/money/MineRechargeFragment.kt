@@ -149,8 +149,8 @@ class MineRechargeFragment : BaseVMDBFragment<RechargeWithdrawViewModel, Fragmen
         mDataBinding.vLine.isVisible = mDataBinding.tvPayAlipay.isVisible
 
         // Re-applies the stored selection after the way list loads. Any value other than 1,
-        // including the initial one, selects the Alipay mark even when only WeChat is visible.
-        setPayWay(mViewModel.mSelectedPayWay == 1)
+        // including the initial one, selects the Alipay mark only when the Alipay row is visible.
+        setPayWay(mViewModel.mSelectedPayWay == 1 || !mDataBinding.tvPayAlipay.isVisible)
     }
 
 
