@@ -131,7 +131,7 @@ class MineWithdrawFragment : BaseVMDBFragment<RechargeWithdrawViewModel, Fragmen
         // An empty field counts as valid so the balance line shows the normal text. Emptiness is
         // checked separately in checkStatus to keep the button disabled. With no account data the
         // limit falls back to 0, so any typed amount above 0 is over the limit.
-        val isValid = withdrawAmount.isNullOrEmpty() || withdrawAmount.toFloat() <= maxAmount
+        val isValid = withdrawAmount.isNullOrEmpty() || withdrawAmount.toFloatOrNull()?.let { it <= maxAmount } == true
         mDataBinding.tvValidBalance.setText(
             if (isValid) {
                 "可提现余额 ¥${CommonUtil.formatThousand(maxAmount, ".##")}"

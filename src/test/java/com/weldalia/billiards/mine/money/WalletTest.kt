@@ -179,6 +179,10 @@ class WalletTest {
         amount.setText("${before.toInt() + 1}")
         assertTrue(text(wallet, R.id.tv_valid_balance).startsWith("转出金额受限"))
         assertFalse(wallet.findViewById<View>(R.id.tv_go_withdraw).isEnabled)
+        // a lone decimal point is no amount either
+        amount.setText(".")
+        assertTrue(text(wallet, R.id.tv_valid_balance).startsWith("转出金额受限"))
+        assertFalse(wallet.findViewById<View>(R.id.tv_go_withdraw).isEnabled)
 
         amount.setText("50")
         click(wallet, R.id.tv_go_withdraw)
