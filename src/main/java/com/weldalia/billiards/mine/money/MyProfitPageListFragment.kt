@@ -269,10 +269,11 @@ class MyProfitPageListFragment : BaseVMDBFragment<MyProfitViewModel, FragmentMin
         }
 
         if (id == R.id.tv_time_filter) {
-            // The clear button is hidden for the time filter, and nothing here makes it visible
-            // again. Once the time filter has been opened, clear stays hidden for the store filter
-            // too.
+            // The clear button is hidden for the time filter and shown again for the store
+            // filter.
             mDataBinding.clFilterView.tvClear.isInvisible = true
+        } else {
+            mDataBinding.clFilterView.tvClear.isInvisible = false
         }
 
         // The listeners are set again on every opening, so they always act on the filter that is
