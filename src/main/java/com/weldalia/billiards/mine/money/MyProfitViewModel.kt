@@ -69,11 +69,12 @@ class MyProfitViewModel : BaseViewModel<AccountModel>() {
         // tells the page to replace the list rather than append to it.
         mCurPage = if (isNext) mCurPage + 1 else 1
         launch({
+            val month = mSelectedMonthLiveData.value?.dictValue?.toInt() ?: initMonth()
             val data = withContext(Dispatchers.IO) {
                 mModel.queryMyProfitList(
                     if (mIsWriteOff) 6 else 2,// state=6已核销列表 state=2待核销列表
                     mSelectedBallClubLiveData.value?.dictValue?.run { if (this == "6666666") "" else this } ?: "",
-                    mSelectedMonthLiveData.value?.dictValue?.toInt() ?: initMonth(),
+                    month,
                     mCurPage, mPageSize
                 )
             }
@@ -81,6 +82,7 @@ class MyProfitViewModel : BaseViewModel<AccountModel>() {
         }, false, object : HttpGlobalExceptionHandler(false) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
+                if (isNext) mCurPage--
                 //请求失败/错误的数据，需要页面做错误的提示
                 mCouponOrderListLiveData.value = null
             }
