@@ -226,8 +226,8 @@ class RechargeWithdrawViewModel : BaseViewModel<RechargeWithdrawModel>() {
         val customer = AppDataManager.getInstance().accountInfo.customer
         val balance = customer?.dynamicData?.amount ?: 0.0f
         // The request is sent when the amount is at most the cached wallet amount, which defaults
-        // to 0 when no customer data is loaded. A non-numeric amount makes toFloat() throw.
-        if (withdrawAmount.isEmpty() || withdrawAmount.toFloat() <= balance) {
+        // to 0 when no customer data is loaded. A non-numeric amount shows a message instead.
+        if (withdrawAmount.isEmpty() || (withdrawAmount.toFloatOrNull() ?: run { ToastUtils.showShort("请输入正确的提现金额"); return }) <= balance) {
             launch {
                 withContext(Dispatchers.IO) {
                     withdrawBalanceRequest(this@RechargeWithdrawViewModel, withdrawAmount)
@@ -261,9 +261,9 @@ class RechargeWithdrawViewModel : BaseViewModel<RechargeWithdrawModel>() {
         // which getConvertPrice then formats for comparison and display.
         val mbeansMoneyStr = (mbeansAmount.toFloat() / 100).toString()
         val balance = ReservationListViewModel.getConvertPrice(mbeansMoneyStr)
-        // An amount equal to the converted balance is allowed. toFloat() throws if the input is
-        // not numeric, so the text must already be a number.
-        if (amount.isEmpty() || amount.toFloat() <= balance.toFloat()) {
+        // An amount equal to the converted balance is allowed. A non-numeric input shows a
+        // message instead.
+        if (amount.isEmpty() || (amount.toFloatOrNull() ?: run { ToastUtils.showShort("请输入正确的提现金额"); return }) <= balance.toFloat()) {
             launch {
                 submitMbeansWithdraw(amount, callback)
             }
