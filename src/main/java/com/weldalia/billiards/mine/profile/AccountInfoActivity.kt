@@ -618,8 +618,7 @@ class AccountInfoActivity :
 
                 birthdayPicker.setOnItemSelectChangedListener {
                     // The picker's fields are read 500ms after a change so that they reflect the
-                    // settled wheel position. Pressing OK sooner than that stores the previous
-                    // values, which start at zero.
+                    // settled wheel position. OK reads the picker's current fields when pressed.
                     ThreadUtils.getMainHandler().postDelayed(
                         {
                             selectDateYear = birthdayPicker.year
@@ -768,8 +767,9 @@ class AccountInfoActivity :
                 }
                 //生日
                 R.layout.layout_mine_fill_my_info_flow2_birthday -> {
+                    val birthdayPicker = dialog.findViewById<SelectDateView>(R.id.birthday_picker)
                     mViewModel.changeBirthday(
-                        selectDateYear, selectDateMonth, selectDateDay
+                        birthdayPicker.year, birthdayPicker.month, birthdayPicker.day
                     )
                     val birthday = mViewModel.mBirthday
                     mDataBinding.tvBirthday.text = birthday
@@ -887,8 +887,8 @@ class AccountInfoActivity :
         // example, 3 existing photos leaves room for 5. The avatar always picks exactly one.
         val maxSize = if (isAlbum) 8 - mViewModel.albumSize else 1
         // API 33 and above use the system photo picker instead of the legacy chooser. On exactly
-        // 33, a denied READ_MEDIA_IMAGES with no rationale available means the user chose "don't
-        // ask again", so only app settings can grant it.
+        // 33, after a request, a denied READ_MEDIA_IMAGES with no rationale available means the
+        // user chose "don't ask again", so only app settings can grant it.
         if (DeviceUtils.getSDKVersionCode() >= 33) {
             val showPermissionDesc =
                 DeviceUtils.getSDKVersionCode() == 33
@@ -901,8 +901,8 @@ class AccountInfoActivity :
                     )
 
             // Above 33, partial access (READ_MEDIA_VISUAL_USER_SELECTED) is accepted when granted
-            // or when a rationale can still be shown. If neither holds, the user is sent to
-            // settings instead.
+            // or when a rationale can still be shown. If neither holds after a request, the user
+            // is sent to settings instead.
             val checkPermission =
                 DeviceUtils.getSDKVersionCode() == 33
                         || ContextCompat.checkSelfPermission(
@@ -913,7 +913,7 @@ class AccountInfoActivity :
                         this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                     )
 
-            if (showPermissionDesc || !checkPermission) {
+            if (mMediaPermissionRequested && (showPermissionDesc || !checkPermission)) {
                 AppUtils.launchAppDetailsSettings()
                 ToastUtils.showShort("请授予应用文件读写权限")
             } else {
@@ -925,6 +925,7 @@ class AccountInfoActivity :
                     systemPickImages()
                 } else {
                     val permissions = CommonUtil.getRWAndAlbumOrVideoPermission(true)
+                    mMediaPermissionRequested = true
                     mPermissionLauncher.launch(permissions)
                 }
             }
@@ -1035,6 +1036,8 @@ class AccountInfoActivity :
             }
         }
     }
+
+    private var mMediaPermissionRequested = false
 
     private val mPermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
@@ -1236,7 +1239,7 @@ class AccountInfoActivity :
                         this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                     )
 
-            if (showPermissionDesc || !checkPermission) {
+            if (mMediaPermissionRequested && (showPermissionDesc || !checkPermission)) {
                 AppUtils.launchAppDetailsSettings()
                 ToastUtils.showShort("请授予应用文件读写权限")
             } else {
@@ -1256,6 +1259,7 @@ class AccountInfoActivity :
                 } else {
                     val permissions =
                         CommonUtil.getRWAndAlbumOrVideoPermission(isPhoto)
+                    mMediaPermissionRequested = true
                     mWonderfullyPermissionLauncher.launch(permissions)
                 }
             }
