@@ -346,9 +346,8 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     }
 
     fun addOrDeleteReportResource(localResourceInfo: LocalResourceInfo, isAdd: Boolean) {
-        // Only one video (resourceType 2) is allowed. This check also runs when removing an item,
-        // so an existing video cannot be removed through this path while one is present.
-        if (localResourceInfo.resourceType == 2 && existReportVideoResource() != null) {
+        // Only one video (resourceType 2) is allowed. This check runs only when adding an item.
+        if (isAdd && localResourceInfo.resourceType == 2 && existReportVideoResource() != null) {
             ToastUtils.showShort("最多能上传一个视频")
             return
         }
@@ -821,8 +820,8 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
 
     /**
      * mCurPage is shared by this list and the attention/fans list, so paging one resets or moves
-     * the other. The page number moves before the request, so a failed "next" request still leaves
-     * it advanced.
+     * the other. The page number moves before the request, and a failed "next" request steps it
+     * back.
      */
     fun queryInvitedPlayerRecordList(isNext: Boolean) {
         if (isNext) {
@@ -836,6 +835,11 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
             }
             mInvitedPlayerRecordListLiveData.value = invitedPlayerRecordList
 
+        }, true, object : HttpGlobalExceptionHandler(true) {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                super.handleException(context, exception)
+                if (isNext) mCurPage--
+            }
         })
     }
 
@@ -854,6 +858,11 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
             }
             mAttentionFansListLiveData.value = attentionFansList
 
+        }, true, object : HttpGlobalExceptionHandler(true) {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                super.handleException(context, exception)
+                if (isNext) mCurPage--
+            }
         })
     }
 
@@ -1258,18 +1267,18 @@ class AccountInfoViewModel : BaseViewModel<AccountModel>() {
     ) {
         val newPhotoList: HashMap<String, Any> = hashMapOf()
         // Uploads run in parallel and results are keyed by local path, so the callback fires once,
-        // when the map holds as many entries as the input list. Duplicate paths collapse to one
-        // key, so the size check never matches and the callback never fires. Failed uploads are
+        // when the map holds as many entries as the input list has distinct paths. Each distinct
+        // path is uploaded once. Failed uploads are
         // stored as "" and dropped from the result, so the list can be shorter than the input or
         // empty.
-        photosList?.forEach { originFile ->
+        photosList?.distinct()?.forEach { originFile ->
             AliFileUploader.uploadFile(
                 MainApplication.getInstance(),
                 originFile
             ) { uploadedUrl ->
                 newPhotoList[originFile] = uploadedUrl ?: ""
                 // reports back once every file has a result, keeping the original order
-                if (newPhotoList.size == photosList.size) {
+                if (newPhotoList.size == photosList.distinct().size) {
                     val uploadedList = arrayListOf<String>()
                     // Walks the input list rather than the map so the URLs come back in the order
                     // the files were given, whatever order the uploads finished in.
