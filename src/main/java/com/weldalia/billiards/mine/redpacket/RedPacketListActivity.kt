@@ -145,6 +145,7 @@ class RedPacketListActivity : BaseVMDBActivity<RedPacketListViewModel, ActivityM
                 tab.view.tooltipText = ""
             }
         }.attach()
+        mDataBinding.listVp.setCurrentItem(intent.getIntExtra("focusIndex", 0), false)
     }
 
     private fun setTitleNumber(status: Int, number: Int) {
