@@ -44,6 +44,7 @@ class RedPacketListViewModel : BaseViewModel<RedPacketListModel>() {
         }, false, object : HttpGlobalExceptionHandler(false) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
+                if (isNext) mCurPage--
                 // A failed load publishes null, so observers must treat null as an error state,
                 // not as an empty page.
                 mCouponListLiveData.value = null
