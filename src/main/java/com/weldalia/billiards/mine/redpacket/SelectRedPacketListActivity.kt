@@ -272,9 +272,9 @@ class SelectRedPacketListActivity :
                 item.isChecked = true
                 mAdapter.notifyDataSetChanged()
             }
-            // The amount shown is the tapped packet's amount, even when the tap has just unchecked
-            // it.
-            refreshDiscountAmount(item.redCouponAmount)
+            // The amount shown is the tapped packet's amount, or zero when the tap has just
+            // unchecked it.
+            refreshDiscountAmount(if (item.isChecked) item.redCouponAmount else 0f)
         }
         mAdapter.addOnDebouncedChildClick(R.id.tv_use, 500) { adapter, view, position ->
 
