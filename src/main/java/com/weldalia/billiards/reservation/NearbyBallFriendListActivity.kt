@@ -315,6 +315,14 @@ class NearbyBallFriendListActivity : BaseVMDBActivity<NearbyBallFriendListViewMo
         // Type 0 means nothing has changed the ball-year filter in this popup yet, so tv_ok leaves
         // the age range alone; a list tap sets it to 1 and dragging the range bar sets it to 2.
         mViewModel.mOperationBallYearType = 0
+        if (id == R.id.tv_ball_year) {
+            // The bar shows the saved range before the listener is attached, so only a drag stages
+            // a new one.
+            rangeAge?.setRange(1f, 5f, 1f)
+            rangeAge?.setProgress(mViewModel.mMinAge, mViewModel.mMaxAge.toFloat())
+            refreshDialogAgeRangeTitle(contentView.findViewById(R.id.tv_age_range))
+            rangeAge?.setOnRangeChangedListener(mAgeRangeListener)
+        }
         filterList.layoutManager = GridLayoutManager(context, 3) // 设置网格布局 3列
         val adapter = object : BaseQuickAdapter<DictInfo, QuickViewHolder>() {
             override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
