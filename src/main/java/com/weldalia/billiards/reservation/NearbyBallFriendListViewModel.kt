@@ -91,8 +91,8 @@ class NearbyBallFriendListViewModel : BaseViewModel<NearbyBallFriendListModel>()
             return
         }
         // Page 1 is the first page. A refresh always resets to 1, and a load-more advances the
-        // shared counter before the request is sent. A failed request leaves the counter advanced,
-        // so the next load-more skips that page.
+        // shared counter before the request is sent. A failed load-more steps the counter back,
+        // so the next load-more asks for that page again.
         mCurPage = if (isNext) ++mCurPage else 1
         launch({
             val data = withContext(Dispatchers.IO) {
@@ -108,6 +108,7 @@ class NearbyBallFriendListViewModel : BaseViewModel<NearbyBallFriendListModel>()
         }, false, object : HttpGlobalExceptionHandler(false) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
+                if (isNext) mCurPage--
                 if (!isNext) EventBus.getDefault().post(
                     RefreshListEvent("home", false, 2)
                 )
@@ -142,6 +143,7 @@ class NearbyBallFriendListViewModel : BaseViewModel<NearbyBallFriendListModel>()
         }, true, object : HttpGlobalExceptionHandler(false) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
+                if (isNext) mCurPage--
                 if (!isNext) EventBus.getDefault().post(
                     RefreshListEvent("ball", false, 1)
                 )
@@ -176,6 +178,7 @@ class NearbyBallFriendListViewModel : BaseViewModel<NearbyBallFriendListModel>()
             }, false, object : HttpGlobalExceptionHandler(false) {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
                     super.handleException(context, exception)
+                    if (isNext) mCurPage--
                     // A failed search clears the list, which is the same result the empty-keyword
                     // branch gives.
                     mNearbyBallFriendsListLiveData.value = null
@@ -467,8 +470,8 @@ class NearbyBallFriendListViewModel : BaseViewModel<NearbyBallFriendListModel>()
     }
 
     /**
-     * This is only meaningful right after a refresh, because a failed load-more leaves mCurPage
-     * advanced.
+     * Reads mCurPage, which a load-more advances before its request; a failed load-more steps it
+     * back, so a failure does not leave this reporting a page that never loaded.
      */
     val isFirstPage: Boolean
         @JvmName("isFirstPageProperty") get() = isFirstPage()
