@@ -227,6 +227,7 @@ class NearbyBallFriendSearchListActivity : BaseVMDBActivity<NearbyBallFriendList
                     val item = adapter.getItem(position) ?: return@setOnItemClickListener
                     // The search runs with the chip text before the field is set; setting
                     // non-empty text does not reach the reset path of the text watcher.
+                    activity.mDataBinding.sfl.setNoMoreData(false)
                     activity.mViewModel.searchNearbyBallFriendList(item, false)
                     activity.mDataBinding.etSearch.setText(item)
                     // The cursor is placed after the inserted text so further typing appends to
