@@ -132,7 +132,7 @@ class SearchStoreTrainerListActivity :
             }
 
             // Results arriving after the search box was cleared are dropped, so the list cleared
-            // in afterTextChanged stays empty and the refresh indicators are left running.
+            // in afterTextChanged stays empty; the refresh indicators are still stopped.
             val searchSberText = mDataBinding.etSearch.text
             if (!searchSberText.isNullOrEmpty()) {
                 val adapter = mAdapter
@@ -148,6 +148,8 @@ class SearchStoreTrainerListActivity :
                 // A page shorter than 10 records is taken as the last page, so exactly 10 records
                 // leaves load-more enabled and the next request may come back empty.
                 finishRefreshAndLoadMore((it.records?.size ?: 0) < 10)
+            } else {
+                finishRefreshAndLoadMore(false)
             }
         }
     }
