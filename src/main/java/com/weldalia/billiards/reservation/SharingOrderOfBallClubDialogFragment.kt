@@ -283,8 +283,8 @@ class SharingOrderOfBallClubDialogFragment :
                     holder.getView(R.id.iv_share_table_people3)
                 ).onEach {
                     val member = item?.tableShareParticipantRespList?.getOrNull(index++)
-                    // A slot whose participant reports isCreateUser() == 1 is left untouched and
-                    // keeps whatever image and visibility the recycled view had before.
+                    // A slot whose participant reports isCreateUser() == 1 is cleared and hidden,
+                    // since the creator is already shown in people1.
                     if (member?.isCreateUser != 1) {
                         GlideUtil.loadUrl(
                             context,
@@ -293,6 +293,9 @@ class SharingOrderOfBallClubDialogFragment :
                         )
                         // A slot with no participant at that index is hidden.
                         it.visibility = if (member != null) View.VISIBLE else View.GONE
+                    } else {
+                        it.setImageDrawable(null)
+                        it.visibility = View.GONE
                     }
                 }
 
