@@ -284,12 +284,12 @@ class StartSharingOrderViewModel :
                         totalPrice,
                     )
                 }
-            }
+            } ?: return@launch
 
             //跳转支付
             if (0 != mSelectedPayChannel) {
-                // Unlike createOrder, a null response is not stopped here, so the screen still
-                // closes after a failed create.
+                // As in createOrder, a null response returns before this point, so the screen
+                // stays open after a failed create.
                 orderCreateResponseInfo?.wxPayResult.let {
                     if (mSelectedPayChannel == 1 && null != it) {
                         WxManager.getInstance().doPay(it)
@@ -393,9 +393,10 @@ class StartSharingOrderViewModel :
      * 获取所选时段的开始或结束时间，yyyy-MM-dd HH:mm:ss 格式
      */
     fun getSelectedTime(isStart: Boolean): String {
-        // mSelectedTimeType is 1-based (1 today, 2 tomorrow, 3 day after), so subtracting 1 gives
+        // mSelectedHourTimeType (the day tab the slot was chosen on) is 1-based (1 today,
+        // 2 tomorrow, 3 day after), so subtracting 1 gives
         // the day offset; e.g. type 2 gives offset 1 and tomorrow's yyyy-MM-dd date.
-        val selectedTimeType = mSelectedTimeType - 1
+        val selectedTimeType = mSelectedHourTimeType - 1
         val date = getMonthDay(selectedTimeType.toLong(), false)
         // Slots are built by getTimeList as "HH:00～HH:00" with the full-width tilde, so splitting
         // on that character yields start and end; e.g. "14:00～15:00" becomes "2025-..-.. 14:00:00"
