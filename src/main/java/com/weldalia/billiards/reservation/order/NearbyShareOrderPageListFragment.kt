@@ -363,8 +363,7 @@ class NearbyShareOrderPageListFragment :
                     holder.getView<ImageView>(R.id.iv_member3_avatar)
                 )
                 // Only the first two participant entries fill the two extra avatar slots. Creator
-                // entries leave their slot as it is, since the creator already has the first
-                // avatar.
+                // entries hide their slot, since the creator already has the first avatar.
                 var index = 0
                 otherMemberIvList.forEach {
                     val participant = item?.tableShareParticipantRespList?.getOrNull(index)
@@ -390,6 +389,9 @@ class NearbyShareOrderPageListFragment :
                                     ShareOrderMemberListWithEvaluateDialogFragment::class.simpleName
                                 )
                         }
+                    } else {
+                        it.setVisibility(View.GONE)
+                        it.setOnClickListener(null)
                     }
                 }
                 holder.getView<ImageView>(R.id.iv_member1_avatar).setOnClickListener {
@@ -563,13 +565,14 @@ class NearbyShareOrderPageListFragment :
 
         mDataBinding.clFilterView.clAgeBar.visibility =
             if (filterKey == R.id.tv_age) View.VISIBLE else View.GONE
-        // The slider bounds are fixed to 18–50. Progress is restored from mMinAge/mMaxAge after
+        // The slider bounds are fixed to 18–50. Progress is restored from mMinAge/mMaxAge before
         // the listener is attached.
         if (filterKey == R.id.tv_age) {
+            mFilterAgeRangeView.setOnRangeChangedListener(null)
             mFilterAgeRangeView.setRange(18f, 50f, 1f)
             refreshDialogAgeRangeTitle(mDataBinding.clFilterView.tvAgeRange)
-            mFilterAgeRangeView.setOnRangeChangedListener(mAgeRangeListener)
             mFilterAgeRangeView.setProgress(mViewModel.mMinAge.toFloat(), mViewModel.mMaxAge.toFloat())
+            mFilterAgeRangeView.setOnRangeChangedListener(mAgeRangeListener)
         }
         mDataBinding.clFilterView.tvBgMask.setOnClickListener {
             setFilterViewVisibility(false)
