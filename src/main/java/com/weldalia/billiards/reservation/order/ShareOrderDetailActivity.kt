@@ -565,9 +565,9 @@ class ShareOrderDetailActivity : BaseVMDBActivity<ShareOrderDetailViewModel, Act
         mDataBinding.pkRvList.layoutManager = GridLayoutManager(this, 5)
         val pkAdapter = object : BaseQuickAdapter<UserPKRecord, QuickViewHolder>() {
             override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
-                // View type 1 (a win) selects the "no list" layout, and any other value selects
+                // View type 0 (a loss) selects the "no list" layout, and any other value selects
                 // the full layout. This matches getItemViewType, which maps a missing record to 0.
-                return QuickViewHolder(if (viewType == 1) R.layout.item_mine_player_user_pk_no_list else R.layout.item_mine_player_user_pk_list, parent)
+                return QuickViewHolder(if (viewType == 0) R.layout.item_mine_player_user_pk_no_list else R.layout.item_mine_player_user_pk_list, parent)
             }
 
             override fun getItemViewType(position: Int, list: List<UserPKRecord>): Int {
