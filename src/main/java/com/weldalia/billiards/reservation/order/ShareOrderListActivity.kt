@@ -98,8 +98,8 @@ class ShareOrderListActivity : BaseVMDBActivity<ShareOrderListViewModel, Activit
         val transaction = supportFragmentManager.beginTransaction()
         // Index 0 is the nearby list and index 1 is my orders, the same order as the tabs.
         val toFragment = mFragmentList[if (!isNearByList) 1 else 0]
-        mCurFragment?.apply {
-            transaction.hide(this)
+        mFragmentList.filter { it !== toFragment && it.isAdded }.forEach {
+            transaction.hide(it)
         }
         // A fragment is added once, on its first show, and after that only shown or hidden, so it
         // keeps its state across tab switches.
