@@ -332,7 +332,7 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
             return
         }
 
-        // The page advances before the request and is not rolled back on failure.
+        // The page advances before the request and is rolled back if a load-more fails.
         when (isNext) {
             true -> {
                 mCurPage++
@@ -383,6 +383,9 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
                     // On failure the stop counter is bumped so refresh or load-more ends. A fresh
                     // load also sends the same home refresh event as on success.
                     mStopRefreshLoadMoreLiveData.apply { value = value?.plus(1) }
+                    if (isNext) {
+                        mCurPage--
+                    }
                     if (!isNext) {
                         EventBus.getDefault().post(RefreshListEvent("home", false, 1))
                     }
@@ -698,6 +701,11 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
                     return@launch
                 }
             }
+        }, exceptionHandler = object : HttpGlobalExceptionHandler(true) {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                super.handleException(context, exception)
+                if (isNext) mCurPage--
+            }
         })
     }
 
@@ -808,6 +816,11 @@ class ShareOrderListViewModel : BaseViewModel<ShareOrderListModel>() {
     fun stopCountTimer() {
         mDisposable?.dispose()
         mDisposable = null
+    }
+
+    override fun onCleared() {
+        stopCountTimer()
+        super.onCleared()
     }
 
     /**
