@@ -247,8 +247,7 @@ class ShareOrderMyOrderPageListFragment : BaseVMDBFragment<ShareOrderListViewMod
 
                 GlideUtil.loadUrl(context, gameTypeIcon, holder.getView(R.id.iv_play_way_flag))
                 // In the full layout the creator has a separate slot. Participant list entries
-                // flagged as creator are skipped, but their slot index is still used up, so that
-                // slot keeps whatever it showed from its last binding.
+                // flagged as creator are left out before the member slots are filled.
                 if (isAllPeople) {
                     //展示发起人头像及最多7个成员头像，发起人不重复展示
                     val creatAvatar = item?.tableShareCreateUserResp?.avatar ?: ""
@@ -272,11 +271,12 @@ class ShareOrderMyOrderPageListFragment : BaseVMDBFragment<ShareOrderListViewMod
                         holder.getView(R.id.iv_share_order_member7_avatar)
                     )
 
-                    // Only the first 7 list entries are shown; getOrNull turns a shorter list into
+                    // Only the first 7 non-creator entries are shown; getOrNull turns a shorter list into
                     // empty slots instead of an index error.
+                    val members = item?.tableShareParticipantRespList?.filter { it?.isCreateUser != 1 }
                     for (i in 0..6) {
                         val iv = ivMembers[i]
-                        val member = item?.tableShareParticipantRespList?.getOrNull(i)
+                        val member = members?.getOrNull(i)
                         if (member?.isCreateUser != 1) {
                             val url = member?.avatar ?: ""
                             GlideUtil.loadRadiusUrlImage(context, url, iv, 5, 5, 14, 5)
@@ -309,9 +309,10 @@ class ShareOrderMyOrderPageListFragment : BaseVMDBFragment<ShareOrderListViewMod
                         holder.getView(R.id.iv_share_order_people3)
                     )
 
+                    val members = item?.tableShareParticipantRespList?.filter { it?.isCreateUser != 1 }
                     for (i in 0..1) {
                         val iv = ivMembers[i]
-                        val member = item?.tableShareParticipantRespList?.getOrNull(i)
+                        val member = members?.getOrNull(i)
                         if (member?.isCreateUser != 1) {
                             val url = member?.avatar ?: ""
                             GlideUtil.loadUrl(context, url, iv)
