@@ -1,6 +1,12 @@
 package com.weldalia.billiards.community
 
 import android.os.Looper
+import android.Manifest
+import com.weldalia.billiards.R
+import com.weldalia.billiards.sports.MainDiscoverFragment
+import com.weldalia.billiards.ui.dialog.CommonDialogConfirmFragment
+import org.junit.Assert.assertNotEquals
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.community.CommunityFeedTest.Companion.clickItem
@@ -75,6 +81,20 @@ class CommunityPublishTest {
         assertTrue(note.highLightJson!!.contains("\"length\":5"))
         assertEquals(listOf(30 to 20, 20 to 40), note.resources!!.map { it.imgWide to it.imgHigh })
         note.resources!!.forEachIndexed { i, res -> assertArrayEquals(File(photos[i]).readBytes(), URL(res.resourceUrl).readBytes()) }
+    }
+
+    @Test
+    fun theFirstPhotoPickFromTheDiscoverTabAsksForTheMediaPermission() {
+        TestServer.login("13801500008")
+        val (main, feed) = openFeed()
+        val discover = feed.requireParentFragment() as MainDiscoverFragment
+        tap(discover.requireView().findViewById(R.id.tv_publish_note))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo))
+        val confirm = discover.childFragmentManager.findFragmentByTag(CommonDialogConfirmFragment::class.java.simpleName)!!
+        tap(confirm.requireView().findViewById(R.id.tv_ok))
+        // a permission never asked for is asked for, not taken as refused for good
+        assertTrue(shadowOf(main).lastRequestedPermission!!.requestedPermissions.contains(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))
+        assertNotEquals("请授予应用文件读写权限", lastToast())
     }
 
     @Test
