@@ -118,17 +118,19 @@ class SportsViewModel : BaseViewModel<SportsModel>(){
             // search.
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
+                if (isNext) mCurPage--
                 mSportsCourseListLiveData.setValue(null)
             }
         })
     }
 
     fun search(searchText: String){
-        // Empty text leaves the previous keyword and results as they were. The request uses
-        // mCurPage as it currently stands.
+        // Empty text leaves the previous keyword and results as they were. A new keyword
+        // starts from page 1.
         if(searchText.length == 0) return
 
         mSearchText = searchText
+        mCurPage = 1
         launch({
             withContext(Dispatchers.IO) {
                 mModel.querySearchSportsCoursesList(mSearchText, mCurPage, mPageSize)
@@ -171,6 +173,7 @@ class SportsViewModel : BaseViewModel<SportsModel>(){
         }, isShowDialog = false, exceptionHandler = object : HttpGlobalExceptionHandler(false){
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
+                if (isNext) mCurPage--
                 mSportsCourseListLiveData.setValue(null)
             }
         })
