@@ -52,7 +52,7 @@ class SportsWonderfullyListAdapter:BaseQuickAdapter<NoteInfo,QuickViewHolder>() 
         if(resource!=null){
             // Landscape or square media get a square cover. Portrait media keep their aspect
             // ratio, so 1000x2000 at 504px wide gives a height of 1008px.
-            if(resource.imgWide>=resource.imgHigh) {
+            if(resource.imgWide<=0||resource.imgWide>=resource.imgHigh) {
                 layoutParams.height=itemW
             }else{
                 layoutParams.height=itemW*resource.imgHigh/resource.imgWide
