@@ -129,12 +129,21 @@ class SportsAiTrainerViewModel : BaseViewModel<SportsAiModel>() {
             //已经存在会话，直接去获取答案
             buildAiNewQuestion(questionText)
         } else {
+            mAnswering = true
             launch({
-                val result = withContext(Dispatchers.IO) {
-                    mModel.createAiQuestionConversation(questionText)
+                val result = try {
+                    withContext(Dispatchers.IO) {
+                        mModel.createAiQuestionConversation(questionText)
+                    }
+                } finally {
+                    mAnswering = false
                 }
-                // When the result is not a String, the id is set to "".
-                mConversationId = result as? String ?: ""
+                // When the result is not a numeric String, the id stays "" and nothing is sent.
+                val newId = result as? String
+                if (newId?.toLongOrNull() == null) {
+                    return@launch
+                }
+                mConversationId = newId
                 //获取答案
                 buildAiNewQuestion(questionText)
             })
