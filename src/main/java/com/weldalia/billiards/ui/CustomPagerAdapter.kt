@@ -21,6 +21,11 @@ class CustomPagerAdapter : PagerAdapter() {
 
     override fun isViewFromObject(view: View, obj: Any): Boolean = view == obj
 
+    override fun getItemPosition(obj: Any): Int {
+        val index = mViewList.indexOf(obj)
+        return if (index >= 0) index else PagerAdapter.POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = mViewList[position]
         // A page dropped earlier may still hang on its old parent.
