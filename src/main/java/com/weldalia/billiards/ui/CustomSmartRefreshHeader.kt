@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle
  */
 open class CustomSmartRefreshHeader: FrameLayout, RefreshHeader {
     private var animationView:ImageView?=null
+    private var rotationAnimator: ObjectAnimator? = null
     constructor(context: Context) : super(context) {
         initView(context)
     }
@@ -59,7 +60,8 @@ open class CustomSmartRefreshHeader: FrameLayout, RefreshHeader {
     }
 
     /**
-     * Animation starts once at initialization and then loops forever, not only while refreshing.
+     * Animation starts once at initialization and then loops while the header is attached, not
+     * only while refreshing.
      */
     override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
         //初始化的时候，启动动画
@@ -99,12 +101,22 @@ open class CustomSmartRefreshHeader: FrameLayout, RefreshHeader {
         return false
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        rotationAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        rotationAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * 播放动画效果
      */
     private fun playAnim () {
         // One full turn per second, linear and restarting, gives a steady continuous spin. The
-        // animator is not kept, so it is never stopped here.
+        // animator is kept so it can be stopped on detach and started again on attach.
         val animator: ObjectAnimator = ObjectAnimator.ofFloat(animationView, "rotation", 0f, 360f)
         //设置动画的时间
         animator.duration = 1000
@@ -115,6 +127,8 @@ open class CustomSmartRefreshHeader: FrameLayout, RefreshHeader {
         //连续
         animator.repeatMode = ValueAnimator.RESTART
         //启动动画
+        rotationAnimator?.cancel()
+        rotationAnimator = animator
         animator.start()
     }
 }
