@@ -105,6 +105,9 @@ public class MyRatingBar extends View {
 
             //item移动的距离，默认为padding的左距离
             int translateX = getPaddingLeft();
+            if (touchable && touchX != -1) {
+                level = 0;
+            }
             for (int i = 0; i < this.ratingNum; i++) {
 
                 canvas.save();
@@ -119,9 +122,7 @@ public class MyRatingBar extends View {
                     // whose span (including its gap) contains the touch becomes the level, e.g.
                     // touch at 130 with size 60, gap 10, no padding gives level 2.
                     if(touchX>getPaddingLeft() && touchX >translateX) {
-                        if (touchX < translateX + itemSize +itemGap){
-                            level = i + 1;
-                        }
+                        level = i + 1;
                         drawable = selectImage;
                     }
 
