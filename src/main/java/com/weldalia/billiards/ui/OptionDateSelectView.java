@@ -185,9 +185,10 @@ import java.util.List;
             month.add(i + MONTH);
         }
         if (itemPosition == 0) {
+            wheelMonth.setSelectedItemPosition(0);
             wheelMonth.invalidate();
-            // Selection is deferred so the wheel applies it after redrawing with the shortened
-            // list.
+            // Selection is applied again after a delay so the wheel keeps it after redrawing with
+            // the shortened list.
             wheelMonth.postDelayed(() -> {
                 wheelMonth.setSelectedItemPosition(0);
             },100);
@@ -203,6 +204,7 @@ import java.util.List;
      */
     private void updateDays(int year, int month) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         // Calendar months are 0-based, so month 1 becomes 0.
         calendar.set(Calendar.MONTH, month -1);
