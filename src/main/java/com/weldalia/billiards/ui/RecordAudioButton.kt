@@ -207,9 +207,8 @@ class RecordAudioButton : AppCompatButton {
             ignore.printStackTrace()
             mAudioRecorder?.release()
             mAudioRecorder = null
-            // Retries by recursion with a fresh recorder; if prepare or start keeps failing this
-            // never stops recursing.
-            startRecording()
+            // Gives up on this press when prepare or start fails; no level thread is started.
+            return
         }
         // The level thread starts only after the recorder exists, because its loop ends as soon as
         // mAudioRecorder is null.
@@ -308,7 +307,11 @@ class RecordAudioButton : AppCompatButton {
                 // window only; dividing by 600 first means peaks under 600 give ratio 0 and
                 // log10(0) is negative infinity, which toInt turns into Int.MIN_VALUE rather than
                 // 0.
-                val ratio = (mAudioRecorder?.maxAmplitude ?: 0) / 600
+                val ratio = try {
+                    (mAudioRecorder?.maxAmplitude ?: 0) / 600
+                } catch (ignore: Exception) {
+                    break
+                }
                 // Worked numbers: amplitude 6000 gives ratio 10 and 20 dB, i = 3, the largest
                 // icon; amplitude 1200 gives ratio 2 and 6 dB, i = 1, the smallest icon.
                 val db = (20 * log10(abs(ratio).toDouble())).toInt()
@@ -330,11 +333,13 @@ class RecordAudioButton : AppCompatButton {
                 //刷新录音时长
                 mVolumeHandler.sendEmptyMessage(-1)
 
-                // The 30 s limit ends recording from this background thread, so finishRecording
-                // runs off the main thread while the ACTION_UP path may run it again on the main
-                // thread; mIsSend is volatile for that reason.
+                // The 30 s limit ends recording by posting finishRecording to the main thread,
+                // where the ACTION_UP path also runs it; mIsSend is volatile as well.
                 if (isOverDuration(false)) {
-                    finishRecording()
+                    running = false
+                    mVolumeHandler.post {
+                        if (mThread === this@ObtainDecibelThread) finishRecording()
+                    }
                 }
 
                 try {
