@@ -12,6 +12,7 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -75,9 +76,13 @@ public class RoundedMoreCornersTransform implements Transformation<Bitmap> {
     }
 
     /**
-     * Writes nothing, so instances with different radii share one disk cache key.
+     * Writes the class name and the four radii, so instances with different radii get different
+     * disk cache keys.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(getClass().getName().getBytes(CHARSET));
+        messageDigest.update(ByteBuffer.allocate(16).putInt(topLeftCornerRadius).putInt(topRightCornerRadius)
+                .putInt(bottomRightCornerRadius).putInt(bottomLeftCornerRadius).array());
     }
 }
