@@ -172,9 +172,9 @@ public class SelectDateView extends LinearLayout {
 
         int yearPos = wheelYear.getData().indexOf("" + yy);
         wheelYear.setSelectedItemPosition(yearPos);
-        int monthPos = wheelMonth.getData().indexOf("" + String.format(Locale.getDefault(), "%02d", mm));
+        int monthPos = wheelMonth.getData().indexOf("" + mm);
         wheelMonth.setSelectedItemPosition(monthPos);
-        int dayPos = wheelDay.getData().indexOf("" + String.format(Locale.getDefault(), "%02d", dd));
+        int dayPos = wheelDay.getData().indexOf("" + dd);
         wheelDay.setSelectedItemPosition(dayPos);
     }
 
@@ -229,6 +229,7 @@ public class SelectDateView extends LinearLayout {
             month.add("" + i);
         }
         if (nowYear == 0) {
+            wheelMonth.setSelectedItemPosition(0);
             wheelMonth.invalidate();
             // The selection reset is posted with a 100 ms delay so it runs after the wheel has
             // redrawn with the shorter list.
@@ -244,6 +245,7 @@ public class SelectDateView extends LinearLayout {
      */
     private void updateDays(int year, int month) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);          //当前要设置的year
         calendar.set(Calendar.MONTH, month - 1); //当前要设置的month
         int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
