@@ -100,10 +100,10 @@ class SlidingMenu @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
-        // The menu fades as it scrolls away. At l = 0 the alpha is 1, and at l = mMenuWidth it is
-        // 0.6.
+        // The menu fades as it scrolls away. At l = 0 the alpha is 0.6, and at l = mMenuWidth it is
+        // 1.
         val scale = l * 1.0f / mMenuWidth
-        ViewHelper.setAlpha(mMenu, 1 - 0.4f * scale)
+        ViewHelper.setAlpha(mMenu, 0.6f + 0.4f * scale)
         ViewHelper.setPivotX(mContent, 0f)
     }
 
