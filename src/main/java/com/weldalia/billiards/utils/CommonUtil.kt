@@ -39,7 +39,7 @@ object CommonUtil {
     fun getWholeUrl(url: String?): String {
         return if (url.isNullOrEmpty()) ""
         else if (isHttp(url)) url ?: ""
-        else Constants.BASE_URL
+        else Constants.BASE_URL + url
     }
 
     /**
@@ -254,7 +254,7 @@ object CommonUtil {
         }
         // Rounds to two decimals first, then DecimalFormat drops trailing zeros. For example,
         // 123456 gives "12.35万" and 120000 gives "12万".
-        val formatMoney = String.format("%.2f", number / 10000.0)
+        val formatMoney = String.format(Locale.US, "%.2f", number / 10000.0)
         return DecimalFormat().format(formatMoney.toDouble()) + "万"
     }
 
