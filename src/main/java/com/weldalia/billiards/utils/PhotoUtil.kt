@@ -361,11 +361,13 @@ object PhotoUtil {
                 val selection = MediaStore.Images.Media._ID + "=?"
                 path = getDataColumn(MainApplication.getInstance(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, arrayOf(imageId))
             } else if ("com.android.providers.downloads.documents" == uri.authority) {
-                val id = DocumentsContract.getDocumentId(uri)
-                val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id!!)
-                )
-                path = getDataColumn(MainApplication.getInstance(), contentUri, null, null)
+                val id = DocumentsContract.getDocumentId(uri)?.toLongOrNull()
+                if (id != null) {
+                    val contentUri = ContentUris.withAppendedId(
+                        Uri.parse("content://downloads/public_downloads"), id
+                    )
+                    path = getDataColumn(MainApplication.getInstance(), contentUri, null, null)
+                }
             }
         } else if ("content" == uri.getScheme()) {
             path = getDataColumn(MainApplication.getInstance(), uri, null, null)
