@@ -44,27 +44,34 @@ open class HttpGlobalExceptionHandler(
                 }
             }
             is SocketTimeoutException -> {                                //连接超时
+                showError(null)
             }
             is UnknownHostException -> {//无网络的时候
+                showError(null)
             }
             is IOException -> {                     //没有网络连接的时候
+                showError(null)
             }
             is NullPointerException -> {
+                showError(null)
             }
             is JsonParseException -> {
+                showError(null)
             }
             else -> {
                 if (!showToast) return
-                // The localized message is evaluated but not used, so nothing is shown here.
-                if (exception.message == null && !TextUtils.isEmpty(exception.localizedMessage)) {
-                    exception.localizedMessage
-                }
+                // The localized message is shown, or the generic tip when it is empty.
+                showError(exception.localizedMessage)
             }
 
         }
 
     }
 
+
+    private fun showError(text: String?) {
+        if (showToast) ToastUtils.showShort(if (text.isNullOrEmpty()) "网络异常" else text)
+    }
 
     private fun showTip() {
         // For msg empty and code 404 the toast shows "404"; for both empty it falls back to
