@@ -969,9 +969,8 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
                 if (isTwoLevel) {
                     mAdapter.notifyDataSetChanged()
                 } else {
-                    // position is captured at bind time; if items were inserted above since then,
-                    // this refreshes the wrong row.
-                    mAdapter.notifyItemChanged(position)
+                    val index = mAdapter.items.indexOf(item)
+                    if (index >= 0) mAdapter.notifyItemChanged(index)
                 }
             }
         }
