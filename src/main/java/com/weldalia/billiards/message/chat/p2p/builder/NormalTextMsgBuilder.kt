@@ -107,10 +107,11 @@ object NormalTextMsgBuilder : AbstractMsgBuilder() {
                 0
             )
 
-        // takeIf turns an empty portrait string into null, so the profile avatar is used whenever
-        // the message has no portrait.
+        // takeIf turns an empty portrait string into null, so when the message has no portrait a
+        // sent message shows the own avatar and a received one the peer's profile avatar.
         val avatar = userInfo?.portraitUri?.toString().takeIf { it.orEmpty().isNotEmpty() }
-            ?: viewModel.mUserDetail?.avatar.orEmpty()
+            ?: if (isSend) AppDataManager.getInstance().accountInfo.customer?.avatar.orEmpty()
+            else viewModel.mUserDetail?.avatar.orEmpty()
         GlideUtil.loadUrlCircleImage(
             context,
             avatar,
