@@ -45,13 +45,14 @@ object SystemInteractReplyMsgBuilder : AbstractSystemMsgBuilder() {
             .setText(R.id.tv_text, "回复了你的${if (userInfo?.parentId == 0L) "内容" else "评论"}")
             .setText(R.id.tv_time, TimeUtil.getMsgDateTime(time))
             .setText(R.id.tv_original_text, userInfo?.commentContent ?: "")
+            .setGone(R.id.iv_cover, userInfo?.resource == null)
 
         val avatar = userInfo?.avatar ?: ""
         GlideUtil.loadRadiusImage(
             context, avatar, helper.getView(R.id.iv_avatar), 16
         )
 
-        // No resource leaves the cover with the previous holder's image, as in the like builder.
+        // With no resource the cover is hidden, as in the like builder.
         userInfo?.resource?.let { resource ->
             if (resource.isPhoto) {
                 GlideUtil.loadRadiusImage(
