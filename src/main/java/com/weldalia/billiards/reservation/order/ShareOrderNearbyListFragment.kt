@@ -226,14 +226,17 @@ class ShareOrderNearbyListFragment : BaseVMDBFragment<ShareOrderListViewModel, F
                 arrayOf(holder.getView<ImageView>(R.id.iv_share_table_people2), holder.getView<ImageView>(R.id.iv_share_table_people3))
                     .forEachIndexed { _, view ->
                         val userInfo = item?.tableShareParticipantRespList?.getOrNull(index++)
-                        // When the entry is the creator, the view is left unchanged. Because
-                        // holders are recycled, it may keep another row's image and visibility.
+                        // When the entry is the creator, the view is hidden, since the creator is
+                        // already shown in people1.
                         if (userInfo?.isCreateUser != 1) {
                             GlideUtil.loadUrl(context, userInfo?.avatar, view)
                             view.visibility = if (userInfo == null) View.GONE else View.VISIBLE
                             view.setOnClickListener {
                                 showMemberList(item)
                             }
+                        } else {
+                            view.visibility = View.GONE
+                            view.setOnClickListener(null)
                         }
                     }
                 holder.getView<View>(R.id.tv_share_order_member_number).setOnClickListener {
@@ -352,11 +355,10 @@ class ShareOrderNearbyListFragment : BaseVMDBFragment<ShareOrderListViewModel, F
             // clamped to the bar's default bounds.
             rsbAgeBar.setRange(18f, 50f, 1f)
             refreshDialogAgeRangeTitle(contentView.findViewById<TextView>(R.id.tv_age_range))
-            // The listener is attached before setProgress. Restoring the saved range therefore
-            // fires onRangeChanged once, which sets mOperationAgeType to 2; a plain OK then
-            // recommits that same range.
-            rsbAgeBar.setOnRangeChangedListener(mAgeRangeListener)
+            // The listener is attached after setProgress, so restoring the saved range does not
+            // count as a drag and a plain OK keeps the chosen option.
             rsbAgeBar.setProgress(mViewModel.mMinAge.toFloat(), mViewModel.mMaxAge.toFloat())
+            rsbAgeBar.setOnRangeChangedListener(mAgeRangeListener)
         }
         contentView.findViewById<TextView>(R.id.tv_bg_mask).setOnClickListener {
             mPopupWindow?.dismiss()
