@@ -176,7 +176,7 @@ class SportsWonderfullyFragment : BaseVMDBFragment<NoteViewModel, FragmentSports
                 if (resourceNew != null) {
                     // Landscape or square resources get a square cell rather than a shorter one,
                     // so the staggered grid never has cells lower than they are wide.
-                    if (resourceNew.imgWide >= resourceNew.imgHigh) {
+                    if (resourceNew.imgWide <= 0 || resourceNew.imgWide >= resourceNew.imgHigh) {
                         params.height = itemW
                     } else {
                         // Portrait covers keep the column width and scale the height by the aspect
