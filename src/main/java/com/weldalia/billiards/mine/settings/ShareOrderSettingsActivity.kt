@@ -57,9 +57,9 @@ class ShareOrderSettingsActivity : BaseVMDBActivity<SettingsViewModel, ActivityM
             }
 
             override fun afterTextChanged(s:  Editable?) {
-                // An empty field counts as price 0 and is still pushed to the view model, but the
-                // range toast is shown only for non-empty text.
-                val price = if(!s.isNullOrEmpty()) s.toString().toInt() else 0
+                // An empty or non-numeric field counts as price 0 and is still pushed to the view
+                // model, but the range toast is shown only for non-empty text.
+                val price = if(!s.isNullOrEmpty()) s.toString().toIntOrNull() ?: 0 else 0
                 mViewModel.updateShareOrderPrice(price)
                 // With a range of 10-100, typing "5" shows the toast and the value 5 is stored
                 // anyway; the range is only hinted, not enforced here.
