@@ -222,10 +222,10 @@ object GlideUtil {
             return
         }
         try {
-            // This first request decodes the bitmap only to read its size. It loads loadUrl as
-            // given, not the url produced by getWholeUrl, while the empty check above tests url.
-            // SimpleTarget has no view, so Glide may deliver the bitmap at its full decoded size.
-            Glide.with(context).asBitmap().load(loadUrl).into(object : SimpleTarget<Bitmap>() {
+            // This first request decodes the bitmap only to read its size, from the url produced
+            // by getWholeUrl. SimpleTarget has no view, so Glide may deliver the bitmap at its full
+            // decoded size.
+            Glide.with(context).asBitmap().load(url).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // 当网络图片为正方形且小于800时 使用glide原生加载技术去加载 不进行自定义的裁剪
                     if (resource.width == resource.height && (resource.width < 800 || resource.height < 800)) {
