@@ -229,6 +229,7 @@ class ReservationListViewModel : BaseViewModel<ReservationListModel>() {
         }, true, object : HttpGlobalExceptionHandler(false) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
+                if (isNext) mCurPage--
             }
         })
     }
@@ -257,6 +258,7 @@ class ReservationListViewModel : BaseViewModel<ReservationListModel>() {
         }, true, object : HttpGlobalExceptionHandler(!isNext) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
+                if (isNext) mCurPage--
             }
         })
     }
@@ -305,6 +307,7 @@ class ReservationListViewModel : BaseViewModel<ReservationListModel>() {
             }, false, object : HttpGlobalExceptionHandler(false) {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
                     super.handleException(context, exception)
+                    if (isNext) mCurPage--
                     // A failed search publishes null so observers clear the list, the same as an
                     // empty search text below.
                     mBallClubOrTrainerListLiveData.value = null
