@@ -14,6 +14,7 @@ import com.weldalia.billiards.data.mine.bean.UserDetail
 import com.weldalia.billiards.data.mine.bean.UserPKEvaluateRecord
 import com.weldalia.billiards.data.mine.bean.UserPKRecord
 import com.weldalia.billiards.data.reservation.bean.NearbyBallClubOrTrainerInfo
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -160,7 +161,13 @@ class UserHomepageViewModel : BaseViewModel<UserHomepageModel>() {
         // request, so mCurPage already names the page being loaded.
         if (isNext) mCurPage++ else mCurPage = 1
 
-        launch({ mBallClubListLiveData.value = withContext(Dispatchers.IO) { DoNextData(this@UserHomepageViewModel)() } })
+        launch({ mBallClubListLiveData.value = withContext(Dispatchers.IO) { DoNextData(this@UserHomepageViewModel)() } }, true,
+            object : HttpGlobalExceptionHandler(true) {
+                override fun handleException(context: CoroutineContext, exception: Throwable) {
+                    super.handleException(context, exception)
+                    if (isNext) mCurPage--
+                }
+            })
     }
 
     fun attentionOrCancelAttention(isNotify: Boolean = false) {
