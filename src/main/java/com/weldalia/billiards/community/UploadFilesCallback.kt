@@ -37,7 +37,7 @@ class UploadFilesCallback(
             pathMapUrlMap[path] = null
         }
         //上传完成
-        if (pathMapUrlMap.size == filesList.size) {
+        if (pathMapUrlMap.size == filesList.distinct().size) {
             val localUrlModels = mutableListOf<LocalResourceInfo>()
             // Results follow filesList order; failed uploads are left out, so three files with one
             // failure give two results.
