@@ -58,9 +58,9 @@ class MainDiscoverFragment : BaseVMDBFragment<SportsViewModel, FragmentMainDisco
     ///////////////////////////////////////////////////////////////////////////
     // region 系统相册多选图片
     ///////////////////////////////////////////////////////////////////////////
-    private var mMediaPermissionRequested = false
+    private var mHasRequestedMediaPermission = false
     private val mPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        mMediaPermissionRequested = true
+        mHasRequestedMediaPermission = true
         if (mViewModel.mIsAlbum) systemPickImages(true)
         else systemPickVideo(true)
     }
@@ -244,7 +244,7 @@ class MainDiscoverFragment : BaseVMDBFragment<SportsViewModel, FragmentMainDisco
             ) {
                 mediaPermission = true
             }
-            if (mMediaPermissionRequested && (imagesPermission || mediaPermission)) {
+            if (mHasRequestedMediaPermission && (imagesPermission || mediaPermission)) {
                 AppUtils.launchAppDetailsSettings()
                 ToastUtils.showShort("请授予应用文件读写权限")
                 return

@@ -913,7 +913,7 @@ class AccountInfoActivity :
                         this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                     )
 
-            if (mMediaPermissionRequested && (showPermissionDesc || !checkPermission)) {
+            if (mHasRequestedMediaPermission && (showPermissionDesc || !checkPermission)) {
                 AppUtils.launchAppDetailsSettings()
                 ToastUtils.showShort("请授予应用文件读写权限")
             } else {
@@ -925,7 +925,7 @@ class AccountInfoActivity :
                     systemPickImages()
                 } else {
                     val permissions = CommonUtil.getRWAndAlbumOrVideoPermission(true)
-                    mMediaPermissionRequested = true
+                    mHasRequestedMediaPermission = true
                     mPermissionLauncher.launch(permissions)
                 }
             }
@@ -1037,7 +1037,7 @@ class AccountInfoActivity :
         }
     }
 
-    private var mMediaPermissionRequested = false
+    private var mHasRequestedMediaPermission = false
 
     private val mPermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
@@ -1239,7 +1239,7 @@ class AccountInfoActivity :
                         this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                     )
 
-            if (mMediaPermissionRequested && (showPermissionDesc || !checkPermission)) {
+            if (mHasRequestedMediaPermission && (showPermissionDesc || !checkPermission)) {
                 AppUtils.launchAppDetailsSettings()
                 ToastUtils.showShort("请授予应用文件读写权限")
             } else {
@@ -1259,7 +1259,7 @@ class AccountInfoActivity :
                 } else {
                     val permissions =
                         CommonUtil.getRWAndAlbumOrVideoPermission(isPhoto)
-                    mMediaPermissionRequested = true
+                    mHasRequestedMediaPermission = true
                     mWonderfullyPermissionLauncher.launch(permissions)
                 }
             }
