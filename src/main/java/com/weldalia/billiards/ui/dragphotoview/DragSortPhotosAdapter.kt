@@ -25,10 +25,10 @@ class DragSortPhotosAdapter : BaseQuickAdapter<String, QuickViewHolder>(), OnIte
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: String?) {
         // Only the first slot can show the flag, and only for an image, not a video or the "ADD"
         // tile.
-        val fraterial = position == 0
+        val isFirstSlot = position == 0
         holder.setVisible(R.id.iv_photo, !TextUtils.equals(item, "ADD"))
             .setVisible(R.id.iv_add, TextUtils.equals(item, "ADD"))
-            .setVisible(R.id.tv_flag, fraterial && item != null && !item.endsWith(".mp4") && !TextUtils.equals(item, "ADD"))
+            .setVisible(R.id.tv_flag, isFirstSlot && item != null && !item.endsWith(".mp4") && !TextUtils.equals(item, "ADD"))
         // The item is kept in the tag so the touch listener and drag start can check whether the
         // view is draggable.
         holder.itemView.tag = item
@@ -87,22 +87,21 @@ class DragSortPhotosAdapter : BaseQuickAdapter<String, QuickViewHolder>(), OnIte
         private var downY = 0f
 
         override fun onTouch(v: View, event: MotionEvent): Boolean {
-            // Local names shadow the fields: these are the current touch coordinates, the fields
-            // hold the down point.
-            val downX = event.x
-            val downY = event.y
+            // The current touch coordinates; the fields hold the down point.
+            val touchX = event.x
+            val touchY = event.y
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    this.downX = downX
-                    this.downY = downY
+                    downX = touchX
+                    downY = touchY
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    val y = downY - this.downY
-                    val x = downX - this.downX
+                    val dy = touchY - downY
+                    val dx = touchX - downX
                     val intSlop = parent.context.resources.getDimensionPixelOffset(R.dimen.dp_5)
                     // Drag starts only once movement reaches the 5dp slop, so plain taps still
                     // reach the click listener.
-                    if (abs(y) >= intSlop || abs(x) >= intSlop) {
+                    if (abs(dy) >= intSlop || abs(dx) >= intSlop) {
                         //刚开始滑动时，判断下是否可拖动
                         //只要停止了不可拖动状态，那就停止拖动吧
                         if (!parent.isCanDrag(mViewHolder.itemView.tag!!)) {
