@@ -582,15 +582,14 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
         mDataBinding.tvCoin.text = CommonUtil.formatThousand(
             (accountInfo.dynamicData?.mcoin ?: 0).toLong(), ".##"
         )
-        // When the toggle is checked the balance is masked, so "checked" means hidden here even
-        // though the name reads as show.
-        val isShow = mDataBinding.tgbShowHideBalance.isChecked
+        // When the toggle is checked the balance is masked.
+        val isBalanceHidden = mDataBinding.tgbShowHideBalance.isChecked
         val balance =
-            if (isShow) "*****" else "¥" + CommonUtil.formatThousand(
+            if (isBalanceHidden) "*****" else "¥" + CommonUtil.formatThousand(
                 accountInfo.dynamicData?.amount ?: 0f, ".##"
             )
         val spannableBalance = SpannableString(balance)
-        if (!isShow) {
+        if (!isBalanceHidden) {
             // The currency sign at index 0 is drawn at 65 percent size and the whole string is
             // bold; this is skipped for the masked text.
             spannableBalance.setSpan(RelativeSizeSpan(0.65f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -786,7 +785,7 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
         if (DeviceUtils.getSDKVersionCode() >= 33) {
             // On API 33 itself the media images or video permission matters; above 33 the
             // user-selected visual media permission is checked instead.
-            val readMediaImagesCalendarRationale =
+            val isImagesDeniedForever =
                 DeviceUtils.getSDKVersionCode() == 33 && ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.READ_MEDIA_IMAGES
@@ -801,7 +800,7 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
                 )
             // Denied with no rationale after an earlier request is treated as permanently refused,
             // so the user is sent to settings instead of requesting again.
-            if (mHasRequestedMediaPermission && (readMediaImagesCalendarRationale || permissionDenied)) {
+            if (mHasRequestedMediaPermission && (isImagesDeniedForever || permissionDenied)) {
                 AppUtils.launchAppDetailsSettings()
                 ToastUtils.showShort("请授予应用文件读写权限")
                 return
@@ -897,7 +896,7 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
 
     private fun systemPickImages(isFormPermission: Boolean = false) {
         if (isFormPermission) {
-            val readMediaImagesCalendarRationale =
+            val isImagesDeniedForever =
                 DeviceUtils.getSDKVersionCode() == 33 && ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.READ_MEDIA_IMAGES
@@ -912,7 +911,7 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
                 )
             // After a permission request, a permanent denial quietly aborts without a toast or
             // settings jump.
-            if (readMediaImagesCalendarRationale || permissionDenied) {
+            if (isImagesDeniedForever || permissionDenied) {
                 return
             }
         }
@@ -924,7 +923,7 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
 
     private fun systemPickVideo(isFormPermission: Boolean = false) {
         if (isFormPermission) {
-            val readMediaImagesCalendarRationale =
+            val isVideoDeniedForever =
                 DeviceUtils.getSDKVersionCode() == 33 && ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.READ_MEDIA_VIDEO
@@ -937,7 +936,7 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
                 ) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                 )
-            if (readMediaImagesCalendarRationale || permissionDenied) {
+            if (isVideoDeniedForever || permissionDenied) {
                 return
             }
         }
