@@ -1458,36 +1458,36 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
             .subscribeOn(Schedulers.io())
             .subscribe({
                 if (isPrivate()) {
-                    // isStopTimer is misnamed: true means keep ticking. The P2P timer survives
+                    // keepTicking is true while the timer is to go on. The P2P timer survives
                     // while a check-in reminder is still pending or, failing that, while a voice
                     // clip is playing; only when both are false is it disposed.
-                    var isStopTimer = isNeedSetupP2pTimer()
-                    if (!isStopTimer) {
+                    var keepTicking = isNeedSetupP2pTimer()
+                    if (!keepTicking) {
                         // Runs once per second, so mAudioPlayDuration counts down the clip's
                         // remaining seconds; once it falls below 0, isPlayingAudioFile reports
                         // false and the timer stops.
                         mAudioPlayDuration--
-                        isStopTimer = isPlayingAudioFile()
+                        keepTicking = isPlayingAudioFile()
                     }
-                    if (!isStopTimer) {
+                    if (!keepTicking) {
                         stopCountTimer()
                     }
                 } else {
-                    var isStopTimer = false
+                    var keepTicking = false
                     val tableShareResp = mCurShareOrderLiveData.value
                     if (tableShareResp != null) {
                         // Group countdown: startTimeCountDown drops by one each tick and is
                         // floored at 0. Example: 3 → 2 → 1 → 0; the tick that reaches 0 leaves
-                        // isStopTimer false, so data is re-queried and the timer disposed.
+                        // keepTicking false, so data is re-queried and the timer disposed.
                         val newValue = (tableShareResp.tableShareResp?.startTimeCountDown ?: 0L) - 1L
                         tableShareResp.tableShareResp?.startTimeCountDown =
                             if (newValue < 0L) 0L else newValue
                         // True (keep ticking) only while seconds remain after this tick.
-                        isStopTimer = newValue > 0L
+                        keepTicking = newValue > 0L
 
                     }
                     //倒计时结束后刷新数据
-                    if (!isStopTimer) {
+                    if (!keepTicking) {
                         // Re-querying after the countdown ends lets the server report the order's
                         // new state; queryCurGroupSharingOrderDetail restarts the timer only if
                         // the fresh countdown is still positive.

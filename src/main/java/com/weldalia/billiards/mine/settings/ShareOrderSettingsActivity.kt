@@ -143,16 +143,16 @@ class ShareOrderSettingsActivity : BaseVMDBActivity<SettingsViewModel, ActivityM
                 popupModifyDialog(R.layout.layout_mine_share_order_settings_ball_year)
             }
             R.id.tv_partner_fee_free, R.id.tv_partner_fee_set_price -> {
-                // isFee is true when the free button is tapped: the price panel is hidden, the two
+                // isFree is true when the free button is tapped: the price panel is hidden, the two
                 // buttons swap styles, and the price is cleared and saved as 0.
-                val isFee = v.id == R.id.tv_partner_fee_free
-                setPriceMode(isFee)
-                setFeeBtnStyle(mDataBinding.tvPartnerFeeFree, isFee)
-                setFeeBtnStyle(mDataBinding.tvPartnerFeeSetPrice, !isFee)
+                val isFree = v.id == R.id.tv_partner_fee_free
+                setPriceMode(isFree)
+                setFeeBtnStyle(mDataBinding.tvPartnerFeeFree, isFree)
+                setFeeBtnStyle(mDataBinding.tvPartnerFeeSetPrice, !isFree)
                 // Clearing the field fires the price watcher, which also pushes 0 to the view
                 // model.
                 mDataBinding.etPrice.setText("")
-                mViewModel.saveFeePrice(isFee,0)
+                mViewModel.saveFeePrice(isFree,0)
             }
 
             R.id.tv_pay_fee_mode_value -> {
@@ -532,8 +532,8 @@ class ShareOrderSettingsActivity : BaseVMDBActivity<SettingsViewModel, ActivityM
         }
     }
 
-    private fun setPriceMode(isFee: Boolean) {
-        mDataBinding.clFeePrice.visibility = if (isFee) View.GONE else View.VISIBLE
+    private fun setPriceMode(isFree: Boolean) {
+        mDataBinding.clFeePrice.visibility = if (isFree) View.GONE else View.VISIBLE
     }
 
     private fun setFeeBtnStyle(feeTv: BLTextView, isFocus: Boolean) {
