@@ -1136,12 +1136,12 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
             // READ_MEDIA_VISUAL_USER_SELECTED is. A permission counts as permanently refused when
             // it is denied and the system will no longer show a rationale. In that case the
             // request dialog cannot appear, so the user is sent to the app settings page.
-            val shouldShowReadRequestPermissionRationale = DeviceUtils.getSDKVersionCode() == 33 && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO)
-            val shouldShowReadImageRequestPermissionRationale = DeviceUtils.getSDKVersionCode() != 33 && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+            val isVideoDeniedForever = DeviceUtils.getSDKVersionCode() == 33 && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO)
+            val isPartialMediaDeniedForever = DeviceUtils.getSDKVersionCode() != 33 && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
 
             // After an earlier request a new one would be answered silently, so the settings page and
             // a toast take its place and nothing is picked.
-            if (mHasRequestedMediaPermission && (shouldShowReadRequestPermissionRationale || shouldShowReadImageRequestPermissionRationale)) {
+            if (mHasRequestedMediaPermission && (isVideoDeniedForever || isPartialMediaDeniedForever)) {
                 AppUtils.launchAppDetailsSettings()
                 ToastUtils.showShort("请授予应用文件读写权限")
                 return
@@ -1187,10 +1187,10 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
      */
     private fun systemPickVideo(isFormPermission: Boolean) {
         if (isFormPermission) {
-            val shouldShowReadRequestPermissionRationale = DeviceUtils.getSDKVersionCode() == 33 && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO)
-            val shouldShowReadImageRequestPermissionRationale = DeviceUtils.getSDKVersionCode() != 33 && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+            val isVideoDeniedForever = DeviceUtils.getSDKVersionCode() == 33 && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO)
+            val isPartialMediaDeniedForever = DeviceUtils.getSDKVersionCode() != 33 && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
 
-            if (shouldShowReadRequestPermissionRationale || shouldShowReadImageRequestPermissionRationale) {
+            if (isVideoDeniedForever || isPartialMediaDeniedForever) {
                 return
             }
         }
