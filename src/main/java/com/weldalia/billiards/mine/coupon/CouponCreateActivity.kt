@@ -696,7 +696,7 @@ class CouponCreateActivity :
     // permission is denied and no rationale is due after this screen has asked once, the app
     // settings page is opened instead of asking again.
     if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.TIRAMISU) {
-      var isFirstRequestTip1 = false
+      var isImagesDeniedForever = false
       if (DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU
         && ContextCompat.checkSelfPermission(
           this, Manifest.permission.READ_MEDIA_IMAGES
@@ -704,9 +704,9 @@ class CouponCreateActivity :
           this, Manifest.permission.READ_MEDIA_IMAGES
         )
       ) {
-        isFirstRequestTip1 = true
+        isImagesDeniedForever = true
       }
-      var isFirstRequestTip2 = false
+      var isPartialMediaDeniedForever = false
       if (DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.TIRAMISU
         && ContextCompat.checkSelfPermission(
           this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
@@ -714,9 +714,9 @@ class CouponCreateActivity :
           this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
         )
       ) {
-        isFirstRequestTip2 = true
+        isPartialMediaDeniedForever = true
       }
-      if ((isFirstRequestTip1 || isFirstRequestTip2) && mHasRequestedMediaPermission) {
+      if ((isImagesDeniedForever || isPartialMediaDeniedForever) && mHasRequestedMediaPermission) {
         AppUtils.launchAppDetailsSettings()
         ToastUtils.showShort("请授予应用文件读写权限")
       } else {
@@ -805,7 +805,7 @@ class CouponCreateActivity :
   private fun systemPickImages(isFormPermission: Boolean = false) {
     // 检测权限
     if (isFormPermission) {
-      var isFirstRequestTip1 = false
+      var isImagesDeniedForever = false
       if (DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU
         && ContextCompat.checkSelfPermission(
           this,
@@ -815,9 +815,9 @@ class CouponCreateActivity :
           this, Manifest.permission.READ_MEDIA_IMAGES
         )
       ) {
-        isFirstRequestTip1 = true
+        isImagesDeniedForever = true
       }
-      var isFirstRequestTip2 = false
+      var isPartialMediaDeniedForever = false
       if (DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.TIRAMISU
         && ContextCompat.checkSelfPermission(
           this,
@@ -827,11 +827,11 @@ class CouponCreateActivity :
           this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
         )
       ) {
-        isFirstRequestTip2 = true
+        isPartialMediaDeniedForever = true
       }
       // After a permission request, the picker is not opened if the same denied-without-rationale
       // state holds or the permissions are still missing.
-      if (isFirstRequestTip1 || isFirstRequestTip2 || !(CommonUtil.isRWAndAlbumOrVideoPermission(
+      if (isImagesDeniedForever || isPartialMediaDeniedForever || !(CommonUtil.isRWAndAlbumOrVideoPermission(
           true
         ))
       ) {
