@@ -3,7 +3,6 @@ package com.weldalia.billiards.baseui
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import java.lang.reflect.ParameterizedType
@@ -28,7 +27,7 @@ abstract class BaseVMDBFragment<M : BaseViewModel<out BaseModel>, V : ViewDataBi
                 // plain inflate keeps such layouts working.
                 if (null != it) {
                     // Lets LiveData bound in the layout update with this fragment's lifecycle.
-                    it.lifecycleOwner = this as LifecycleOwner
+                    it.lifecycleOwner = this
                     setRootView(it.root)
                 } else {
                     setRootView(layoutInflater.inflate(getLayoutResourceId(), container, false))
@@ -64,7 +63,7 @@ abstract class BaseVMDBFragment<M : BaseViewModel<out BaseModel>, V : ViewDataBi
      */
     open fun bindingModelLifeOwner(): ViewModelStoreOwner {
         // Scoping to this fragment means the view model is cleared with it.
-        return this as ViewModelStoreOwner
+        return this
     }
 
     /**

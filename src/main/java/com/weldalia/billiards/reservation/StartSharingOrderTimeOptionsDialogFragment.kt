@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -57,7 +56,7 @@ class StartSharingOrderTimeOptionsDialogFragment :
         // with the parent and live on after this dialog closes. This needs the dialog to be shown
         // through a child fragment manager, or requireParentFragment throws.
         mViewModel =
-            ViewModelProvider(requireParentFragment() as ViewModelStoreOwner)[StartSharingOrderViewModel::class.java]
+            ViewModelProvider(requireParentFragment())[StartSharingOrderViewModel::class.java]
         // The adapter is assigned in initView. This observer depends on initView running before
         // initData.
         mViewModel.mHourTimeListLiveData.observe(this) { mAdapter.submitList(it) }

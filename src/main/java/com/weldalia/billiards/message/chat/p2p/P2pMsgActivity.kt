@@ -65,7 +65,6 @@ import com.weldalia.billiards.data.message.msg.group.ShareOrderApplyJoinMsg
 import com.weldalia.billiards.data.mine.bean.AlbumInfo
 import com.weldalia.billiards.data.mine.bean.CouponInfo
 import com.weldalia.billiards.data.mine.bean.UserDetail
-import com.weldalia.billiards.data.reservation.bean.ShareOrderInfo
 import com.weldalia.billiards.data.reservation.bean.ShareOrderParticipantUser
 import com.weldalia.billiards.databinding.ActivityMsgP2pMsgBinding
 import com.weldalia.billiards.message.chat.CommonQuickWordsEditActivity
@@ -261,7 +260,7 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
             }
 
             R.id.tv_go_check_in -> {
-                (mViewModel.mCurShareOrderLiveData.value as? ShareOrderInfo)?.let {
+                mViewModel.mCurShareOrderLiveData.value?.let {
                     val goCheckInDialog = ShareOrderCheckInDialogFragment.newInstance(it)
                     goCheckInDialog.show(supportFragmentManager, ShareOrderCheckInDialogFragment::class.java.simpleName)
                 }

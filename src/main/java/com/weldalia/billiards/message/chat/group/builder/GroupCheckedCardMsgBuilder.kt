@@ -13,7 +13,6 @@ import com.weldalia.billiards.R
 import com.weldalia.billiards.buz.AppDataManager
 import com.weldalia.billiards.data.message.bean.Group
 import com.weldalia.billiards.data.message.msg.group.ShareOrderCheckedCardMsg
-import com.weldalia.billiards.data.reservation.bean.ShareOrderInfo
 import com.weldalia.billiards.message.chat.MsgViewModel
 import com.weldalia.billiards.reservation.order.ShareOrderCheckInDialogFragment
 import com.weldalia.billiards.utils.CommonUtil
@@ -79,14 +78,14 @@ object GroupCheckedCardMsgBuilder : AbstractMsgBuilder() {
 
         // Shop name and logo come from the message first and fall back to the current share
         // order's club.
-        val curShareOrderLiveData = viewModel.mCurShareOrderLiveData.value as ShareOrderInfo?
+        val curShareOrder = viewModel.mCurShareOrderLiveData.value
 
         helper.setText(R.id.tv_ball_club_name, msg?.shopName ?:
-        curShareOrderLiveData?.tableShareClubResp?.clubName ?: "")
+        curShareOrder?.tableShareClubResp?.clubName ?: "")
 
         // toString on a null Uri gives the text "null", which is then passed as the URL.
         GlideUtil.loadUrlCircleImage(context, userInfo?.portraitUri.toString(), helper.getView(R.id.iv_avatar))
-        GlideUtil.loadUrl(context, msg?.shopLogo ?: curShareOrderLiveData?.tableShareClubResp?.logoImageUrl,
+        GlideUtil.loadUrl(context, msg?.shopLogo ?: curShareOrder?.tableShareClubResp?.logoImageUrl,
             helper.getView(R.id.iv_ball_club_cover))
 
         // Only the left layout has these views; getViewOrNull skips any that are absent.
@@ -116,7 +115,7 @@ object GroupCheckedCardMsgBuilder : AbstractMsgBuilder() {
 
             // A missing order or countdown shows the result of formatting 0 seconds.
             helper.getViewOrNull<TextView>(R.id.tv_expired_countdown_timer)?.apply {
-                text = CommonUtil.formatSeconds2(curShareOrderLiveData?.tableShareResp?.startTimeCountDown ?: 0L)
+                text = CommonUtil.formatSeconds2(curShareOrder?.tableShareResp?.startTimeCountDown ?: 0L)
             }
 
             // The countdown label, value and both buttons are shown only while chat has not
@@ -136,7 +135,7 @@ object GroupCheckedCardMsgBuilder : AbstractMsgBuilder() {
             helper.getViewOrNull<TextView>(R.id.tv_go_check_in)?.apply {
                 visibility = if (startChat) View.GONE else View.VISIBLE
                 setOnClickListener {
-                    (viewModel.mCurShareOrderLiveData.value as ShareOrderInfo?)?.let {
+                    viewModel.mCurShareOrderLiveData.value?.let {
                         // Assumes the item's context is an AppCompatActivity; any other context
                         // throws ClassCastException.
                         ShareOrderCheckInDialogFragment.newInstance(it).run {
