@@ -400,13 +400,12 @@ class AppDataManager internal constructor() {
      * callback.
      */
     private fun <T> buildExceptionHandler(callback: ((T?) -> Unit)? = null): HttpGlobalExceptionHandler {
-        val exceptionHandler = object : HttpGlobalExceptionHandler() {
+        return object : HttpGlobalExceptionHandler() {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 super.handleException(context, exception)
                 callback?.invoke(null)
             }
         }
-        return exceptionHandler
     }
 
     private var mUploadFileToken: UploadFileSignInfo? = null

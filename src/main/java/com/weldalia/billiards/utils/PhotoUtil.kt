@@ -425,11 +425,7 @@ object PhotoUtil {
             matrix.postScale(scaleX, scaleY)
 
             // 执行缩放操作，得到新的Bitmap
-            val scaledBitmap =
-                Bitmap.createBitmap(original, 0, 0, width, height, matrix, true)
-
-            // 返回缩放后的图像
-            return scaledBitmap
+            return Bitmap.createBitmap(original, 0, 0, width, height, matrix, true)
         }
 
         // 判断图像是否为正方形
@@ -447,12 +443,8 @@ object PhotoUtil {
             val x = (original.width - width) / 2
             val y = (original.height - height) / 2
 
-            val cropSize = width
-
             // 裁剪图像，使其成为正方形
-            val croppedBitmap = Bitmap.createBitmap(original, x, y, cropSize, cropSize)
-
-            return croppedBitmap
+            return Bitmap.createBitmap(original, x, y, width, width)
         }
 
 
@@ -471,11 +463,7 @@ object PhotoUtil {
         matrix.postScale(scaleCorrection, scaleCorrection)
 
         // 执行缩放操作，得到新的Bitmap
-        val scaledBitmap =
-            Bitmap.createBitmap(original, 0, 0, width, height, matrix, true)
-
-        // 返回缩放后的图像
-        return scaledBitmap
+        return Bitmap.createBitmap(original, 0, 0, width, height, matrix, true)
     }
 
     /**
