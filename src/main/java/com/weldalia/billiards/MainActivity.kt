@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -334,7 +335,7 @@ class MainActivity :
     private fun requestNotificationPermission() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions grant
         // notifications without a request.
-        if (DeviceUtils.getSDKVersionCode() >= 33) {
+        if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.TIRAMISU) {
             PermissionUtils
                 .permission(Manifest.permission.POST_NOTIFICATIONS)
                 .callback { isAllGranted: Boolean, grated: List<String>, deniedForever: List<String>, denied: List<String> ->

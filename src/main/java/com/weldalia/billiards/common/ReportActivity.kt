@@ -324,8 +324,8 @@ class ReportActivity : BaseVMDBActivity<AccountInfoViewModel,ActivityCommonRepor
         if (isFormPermission) {
             // This repeats the permanent-refusal check after the permission dialog returns. If the
             // user refused for good, the picker is not opened.
-            val isStoragePermissionDeniedForever = DeviceUtils.getSDKVersionCode() == 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)
-            val isStoragePartPermissionDeniedForever = DeviceUtils.getSDKVersionCode() != 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+            val isStoragePermissionDeniedForever = DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)
+            val isStoragePartPermissionDeniedForever = DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
             if (isStoragePermissionDeniedForever || isStoragePartPermissionDeniedForever) return
         }
         mMultiPickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
@@ -340,8 +340,8 @@ class ReportActivity : BaseVMDBActivity<AccountInfoViewModel,ActivityCommonRepor
     } }
     private fun systemPickVideo(isFormPermission: Boolean = false) {
         if (isFormPermission) {
-            val isStoragePermissionDeniedForever = DeviceUtils.getSDKVersionCode() == 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_VIDEO)
-            val isStoragePartPermissionDeniedForever = DeviceUtils.getSDKVersionCode() != 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+            val isStoragePermissionDeniedForever = DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_VIDEO)
+            val isStoragePartPermissionDeniedForever = DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
             if (isStoragePermissionDeniedForever || isStoragePartPermissionDeniedForever) return
         }
         // The video picker allows a single item only, unlike the image picker, which allows

@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Typeface
+import android.os.Build
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ImageSpan
@@ -782,18 +783,18 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
     private fun selectPhoto(isAlbum: Boolean) {
         // On API 33 and above the system photo picker is used; older versions go through PhotoUtil
         // with at most 8 images.
-        if (DeviceUtils.getSDKVersionCode() >= 33) {
+        if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 itself the media images or video permission matters; above 33 the
             // user-selected visual media permission is checked instead.
             val isImagesDeniedForever =
-                DeviceUtils.getSDKVersionCode() == 33 && ContextCompat.checkSelfPermission(
+                DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.READ_MEDIA_IMAGES
                 ) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(),
                     Manifest.permission.READ_MEDIA_IMAGES
                 )
-            val permissionDenied = DeviceUtils.getSDKVersionCode() != 33 && ContextCompat.checkSelfPermission(
+            val permissionDenied = DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                     requireContext(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                 ) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
@@ -897,14 +898,14 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
     private fun systemPickImages(isFormPermission: Boolean = false) {
         if (isFormPermission) {
             val isImagesDeniedForever =
-                DeviceUtils.getSDKVersionCode() == 33 && ContextCompat.checkSelfPermission(
+                DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.READ_MEDIA_IMAGES
                 ) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(),
                     Manifest.permission.READ_MEDIA_IMAGES
                 )
-            val permissionDenied = DeviceUtils.getSDKVersionCode() != 33 && ContextCompat.checkSelfPermission(
+            val permissionDenied = DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                     requireContext(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                 ) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
@@ -924,14 +925,14 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
     private fun systemPickVideo(isFormPermission: Boolean = false) {
         if (isFormPermission) {
             val isVideoDeniedForever =
-                DeviceUtils.getSDKVersionCode() == 33 && ContextCompat.checkSelfPermission(
+                DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.READ_MEDIA_VIDEO
                 ) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(),
                     Manifest.permission.READ_MEDIA_VIDEO
                 )
-            val permissionDenied = DeviceUtils.getSDKVersionCode() != 33 && ContextCompat.checkSelfPermission(
+            val permissionDenied = DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                     requireContext(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                 ) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED

@@ -229,16 +229,16 @@ class MainDiscoverFragment : BaseVMDBFragment<SportsViewModel, FragmentMainDisco
      */
     private fun selectPhoto(isAlbum: Boolean) {
         // region Android 13相册权限适配
-        if (DeviceUtils.getSDKVersionCode() >= 33) {
+        if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.TIRAMISU) {
             var imagesPermission = false
             var mediaPermission = false
-            if (DeviceUtils.getSDKVersionCode() == 33 &&
+            if (DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU &&
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_DENIED &&
                 !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_MEDIA_IMAGES)
             ) {
                 imagesPermission = true
             }
-            if (DeviceUtils.getSDKVersionCode() != 33 &&
+            if (DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.TIRAMISU &&
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_DENIED &&
                 !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
             ) {
@@ -291,13 +291,13 @@ class MainDiscoverFragment : BaseVMDBFragment<SportsViewModel, FragmentMainDisco
         if (isFormPermission) {
             var imagesPermission = false
             var mediaPermission = false
-            if (DeviceUtils.getSDKVersionCode() == 33 &&
+            if (DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU &&
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_DENIED &&
                 !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_MEDIA_IMAGES)
             ) {
                 imagesPermission = true
             }
-            if (DeviceUtils.getSDKVersionCode() != 33 &&
+            if (DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.TIRAMISU &&
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_DENIED &&
                 !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
             ) {
@@ -316,13 +316,13 @@ class MainDiscoverFragment : BaseVMDBFragment<SportsViewModel, FragmentMainDisco
         if (isFormPermission) {
             var imagesPermission = false
             var mediaPermission = false
-            if (DeviceUtils.getSDKVersionCode() == 33 &&
+            if (DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU &&
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_DENIED &&
                 !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_MEDIA_VIDEO)
             ) {
                 imagesPermission = true
             }
-            if (DeviceUtils.getSDKVersionCode() != 33 &&
+            if (DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.TIRAMISU &&
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_DENIED &&
                 !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
             ) {

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Parcelable
 import android.text.Editable
 import android.text.InputFilter
@@ -889,9 +890,9 @@ class AccountInfoActivity :
         // API 33 and above use the system photo picker instead of the legacy chooser. On exactly
         // 33, after a request, a denied READ_MEDIA_IMAGES with no rationale available means the
         // user chose "don't ask again", so only app settings can grant it.
-        if (DeviceUtils.getSDKVersionCode() >= 33) {
+        if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.TIRAMISU) {
             val showPermissionDesc =
-                DeviceUtils.getSDKVersionCode() == 33
+                DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU
                         && ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_MEDIA_IMAGES
                 ) == PackageManager.PERMISSION_DENIED
@@ -904,7 +905,7 @@ class AccountInfoActivity :
             // or when a rationale can still be shown. If neither holds after a request, the user
             // is sent to settings instead.
             val checkPermission =
-                DeviceUtils.getSDKVersionCode() == 33
+                DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU
                         || ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                 ) != PackageManager.PERMISSION_DENIED
@@ -959,7 +960,7 @@ class AccountInfoActivity :
     private fun systemPickImages(isFormPermission: Boolean = false) {
         if (isFormPermission) {
             val showPermissionDesc =
-                DeviceUtils.getSDKVersionCode() == 33
+                DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU
                         && ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_MEDIA_IMAGES
                 ) == PackageManager.PERMISSION_DENIED
@@ -972,7 +973,7 @@ class AccountInfoActivity :
             // selectPhoto uses the negated accepting form. Both must be changed together to stay
             // consistent.
             val checkPermission =
-                DeviceUtils.getSDKVersionCode() != 33
+                DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.TIRAMISU
                         && ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                 ) == PackageManager.PERMISSION_DENIED
@@ -1218,9 +1219,9 @@ class AccountInfoActivity :
 
     //帖子发布时，选择图片，视频
     private fun selectMedia(isPhoto: Boolean) {
-        if (DeviceUtils.getSDKVersionCode() >= 33) {
+        if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.TIRAMISU) {
             val showPermissionDesc =
-                DeviceUtils.getSDKVersionCode() == 33
+                DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU
                         && ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_MEDIA_IMAGES
                 ) == PackageManager.PERMISSION_DENIED
@@ -1230,7 +1231,7 @@ class AccountInfoActivity :
                     )
 
             val checkPermission =
-                DeviceUtils.getSDKVersionCode() == 33
+                DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU
                         || ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                 ) != PackageManager.PERMISSION_DENIED
@@ -1363,7 +1364,7 @@ class AccountInfoActivity :
     private fun systemPickWonderfullyImages(isFormPermission: Boolean = false) {
         if (isFormPermission) {
             val showPermissionDesc =
-                DeviceUtils.getSDKVersionCode() == 33
+                DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU
                         && ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_MEDIA_IMAGES
                 ) == PackageManager.PERMISSION_DENIED
@@ -1373,7 +1374,7 @@ class AccountInfoActivity :
                     )
 
             val checkPermission =
-                DeviceUtils.getSDKVersionCode() == 33
+                DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU
                         || ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                 ) != PackageManager.PERMISSION_DENIED
@@ -1398,7 +1399,7 @@ class AccountInfoActivity :
     private fun systemPickVideo(isFormPermission: Boolean = false) {
         if (isFormPermission) {
             val showPermissionDesc =
-                DeviceUtils.getSDKVersionCode() == 33
+                DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU
                         && ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_MEDIA_VIDEO
                 ) == PackageManager.PERMISSION_DENIED
@@ -1408,7 +1409,7 @@ class AccountInfoActivity :
                     )
 
             val checkPermission =
-                DeviceUtils.getSDKVersionCode() == 33
+                DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU
                         || ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                 ) != PackageManager.PERMISSION_DENIED

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.net.Uri
+import android.os.Build
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
@@ -1130,13 +1131,13 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
 
     private fun selectVideoMedia() {
         // API 33+: system picker after the media permissions; below: the app's own media chooser
-        if (DeviceUtils.getSDKVersionCode() >= 33) {
+        if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 only READ_MEDIA_VIDEO is checked; above 33 only
             // READ_MEDIA_VISUAL_USER_SELECTED is. A permission counts as permanently refused when
             // it is denied and the system will no longer show a rationale. In that case the
             // request dialog cannot appear, so the user is sent to the app settings page.
-            val isVideoDeniedForever = DeviceUtils.getSDKVersionCode() == 33 && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO)
-            val isPartialMediaDeniedForever = DeviceUtils.getSDKVersionCode() != 33 && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+            val isVideoDeniedForever = DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO)
+            val isPartialMediaDeniedForever = DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
 
             // After an earlier request a new one would be answered silently, so the settings page and
             // a toast take its place and nothing is picked.
@@ -1186,8 +1187,8 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
      */
     private fun systemPickVideo(isFormPermission: Boolean) {
         if (isFormPermission) {
-            val isVideoDeniedForever = DeviceUtils.getSDKVersionCode() == 33 && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO)
-            val isPartialMediaDeniedForever = DeviceUtils.getSDKVersionCode() != 33 && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+            val isVideoDeniedForever = DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VIDEO)
+            val isPartialMediaDeniedForever = DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this@P2pMsgActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
 
             if (isVideoDeniedForever || isPartialMediaDeniedForever) {
                 return
