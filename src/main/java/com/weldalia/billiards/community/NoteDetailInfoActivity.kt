@@ -407,9 +407,9 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 666666 matches the request code passed when opening full-screen playback. The 500ms
+        // The request code is the one passed when opening full-screen playback. The 500ms
         // delay lets the view settle before playback restarts at the returned position.
-        if (requestCode == 666666) {
+        if (requestCode == VScrollingVideoPlayActivity.NOTE_DETAIL_REQUEST_CODE) {
             mDataBinding.gsyVideoView.postDelayed({
                 val seekTo = data?.getLongExtra("seekTo", 0L) ?: 0L
                 // A position of 0 or less is ignored, so the video starts from the beginning.
@@ -720,7 +720,7 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
                     context = this@NoteDetailInfoActivity,
                     noteInfo = it,
                     seekTo = mDataBinding.gsyVideoView.gsyVideoManager.currentPosition,
-                    requestCode = 666666
+                    requestCode = VScrollingVideoPlayActivity.NOTE_DETAIL_REQUEST_CODE
                 )
             }
         }

@@ -170,8 +170,7 @@ class BuyCouponDialogFragment: BaseDialogFragment<FragmentDialogMineCouponBuyBin
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 6666666 has to match the request code the red packet picker uses to return its result.
-        if (requestCode == 6666666 && data != null){
+        if (requestCode == SelectRedPacketListActivity.SELECT_RED_PACKET_REQUEST_CODE && data != null){
             val selectedRedPacket = data.getLongExtra("selectedRedPacket", 0)
             // A positive id marks only the matching packet as checked, 0 clears every selection,
             // and a negative id changes nothing.
