@@ -498,8 +498,8 @@ class NoteViewModel : BaseViewModel<NoteModel>() {
         val resultMap = HashMap<String, LocalResourceInfo?>()
         //筛选到添加，因为添加按钮没有文件可上传
         val photoFiles = getRealPhotoList()
-        // One upload starts per distinct photo. Every callback gets the full photoFiles list, so it can
-        // tell when all of them are done.
+        // One upload starts per distinct photo. Every callback gets the full photoFiles list, so
+        // it can tell when all of them are done.
         for (photo in photoFiles.distinct()) {
             AliFileUploader.uploadFile(MainApplication.getInstance(), photo, UploadFilesCallback(photo, resultMap, photoFiles, callback))
         }

@@ -192,14 +192,7 @@ class AddMyBankCardActivity : BaseVMDBActivity<RechargeWithdrawViewModel, Activi
             // The picker value is read 500 ms after the last change, once it has settled. OK reads
             // the picker itself, so it does not wait for this window.
             ThreadUtils.getMainHandler().postDelayed({
-                val year = optionSelectView.year
-                val month = optionSelectView.month
-                // Month and day are zero-padded to two digits, so month 3 becomes "03" and the
-                // text always reads year-MM-DD.
-                val monthStr = if (month.toInt() < 10) "0$month" else "$month"
-                val day = optionSelectView.day
-                val dayStr = if (day.toInt() < 10) "0$day" else "$day"
-                optionStr = "$year-$monthStr-$dayStr"
+                optionStr = formatPickerDate(optionSelectView)
             }, 500)
         }
         if (isStart.not()) {
@@ -228,6 +221,8 @@ class AddMyBankCardActivity : BaseVMDBActivity<RechargeWithdrawViewModel, Activi
 
     private fun formatPickerDate(view: OptionDateSelectView): String {
         val month = view.month
+        // Month and day are zero-padded to two digits, so month 3 becomes "03" and the text
+        // always reads year-MM-DD.
         val monthStr = if (month.toInt() < 10) "0$month" else "$month"
         val day = view.day
         val dayStr = if (day.toInt() < 10) "0$day" else "$day"

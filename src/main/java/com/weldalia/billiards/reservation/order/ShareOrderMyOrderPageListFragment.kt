@@ -271,8 +271,8 @@ class ShareOrderMyOrderPageListFragment : BaseVMDBFragment<ShareOrderListViewMod
                         holder.getView(R.id.iv_share_order_member7_avatar)
                     )
 
-                    // Only the first 7 non-creator entries are shown; getOrNull turns a shorter list into
-                    // empty slots instead of an index error.
+                    // Only the first 7 non-creator entries are shown; getOrNull turns a shorter
+                    // list into empty slots instead of an index error.
                     val members = item?.tableShareParticipantRespList?.filter { it?.isCreateUser != 1 }
                     for (i in 0..6) {
                         val iv = ivMembers[i]
