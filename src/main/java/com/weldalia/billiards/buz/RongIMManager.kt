@@ -61,6 +61,7 @@ import com.weldalia.billiards.data.message.msg.p2p.P2pShareOrderInviteMsg
 import com.weldalia.billiards.data.message.msg.p2p.P2pShareOrderRefuseMsg
 import com.weldalia.billiards.data.reservation.bean.ShareOrderInfo
 import com.weldalia.billiards.message.MainConversationListFragment
+import com.weldalia.billiards.message.chat.MsgViewModel
 import com.weldalia.billiards.message.chat.group.GroupMsgActivity
 import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity
 import com.weldalia.billiards.message.system.SystemMsgListActivity
@@ -540,7 +541,7 @@ class RongIMManager private constructor() {
             getTotalUnreadCount()
         }
         EventBus.getDefault().post(ConversationChangedEvent(senderUid!!, message.targetId, message.conversationType!!, true))
-        EventBus.getDefault().post(IMMsgEvent(2000008, message))
+        EventBus.getDefault().post(IMMsgEvent(MsgViewModel.ACTION_MSG_RCV_NEW, message))
         if ((message.conversationType == ConversationType.GROUP && message.content is ShareOrderCreateMsg) || (message.content is ShareOrderJoinMsg)) {
             if (message.targetId == mCurGroupConversationID && (ActivityUtils.getTopActivity() is GroupMsgActivity)) {//处于当前会话
             } else {
@@ -578,7 +579,7 @@ class RongIMManager private constructor() {
                 msg, System.currentTimeMillis(), object : IRongCoreCallback.ResultCallback<Message?>() {
                     override fun onSuccess(message: Message?) {
                         message ?: return
-                        EventBus.getDefault().post(IMMsgEvent(10002, message))
+                        EventBus.getDefault().post(IMMsgEvent(MsgViewModel.ACTION_ADD_MSG, message))
                         sendMessage(message)
                     }
 

@@ -18,6 +18,7 @@ import com.weldalia.billiards.data.constants.Constants
 import com.weldalia.billiards.data.events.ConversationEvent
 import com.weldalia.billiards.data.events.ConversationEventType
 import com.weldalia.billiards.databinding.ActivityMineInviteAuthBinding
+import com.weldalia.billiards.message.chat.MsgViewModel
 import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity
 import com.weldalia.billiards.mine.profile.AccountInfoViewModel
 import com.weldalia.billiards.utils.LocationUtil
@@ -89,7 +90,7 @@ class InviteAuthActivity : BaseVMDBActivity<AccountInfoViewModel, ActivityMineIn
                 // handed to that subscriber instead of this screen opening the chat itself.
                 if (EventBus.getDefault().hasSubscriberForEvent(ConversationEvent::class.java)) {
                     val event =
-                        ConversationEvent("20000", ConversationEventType.CONVERSATION_OPEN)
+                        ConversationEvent(MsgViewModel.ACTION_OPEN_OFFICE_SERVICE_CONVERSATION.toString(), ConversationEventType.CONVERSATION_OPEN)
                     EventBus.getDefault().post(event)
                 } else {
                     val officeId = mViewModel.mOfficeServiceConversationId

@@ -50,6 +50,7 @@ import com.weldalia.billiards.data.events.RefreshAccountInfoEvent
 import com.weldalia.billiards.data.events.RefreshStayInBallClubEvent
 import com.weldalia.billiards.data.mine.bean.AlbumInfo
 import com.weldalia.billiards.databinding.FragmentMainMineBinding
+import com.weldalia.billiards.message.chat.MsgViewModel
 import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity
 import com.weldalia.billiards.mine.coupon.CouponOrderListActivity
 import com.weldalia.billiards.mine.coupon.MyCouponListActivity
@@ -224,7 +225,7 @@ class MainMineFragment : BaseVMDBFragment<AccountInfoViewModel, FragmentMainMine
                 // that id is still empty.
                 if (EventBus.getDefault().hasSubscriberForEvent(ConversationEvent::class.java)) {
                     EventBus.getDefault()
-                        .post(ConversationEvent("20000", ConversationEventType.CONVERSATION_OPEN))
+                        .post(ConversationEvent(MsgViewModel.ACTION_OPEN_OFFICE_SERVICE_CONVERSATION.toString(), ConversationEventType.CONVERSATION_OPEN))
                 } else {
                     if (!mViewModel.mOfficeServiceConversationId.isNullOrEmpty()) {
                         P2pMsgActivity.startActivity(

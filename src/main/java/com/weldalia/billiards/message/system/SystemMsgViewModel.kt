@@ -14,6 +14,7 @@ import com.weldalia.billiards.data.events.IMMsgEvent
 import com.weldalia.billiards.data.message.bean.SystemWalletInfo
 import com.weldalia.billiards.data.message.msg.SystemInteractMsg
 import com.weldalia.billiards.data.message.msg.SystemOfficeNotificationMsg
+import com.weldalia.billiards.message.chat.MsgViewModel
 import com.weldalia.billiards.utils.CommonUtil
 import io.rong.imlib.RongCoreClient
 import io.rong.imlib.RongIMClient
@@ -197,7 +198,7 @@ class SystemMsgViewModel : BaseViewModel<SystemMsgModel>() {
         if (activity is SystemMsgListActivity) {
             mOperationActionLiveData.postValue(Pair(10002, msg))
         } else {
-            EventBus.getDefault().post(IMMsgEvent(10002, msg))
+            EventBus.getDefault().post(IMMsgEvent(MsgViewModel.ACTION_ADD_MSG, msg))
         }
     }
 

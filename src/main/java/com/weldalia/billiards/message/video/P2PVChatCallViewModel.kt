@@ -25,6 +25,7 @@ import com.weldalia.billiards.data.message.msg.model.RongCustomConnectionPayment
 import com.weldalia.billiards.data.message.msg.model.RongCustomGiftMessage
 import com.weldalia.billiards.data.message.msg.model.RongCustomMsgType
 import com.weldalia.billiards.data.message.msg.model.RongCustomP2PVChatCallRecordMessage
+import com.weldalia.billiards.message.chat.MsgViewModel
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -343,10 +344,10 @@ class P2PVChatCallViewModel: BaseViewModel<P2PVChatCallModel>() {
 
     fun addSingleMsg(msg: Message, isNotify: Boolean=false) {
         // Every forwarded message is posted as ACTION_NAV_TO_MAIN on the forever LiveData. Event
-        // code 10002 is posted to the EventBus only when isNotify is true.
+        // ACTION_ADD_MSG is posted to the EventBus only when isNotify is true.
         mForeverOperationActionLiveData.postValue(Pair(ACTION_NAV_TO_MAIN,msg))
 
-        if(isNotify) EventBus.getDefault().post(IMMsgEvent(10002,msg))
+        if(isNotify) EventBus.getDefault().post(IMMsgEvent(MsgViewModel.ACTION_ADD_MSG,msg))
     }
 
     val targetId: String
@@ -455,7 +456,7 @@ class P2PVChatCallViewModel: BaseViewModel<P2PVChatCallModel>() {
             if (it==null) return@insertOutgoingMessage
 
             EventBus.getDefault().post(IMMsgEvent(
-                10002,it))
+                MsgViewModel.ACTION_ADD_MSG,it))
 
             updateMessageStatus(it,it)
         }
@@ -487,7 +488,7 @@ class P2PVChatCallViewModel: BaseViewModel<P2PVChatCallModel>() {
                 override fun onSuccess(message: Message?) {
                     message?:return
                     EventBus.getDefault().post(IMMsgEvent(
-                        10002,message))
+                        MsgViewModel.ACTION_ADD_MSG,message))
 
                     EventBus.getDefault().post(ConversationChangedEvent(message.senderUserId?:vchatCall.createCustomerId.toString(),targetId,
                         message.conversationType,
@@ -528,7 +529,7 @@ class P2PVChatCallViewModel: BaseViewModel<P2PVChatCallModel>() {
         sdkMessage: Message?
     ) {
         EventBus.getDefault().post(IMMsgEvent(
-            10003,sdkMessage?: sendMsg))
+            MsgViewModel.ACTION_REPLACE_MSG,sdkMessage?: sendMsg))
 
         // When the SDK message or its sender is missing, this user's UID is used as the sender.
         EventBus.getDefault().post(ConversationChangedEvent(sdkMessage?.senderUserId?:AppDataManager.getInstance().mySelfUID.toString(),targetId,

@@ -22,6 +22,7 @@ import com.weldalia.billiards.data.events.ConversationEventType
 import com.weldalia.billiards.data.events.RefreshCancelCouponOrderEvent
 import com.weldalia.billiards.data.mine.bean.CouponAndOrderInfo
 import com.weldalia.billiards.databinding.FragmentMineCouponOrderPageListBinding
+import com.weldalia.billiards.message.chat.MsgViewModel
 import com.weldalia.billiards.message.chat.p2p.P2pMsgActivity
 import com.weldalia.billiards.reservation.store.StoreShopDetailInfoActivity
 import com.weldalia.billiards.ui.dialog.CommonDialogConfirmFragment
@@ -331,7 +332,7 @@ class CouponOrderPageListFragment :
             ) {
                 EventBus.getDefault().post(
                     ConversationEvent(
-                        "20000",
+                        MsgViewModel.ACTION_OPEN_OFFICE_SERVICE_CONVERSATION.toString(),
                         ConversationEventType.CONVERSATION_OPEN
                     )
                 )

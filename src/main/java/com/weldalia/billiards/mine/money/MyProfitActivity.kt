@@ -21,6 +21,7 @@ import com.weldalia.billiards.baseui.BaseVMDBActivity
 import com.weldalia.billiards.data.events.ConversationEvent
 import com.weldalia.billiards.data.events.ConversationEventType
 import com.weldalia.billiards.databinding.ActivityMineProfitBinding
+import com.weldalia.billiards.message.chat.MsgViewModel
 import com.weldalia.billiards.utils.CommonUtil
 import org.greenrobot.eventbus.EventBus
 import kotlin.math.abs
@@ -50,7 +51,7 @@ class MyProfitActivity : BaseVMDBActivity<MyProfitViewModel, ActivityMineProfitB
                 //已有会话订阅者时直接打开
                 EventBus.getDefault().post(
                     ConversationEvent(
-                        "20000",
+                        MsgViewModel.ACTION_OPEN_OFFICE_SERVICE_CONVERSATION.toString(),
                         ConversationEventType.CONVERSATION_OPEN
                     )
                 )

@@ -162,8 +162,8 @@ class GroupMemberListActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupM
 
         // 监听操作操作动作结果
         mViewModel.mOperationActionLiveData.observe(this) {
-            // Only result code 200001 stops the refresh indicator. Other codes are ignored here.
-            if (it.first == 200001) {
+            // Only ACTION_GROUP_QUERY_END stops the refresh indicator. Other codes are ignored here.
+            if (it.first == MsgViewModel.ACTION_GROUP_QUERY_END) {
                 // 刷新
                 finishRefreshAndLoadMore(false)
             }
@@ -183,7 +183,7 @@ class GroupMemberListActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupM
         if (mAdapter.items.isNotEmpty()) {
             // The owner/manager title must sit at index 0. It is inserted only when missing, so
             // repeated owner or manager refreshes do not stack headers.
-            if (mAdapter.items[0].userId != "66666") {
+            if (mAdapter.items[0].userId != MsgViewModel.GROUP_MEMBER_OWNER_TITLE) {
                 // 添加群成员title
                 mAdapter.add(0, mViewModel.addGroupMember(true))
             }
@@ -223,7 +223,7 @@ class GroupMemberListActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupM
                 }
             }
             // 是否存在群成员title
-            if (existGroupMemberList("88888") < 0) {
+            if (existGroupMemberList(MsgViewModel.GROUP_MEMBER_NORMAL_TITLE) < 0) {
                 // 添加群普通成员title
                 mAdapter.add(mViewModel.addGroupMember(false))
             }
@@ -347,7 +347,7 @@ class GroupMemberListActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupM
                 // type 60). Every other item is a member row. The adapter on the normal list
                 // treats "66666" as the owner/manager header and "88888" as the normal-members
                 // header.
-                return if (list[position].userId == "66666" || list[position].userId == "88888") {
+                return if (list[position].userId == MsgViewModel.GROUP_MEMBER_OWNER_TITLE || list[position].userId == MsgViewModel.GROUP_MEMBER_NORMAL_TITLE) {
                     60
                 } else {
                     0
@@ -377,7 +377,7 @@ class GroupMemberListActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupM
                     holder.setText(
                         R.id.tv_title,
                         "${
-                            if (item?.userId == "66666") {
+                            if (item?.userId == MsgViewModel.GROUP_MEMBER_OWNER_TITLE) {
                                 "群主/管理员(" + getGroupMemberNumber(true)
                             } else {
                                 "群成员(" + getGroupMemberNumber(false)
@@ -443,7 +443,7 @@ class GroupMemberListActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupM
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position) ?: return@setOnItemClickListener
             // userId is parsed as a Long. Title rows and non-numeric ids open nothing.
-            if (item.userId == "66666" || item.userId == "88888") return@setOnItemClickListener
+            if (item.userId == MsgViewModel.GROUP_MEMBER_OWNER_TITLE || item.userId == MsgViewModel.GROUP_MEMBER_NORMAL_TITLE) return@setOnItemClickListener
             val userId = item.userId?.toLongOrNull() ?: return@setOnItemClickListener
             UserHomepageActivity.startActivity(this, userId)
         }

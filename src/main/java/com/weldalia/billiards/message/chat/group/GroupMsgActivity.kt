@@ -369,11 +369,11 @@ class GroupMsgActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupMsgBindi
      */
     private fun operationAction(action: Int, arg: Any?) {
         when (action) {
-            10007 -> {
+            MsgViewModel.ACTION_CLEAR_SEND_TEXT -> {
                 mDataBinding.etText.setText("")
             }
 
-            10002 -> {
+            MsgViewModel.ACTION_ADD_MSG -> {
                 // A new message is appended at the end, and the list then scrolls to it once
                 // layout has finished.
                 mAdapter.add(arg as Message)
@@ -385,7 +385,7 @@ class GroupMsgActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupMsgBindi
                 }
             }
 
-            10003 -> {
+            MsgViewModel.ACTION_REPLACE_MSG -> {
                 (arg as? Message)?.let { message ->
                     RongIMClient.getInstance().setMessageSentStatus(message, null)
                     val pos = existMsg(message.messageId)
@@ -397,30 +397,30 @@ class GroupMsgActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupMsgBindi
                 }
             }
 
-            100011 -> {
+            MsgViewModel.ACTION_SELECT_PAY_CHANNEL -> {
                 // When the argument is not a Message, the action is dropped without any error.
                 popupPayChannelDialog(arg as? Message ?: return)
             }
 
-            10004 -> {
+            MsgViewModel.ACTION_DELETE_MSG -> {
                 mAdapter.remove(arg as Message)
             }
 
-            10006 -> {
+            MsgViewModel.ACTION_GUILD_TO_BALL_CLUB -> {
                 mViewModel.mCurShareOrderLiveData.value?.let {
                     CommonUtil.popupMapOptionDialog(this, it)
                 }
             }
 
-            10005 -> {
+            MsgViewModel.ACTION_REFUSE_APPLY_JOIN_SHARE_ORDER_GROUP -> {
                 popupRefuseApplyJoinShareOrderGroupConfirmDialog(arg as Message)
             }
 
-            10009 -> {
+            MsgViewModel.ACTION_FILL_DATA -> {
                 refreshStoreShopInfo()
             }
 
-            1000010 -> {
+            MsgViewModel.ACTION_REFRESH_USER_DETAIL -> {
                 refreshStoreShopInfo()
             }
         }

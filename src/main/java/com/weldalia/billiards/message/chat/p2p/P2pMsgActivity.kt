@@ -522,7 +522,7 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
      */
     private fun operationAction(action: Int, param: Any?) {
         when(action) {
-            10002 -> {
+            MsgViewModel.ACTION_ADD_MSG -> {
                 // This adds the message at the end. The last row is refreshed and the list scrolls
                 // down so it comes into view.
                 mAdapter.add(param as Message)
@@ -530,7 +530,7 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
                 this.scrollToBottom()
             }
 
-            10003 -> {
+            MsgViewModel.ACTION_REPLACE_MSG -> {
                 val msg = param as? Message ?: return
                 // The message's current sent status is stored back to the IM client. The adapter
                 // row with the same messageId is then replaced by this object.
@@ -541,28 +541,28 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
                 mAdapter.notifyDataSetChanged()
             }
 
-            10004 -> {
+            MsgViewModel.ACTION_DELETE_MSG -> {
                 mAdapter.remove(param as Message)
             }
 
-            10005 -> {
+            MsgViewModel.ACTION_REFUSE_APPLY_JOIN_SHARE_ORDER_GROUP -> {
                 this.popupRefuseApplyJoinShareOrderGroupConfirmDialog(param as Message)
             }
 
-            10006 -> {
+            MsgViewModel.ACTION_GUILD_TO_BALL_CLUB -> {
                 val payload = param as? P2pShareOrderDetail ?: return
                 CommonUtil.popupMapOptionDialog(this, payload.singleTableShareClubMessage.latitude, payload.singleTableShareClubMessage.longitude, payload.singleTableShareClubMessage.clubName)
             }
 
-            10009 -> {
+            MsgViewModel.ACTION_FILL_DATA -> {
                 this.fillData()
             }
 
-            10007 -> {
+            MsgViewModel.ACTION_CLEAR_SEND_TEXT -> {
                 mDataBinding.etText.setText("")
             }
 
-            100010 -> {
+            MsgViewModel.ACTION_DELETE_MSG_BY_ID -> {
                 // Each id is removed separately by its current index, which is looked up again
                 // after every removal because earlier removals shift the positions.
                 val ids = param as? IntArray ?: return
@@ -573,12 +573,12 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
                 }
             }
 
-            100011 -> {
+            MsgViewModel.ACTION_SELECT_PAY_CHANNEL -> {
                 val param = param as? Message ?: return
                 this.popupPayChannelDialog(param)
             }
 
-            100012 -> {
+            MsgViewModel.ACTION_EVALUATE -> {
                 val message = param as? Message ?: return
                 val shareOrder = MsgParser.parseMessageP2pOrder(message)
                 // Fields the order lacks fall back to 0 or an empty string. The participant is
@@ -605,17 +605,17 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
                 ).show(supportFragmentManager, "P2pShareOrderEvaluateDialogFragment")
             }
 
-            100013 -> {
+            MsgViewModel.ACTION_UPLOAD_VIDEO -> {
                 this.showPermissionDescDialogForWonderfully()
             }
 
-            // All three codes refresh the message row. Only 100017 counts as playing.
-            100016, 100017, 100018 -> {
+            // All three codes refresh the message row. Only ACTION_AUDIO_TIMER_START counts as playing.
+            MsgViewModel.ACTION_AUDIO_ANIMATION_STOP, MsgViewModel.ACTION_AUDIO_TIMER_START, MsgViewModel.ACTION_AUDIO_TIMER_STOP -> {
                 val param = param as? Message ?: return
-                this.playOrStopAudioAnimation(param, action == 100017)
+                this.playOrStopAudioAnimation(param, action == MsgViewModel.ACTION_AUDIO_TIMER_START)
             }
 
-            200005 -> {
+            MsgViewModel.ACTION_MSG_FAILURE_BY_BLOCK -> {
                 val msgId = param as? String ?: return
                 // The message is looked up by its string id. Its status is set to FAILED, stored,
                 // and its row is redrawn so the failure icon shows.
@@ -628,14 +628,14 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
                 }
             }
 
-            200006 -> {
+            MsgViewModel.ACTION_MSG_FAILURE -> {
                 val param = param as? Message ?: return
                 mAdapter.existMessage(param.messageId).takeIf { it >= 0 }?.let {
                     mAdapter.notifyItemChanged(it)
                 }
             }
 
-            100019 -> {
+            MsgViewModel.ACTION_AUDIO_HIDE_TOP_INFO -> {
                 // This collapses the coupon panel only while it is showing. Unchecking the toggle
                 // hides it through the checked listener.
                 mDataBinding.clTrainerCouponInfo.root.takeIf { it.visibility == View.VISIBLE }?.let {
@@ -643,20 +643,20 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
                 }
             }
 
-            100020 -> {
+            MsgViewModel.ACTION_SHOW_EARN_MBEANS_DIALOG -> {
                 val mbeans = param as? Int ?: return
                 this.popupEarnMbeansDialog(mbeans)
             }
 
             // This reloads coupons, albums and the header together, such as after the target's
             // profile changes.
-            1000010 -> {
+            MsgViewModel.ACTION_REFRESH_USER_DETAIL -> {
                 mViewModel.queryTrainerCouponList()
                 mViewModel.queryUserAlbumList()
                 this.fillData()
             }
 
-            2000007 -> {
+            MsgViewModel.ACTION_SHOW_RECHARGE_COIN_DIALOG -> {
                 RechargeCoinDialogFragment.newInstance().show(supportFragmentManager, RechargeCoinDialogFragment::class.java.simpleName)
             }
         }

@@ -54,9 +54,9 @@ class P2pMsgSettingsActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgP2pMsgS
         mViewModel.parseArg(intent?.extras)
 
         mViewModel.mOperationActionLiveData.observe(this) {
-            // 100015 is compared as an operation code from the view model; when it arrives the
-            // switch is rebuilt from the current hasBlack value.
-            if (it.first == 100015) {
+            // ACTION_BLACK_UNBLACK_USER comes as an operation code from the view model; when it
+            // arrives the switch is rebuilt from the current hasBlack value.
+            if (it.first == MsgViewModel.ACTION_BLACK_UNBLACK_USER) {
                 // Detaching the listener before resetting the switch keeps the programmatic
                 // isChecked change from calling blackUser or unBlackUser again.
                 mDataBinding.switchBlackTa.setOnCheckedChangeListener(null)

@@ -209,7 +209,7 @@ class P2pMsgViewModel : MsgViewModel() {
                 // 设置直接失败，马上触发底层错误或其他回调
                 sendMsg.sentStatus = Message.SentStatus.FAILED
                 RongIMClient.getInstance().setMessageSentStatus(sendMsg, null)
-                operationAction(200006, sendMsg)
+                operationAction(MsgViewModel.ACTION_MSG_FAILURE, sendMsg)
 
                 // Only code 600001 adds the balance tip message to the chat, after the message has
                 // already been marked failed.

@@ -55,7 +55,7 @@ object GroupAgreeRefuseJoinSharingOrderMsgBuilder : AbstractMsgBuilder() {
         // Listeners are set on every bind and capture this item, so a reused holder acts on the
         // message currently shown.
         helper.getView<TextView>(R.id.tv_refuse).setOnClickListener {
-            viewModel.operationAction(10005, item)
+            viewModel.operationAction(MsgViewModel.ACTION_REFUSE_APPLY_JOIN_SHARE_ORDER_GROUP, item)
         }
         helper.getView<TextView>(R.id.tv_agree).setOnClickListener {
             viewModel.agreeJoinShareOrderGroup(item)

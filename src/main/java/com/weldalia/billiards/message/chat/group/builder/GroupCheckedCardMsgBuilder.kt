@@ -129,7 +129,7 @@ object GroupCheckedCardMsgBuilder : AbstractMsgBuilder() {
             helper.getViewOrNull<TextView>(R.id.tv_guide_to_club)?.apply {
                 visibility = if (startChat) View.GONE else View.VISIBLE
                 setOnClickListener {
-                    viewModel.operationAction(10006, "")
+                    viewModel.operationAction(MsgViewModel.ACTION_GUILD_TO_BALL_CLUB, "")
                 }
             }
             helper.getViewOrNull<TextView>(R.id.tv_go_check_in)?.apply {

@@ -43,7 +43,7 @@ object MCoinNotEnoughTipMsgBuilder: AbstractMsgBuilder() {
 
         helper.getView<TextView>(R.id.tv_recharge).run {
             setOnClickListener {
-                viewModel.operationAction(2000007, "")
+                viewModel.operationAction(MsgViewModel.ACTION_SHOW_RECHARGE_COIN_DIALOG, "")
             }
         }
     }

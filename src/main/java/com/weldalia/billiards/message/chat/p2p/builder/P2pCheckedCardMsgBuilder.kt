@@ -111,7 +111,7 @@ object P2pCheckedCardMsgBuilder : AbstractMsgBuilder() {
                 // When detail is null an empty string is passed in its place, so the action
                 // handler must accept either type.
                 viewModel.operationAction(
-                    10006,
+                    MsgViewModel.ACTION_GUILD_TO_BALL_CLUB,
                     detail ?: ""
                 )
             }

@@ -75,7 +75,7 @@ object P2pShareOrderCheckedCardTipMsgBuilder : AbstractMsgBuilder() {
 
         helper.getViewOrNull<TextView>(R.id.tv_guide_to_club)?.setOnClickListener {
             // 导航去球房 10006
-            viewModel.operationAction(10006, singleTableShareMessage ?: "")
+            viewModel.operationAction(MsgViewModel.ACTION_GUILD_TO_BALL_CLUB, singleTableShareMessage ?: "")
         }
 
         helper.getViewOrNull<TextView>(R.id.tv_go_check_in)?.setOnClickListener {

@@ -143,7 +143,7 @@ object P2pShareOrderEndMsgBuilder : AbstractMsgBuilder() {
             override fun onDebouncingClick(v: View) {
                 // If the order id is missing, 0L is passed to the upload action.
                 val singleTableShareId = order?.singleTableShareMessage?.id ?: 0L
-                viewModel.operationAction(100013, singleTableShareId)
+                viewModel.operationAction(MsgViewModel.ACTION_UPLOAD_VIDEO, singleTableShareId)
             }
         })
 
@@ -152,7 +152,7 @@ object P2pShareOrderEndMsgBuilder : AbstractMsgBuilder() {
             override fun onDebouncingClick(v: View) {
                 // Unlike the other actions, evaluation receives the raw message rather than the
                 // parsed order.
-                viewModel.operationAction(100012, item)
+                viewModel.operationAction(MsgViewModel.ACTION_EVALUATE, item)
             }
         })
     }
