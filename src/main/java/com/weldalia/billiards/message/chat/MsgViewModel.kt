@@ -269,7 +269,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
          * Only ids starting with "shop" are recognised, as store-shop groups; every other id,
          * including null and empty, is SESSION_TYPE_UNKNOWN.
          */
-        fun isSessionType(sessionId: String?): Int {
+        fun sessionTypeOf(sessionId: String?): Int {
             return when {
                 !sessionId.isNullOrEmpty() && sessionId.startsWith("shop") -> {
                     SESSION_TYPE_GROUP_STORE_SHOP

@@ -465,7 +465,7 @@ class GroupMemberListActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupM
             val intent = Intent(context, GroupMemberListActivity::class.java)
             intent.putExtra("sessionId", groupId)
             // sessionType and sessionId are presumably read by parseArg in initData.
-            intent.putExtra("sessionType", 60)
+            intent.putExtra("sessionType", MsgViewModel.SESSION_TYPE_GROUP)
             intent.putExtra("total", total)
             // Starting from an Application context requires FLAG_ACTIVITY_NEW_TASK, since there is
             // no calling task.

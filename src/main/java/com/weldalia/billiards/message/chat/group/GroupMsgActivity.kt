@@ -163,7 +163,7 @@ class GroupMsgActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupMsgBindi
 
         // Session type 62 is the same check used on the title click to treat this target as a
         // store shop group. Only then is the settings entry shown.
-        if (MsgViewModel.isSessionType(mViewModel.mTargetId) == 62) {
+        if (MsgViewModel.sessionTypeOf(mViewModel.mTargetId) == MsgViewModel.SESSION_TYPE_GROUP_STORE_SHOP) {
             mDataBinding.ivMore.visibility = View.VISIBLE
         }
     }
@@ -187,7 +187,7 @@ class GroupMsgActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupMsgBindi
             }
 
             R.id.tv_title -> {
-                if (MsgViewModel.isSessionType(mViewModel.mTargetId) == 62) {
+                if (MsgViewModel.sessionTypeOf(mViewModel.mTargetId) == MsgViewModel.SESSION_TYPE_GROUP_STORE_SHOP) {
                     val group =
                         RongIMManager.getInstance().existStoreShopGroup(mViewModel.mTargetId)
                     if (group != null) {

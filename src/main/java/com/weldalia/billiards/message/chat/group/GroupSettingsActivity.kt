@@ -36,7 +36,7 @@ class GroupSettingsActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupSet
         fun startActivity(context: Context, groupId: String) {
             val intent = Intent(context, GroupSettingsActivity::class.java)
             intent.putExtra("sessionId", groupId)
-            intent.putExtra("sessionType", 60)
+            intent.putExtra("sessionType", MsgViewModel.SESSION_TYPE_GROUP)
             // Starting an activity from an Application context needs NEW_TASK, since there is no
             // calling activity task to join.
             if (context is Application) {

@@ -1086,7 +1086,7 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
          * Not being logged in sends the user to login, and no chat opens. Every extraMap entry
          * becomes a string extra. An Application context has no task, so NEW_TASK is added for it.
          */
-        fun startActivity(context: Context, sessionId: String, userDetail: UserDetail? = null, extraMap: HashMap<String, String>? = null, sessionType: Int = 70) {
+        fun startActivity(context: Context, sessionId: String, userDetail: UserDetail? = null, extraMap: HashMap<String, String>? = null, sessionType: Int = MsgViewModel.SESSION_TYPE_P2P) {
             if (!AppDataManager.getInstance().isLogined) {
                 AppDataManager.getInstance().launchLogin()
                 return

@@ -127,7 +127,7 @@ class P2pMsgSettingsActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgP2pMsgS
 
             val intent = Intent(context, P2pMsgSettingsActivity::class.java)
             intent.putExtra("sessionId", userId)
-            intent.putExtra("sessionType", 70)
+            intent.putExtra("sessionType", MsgViewModel.SESSION_TYPE_P2P)
             if (userDetail != null) {
                 // Added only when given; without it the view model has no user detail and the
                 // name, avatar and level fall back to empty or 0.
