@@ -104,14 +104,14 @@ class NoteCommentReplyDialogFragment : BaseDialogFragment<DialogFragmentCommunit
         mViewModel.mNoteCommentChangedLiveData.observe(this) {
             when (it.first) {
                 // new top-level comment
-                10000 -> {
+                NoteViewModel.NOTE_COMMENT_ADD -> {
                     // New top-level comments go to index 0, which is why later pages are
                     // de-duplicated by id.
                     mAdapter.add(0, it.third)
                     fillData()
                 }
                 // new reply to an existing comment
-                10001 -> {
+                NoteViewModel.NOTE_COMMENT_REPLY_ADD -> {
                     val comment = existComment(it.second) ?: return@observe
                     if (comment.replies == null) comment.replies = arrayListOf()
                     comment.replies?.add(it.third)
@@ -121,13 +121,13 @@ class NoteCommentReplyDialogFragment : BaseDialogFragment<DialogFragmentCommunit
                     fillData()
                 }
                 // an existing comment changed
-                10002 -> {
+                NoteViewModel.NOTE_COMMENT_REPLY_ADD_LIST -> {
                     val comment = existComment(it.second) ?: return@observe
                     // The comment was found in the items above, so the index is never -1 here.
                     val index = mAdapter.items.indexOf(comment)
                     mAdapter.notifyItemChanged(index)
                 }
-                10003 -> fillData()
+                NoteViewModel.NOTE_REFRESH -> fillData()
             }
         }
         mViewModel.mNoteRefreshLiveData.observe(this) { fillData() }

@@ -328,8 +328,8 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
         }
         mViewModel.mNoteCommentChangedLiveData.observe(this) { (type, commentId, item) ->
             when (type.toInt()) {
-                // 10000 is a new top-level comment: it is inserted first and the input is cleared.
-                10000 -> {
+                // A new top-level comment is inserted first and the input is cleared.
+                NoteViewModel.NOTE_COMMENT_ADD -> {
                     //发布了一级评论
                     mAdapter.add(0, item)
                     refreshFavorCommentNumber()
@@ -338,9 +338,9 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
                     mDataBinding.etText.clearFocus()
                 }
 
-                // 10001 is a new reply: it is added to its parent's replies. If the parent is not
+                // A new reply is added to its parent's replies. If the parent is not
                 // loaded the event is ignored.
-                10001 -> {
+                NoteViewModel.NOTE_COMMENT_REPLY_ADD -> {
                     //发布了二级评论
                     val findItem = existComment(commentId) ?: return@observe
                     if (findItem.replies == null) {
@@ -351,14 +351,14 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
                     refreshFavorCommentNumber()
                 }
 
-                // 10002 only redraws the parent row, so it is ignored when the parent is not
-                // loaded.
-                10002 -> {
+                // A reloaded reply list only redraws the parent row, so it is ignored when the
+                // parent is not loaded.
+                NoteViewModel.NOTE_COMMENT_REPLY_ADD_LIST -> {
                     val findItem = existComment(commentId) ?: return@observe
                     mAdapter.notifyItemChanged(mAdapter.items.indexOf(findItem))
                 }
 
-                10003 -> {
+                NoteViewModel.NOTE_REFRESH -> {
                     fillData()
                 }
             }

@@ -26,12 +26,12 @@ suspend fun NoteViewModel.publishNoteComment(
             mCurrNoteInfo?.commentCount = commentCount + 1
         }
         if (comment == null) {
-            // 10000: a new top-level comment was published
-            mNoteCommentChangedLiveData.value = Triple(10000, 0L, retNoteComment)
+            // a new top-level comment was published
+            mNoteCommentChangedLiveData.value = Triple(NoteViewModel.NOTE_COMMENT_ADD, 0L, retNoteComment)
         } else {
-            // 10001: a reply was published under the given top-level comment
+            // a reply was published under the given top-level comment
             mNoteCommentChangedLiveData.value = Triple(
-                10001,
+                NoteViewModel.NOTE_COMMENT_REPLY_ADD,
                 if (isTwoLevel) comment.parentId else comment.id,
                 retNoteComment
             )

@@ -19,7 +19,7 @@ suspend fun NoteViewModel.queryNoteCommentReplyList(noteComment: NoteComment, cu
     if (!data?.records.isNullOrEmpty()) {
         noteComment.replies?.addAll(data?.records ?: arrayListOf())
     }
-    // 10002: the reply list of this comment was reloaded
-    mNoteCommentChangedLiveData.value = Triple(10002, noteComment.id, noteComment)
+    // the reply list of this comment was reloaded
+    mNoteCommentChangedLiveData.value = Triple(NoteViewModel.NOTE_COMMENT_REPLY_ADD_LIST, noteComment.id, noteComment)
 
 }

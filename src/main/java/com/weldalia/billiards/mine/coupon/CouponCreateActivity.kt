@@ -117,13 +117,13 @@ class CouponCreateActivity :
     mViewModel.mCouponEquityListLiveData.observe(this) {
       (mDataBinding.equityRvList.adapter as BaseQuickAdapter<CouponTypeEquityInfo, *>).submitList(it)
     }
-    // Status codes from the view model: 10000 shows the loading dialog, 10001 hides it, and 10002
-    // hides it and closes this page.
+    // Status codes from the view model: show the loading dialog, hide it, or hide it and close
+    // this page.
     mViewModel.mStatusLiveData.observe(this) { it ->
       when (it) {
-        10000 -> showLoadingDialog()
-        10001 -> dismissLoadingDialog()
-        10002 -> {
+        MyCouponListViewModel.ACTION_SHOW_LOADING -> showLoadingDialog()
+        MyCouponListViewModel.ACTION_HIDE_LOADING -> dismissLoadingDialog()
+        MyCouponListViewModel.ACTION_CLOSE -> {
           dismissLoadingDialog()
           finish()
         }
