@@ -85,8 +85,8 @@ class WebPageActivity : BaseVMDBActivity<WebViewViewModel, ActivityWebPageBindin
         dialog.setEventListener(object : ShareDialogFragment.OnEventListener {
             override fun onSelect(type: Int) {
                 when (type) {
-                    1, 2 -> ShareManager.getInstance().shareLinkToWeiXin(data.title ?: "", data.text ?: "", data.iconUrl ?: "", data.linkUrl ?: "", type == 2, null)
-                    4 -> {
+                    ShareDialogFragment.OPTION_FRIEND, ShareDialogFragment.OPTION_FRIENDS -> ShareManager.getInstance().shareLinkToWeiXin(data.title ?: "", data.text ?: "", data.iconUrl ?: "", data.linkUrl ?: "", type == ShareDialogFragment.OPTION_FRIENDS, null)
+                    ShareDialogFragment.OPTION_LINK -> {
                         val cm = MainApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         cm.setPrimaryClip(ClipData.newPlainText("link", data.linkUrl ?: ""))
                         ToastUtils.showShort("已复制")

@@ -165,11 +165,11 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
                 }
                 //更新我的信息，显示删除btn
                 AppDataManager.getInstance().queryMyselfAccountInfo()
-                val shareDialog = ShareDialogFragment.newInstance(0)
+                val shareDialog = ShareDialogFragment.newInstance(ShareDialogFragment.FROM_NOTE_DETAIL)
                 shareDialog.setEventListener(object : ShareDialogFragment.OnEventListener {
                     override fun onSelect(type: Int) {
                         when (type) {
-                            1, 2 -> {
+                            ShareDialogFragment.OPTION_FRIEND, ShareDialogFragment.OPTION_FRIENDS -> {
                                 //微信好友，微信朋友圈
                                 mViewModel.mCurrNoteInfo?.resources?.getOrNull(0)?.let { resource ->
                                     val resourceUrl =
@@ -192,13 +192,13 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
                                             Constants.SHARE_NOTE_URL,
                                             (mViewModel.mCurrNoteInfo?.id ?: 0L).toString()
                                         ),
-                                        (type == 2),
+                                        (type == ShareDialogFragment.OPTION_FRIENDS),
                                         null
                                     )
                                 }
                             }
 
-                            4 -> {
+                            ShareDialogFragment.OPTION_LINK -> {
                                 //复制链接
                                 val clipboardManager = MainApplication.getInstance().getSystemService(
                                     CLIPBOARD_SERVICE
@@ -213,7 +213,7 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
                                 ToastUtils.showShort("已复制")
                             }
 
-                            5 -> {
+                            ShareDialogFragment.OPTION_REPORT -> {
                                 //举报
                                 ReportActivity.startActivity(
                                     context = this@NoteDetailInfoActivity,
@@ -222,7 +222,7 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
                                 )
                             }
 
-                            7 -> {
+                            ShareDialogFragment.OPTION_DELETE -> {
                                 //删除
                                 mViewModel.deleteNote()
                             }

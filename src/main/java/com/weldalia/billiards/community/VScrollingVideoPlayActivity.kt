@@ -227,24 +227,24 @@ class VScrollingVideoPlayActivity : BaseVMDBActivity<NoteViewModel, ActivityComm
             return
         }
         AppDataManager.instance.queryMyselfAccountInfo()
-        val shareDialog = ShareDialogFragment.newInstance(0);
+        val shareDialog = ShareDialogFragment.newInstance(ShareDialogFragment.FROM_NOTE_DETAIL);
         shareDialog.setEventListener(object: ShareDialogFragment.OnEventListener {
             override fun onSelect(type: Int) {
                 when (type) {
-                    1, 2 -> {
+                    ShareDialogFragment.OPTION_FRIEND, ShareDialogFragment.OPTION_FRIENDS -> {
                         noteInfo.resources?.getOrNull(0)?.let { resource ->
                             val resizeCoverUrl = (if (!resource.isPhoto && resource.resourceUrl?.endsWith(".mp4") == true) {
                                 CommonUtil.getVideoUrlCoverResize(resource.resourceUrl, 100)
                             } else {
                                 CommonUtil.getResizePhoto(resource.resourceUrl)
                             }) ?: "https://cdn.example/logo/logo2.png"
-                            ShareManager.getInstance().shareLinkToWeiXin(noteInfo.title ?: "", noteInfo.textContent ?: "", resizeCoverUrl, String.format(Constants.SHARE_NOTE_URL, noteInfo.id.toString()), type == 2, null)
+                            ShareManager.getInstance().shareLinkToWeiXin(noteInfo.title ?: "", noteInfo.textContent ?: "", resizeCoverUrl, String.format(Constants.SHARE_NOTE_URL, noteInfo.id.toString()), type == ShareDialogFragment.OPTION_FRIENDS, null)
                         }
                     }
-                    5 -> {
+                    ShareDialogFragment.OPTION_REPORT -> {
                         ReportActivity.startActivity(this@VScrollingVideoPlayActivity, noteInfo.id.toString(), 2)
                     }
-                    4 -> {
+                    ShareDialogFragment.OPTION_LINK -> {
                         val clipboardManager =
                             MainApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val clipData = ClipData.newPlainText("link", String.format(Constants.SHARE_NOTE_URL, noteInfo.id.toString()))

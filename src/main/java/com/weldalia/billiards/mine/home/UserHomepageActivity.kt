@@ -485,32 +485,32 @@ class UserHomepageActivity : BaseVMDBActivity<UserHomepageViewModel, ActivityMin
         // The blacklist state is read once when the dialog opens, so the toggle sends the opposite
         // of that snapshot.
         val isBlack = mViewModel.mUserDetailLiveData.value?.hasBlack ?: false
-        val dialog = ShareDialogFragment.newInstance(1, mViewModel.mUserId.toString())
+        val dialog = ShareDialogFragment.newInstance(ShareDialogFragment.FROM_USER_HOME_PAGE, mViewModel.mUserId.toString())
         dialog.setEventListener(object : ShareDialogFragment.OnEventListener {
             override fun onSelect(type: Int) {
                 when (type) {
                     // Types 1 and 2 share to WeChat; type 2 sets the flag passed as the fifth
                     // argument. A fixed logo is used when the resized avatar comes back null.
-                    1, 2 -> {
+                    ShareDialogFragment.OPTION_FRIEND, ShareDialogFragment.OPTION_FRIENDS -> {
                         val title = mViewModel.mUserDetailLiveData.value?.nickName ?: ""
                         val picUrl = CommonUtil.getResizePhoto(mViewModel.mUserDetailLiveData.value?.avatar  ?: "") ?: "https://cdn.example/logo/logo2.png"
                         val action = String.format(Constants.SHARE_USER_URL, mViewModel.mUserId.toString())
                         ShareManager.getInstance().shareLinkToWeiXin(title,
                                 "点击查看对方个人资料，一键开启约战~",
                                 picUrl,
-                                action, type == 2, null)
+                                action, type == ShareDialogFragment.OPTION_FRIENDS, null)
                     }
-                    4 -> {
+                    ShareDialogFragment.OPTION_LINK -> {
                         val cm = MainApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val mClipData = ClipData.newPlainText("link", String.format(Constants.SHARE_USER_URL, mViewModel.mUserId.toString()))
                         // 将ClipData内容放到系统剪贴板里。
                         cm.setPrimaryClip(mClipData)
                         ToastUtils.showShort("已复制")
                     }
-                    5 -> {
+                    ShareDialogFragment.OPTION_REPORT -> {
                         ReportActivity.startActivity(this@UserHomepageActivity, mViewModel.mUserId.toString(), 1)
                     }
-                    6 -> {
+                    ShareDialogFragment.OPTION_BLACK -> {
                         mViewModel.blackOrUnBlack(!isBlack)
                     }
                     else -> {

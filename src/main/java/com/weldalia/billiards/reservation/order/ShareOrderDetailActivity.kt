@@ -408,20 +408,20 @@ class ShareOrderDetailActivity : BaseVMDBActivity<ShareOrderDetailViewModel, Act
 
         // In the selection handler below, types 1 and 2 share to WeiXin, with 2 sharing to the
         // timeline, and type 5 opens the report screen. Other types are ignored.
-        val fragment = ShareDialogFragment.newInstance(4)
+        val fragment = ShareDialogFragment.newInstance(ShareDialogFragment.FROM_SHARE_ORDER)
         fragment.setEventListener(object : ShareDialogFragment.OnEventListener {
             override fun onSelect(type: Int) {
                 when(type) {
-                    1, 2 -> {
+                    ShareDialogFragment.OPTION_FRIEND, ShareDialogFragment.OPTION_FRIENDS -> {
                         ShareManager.getInstance().shareLinkToWeiXin(
                             title = "${mViewModel.mShareOrderLiveData.value?.tableShareCreateUserResp?.nickName ?: ""}邀请你来和TA拼桌约球",
                             text = "来自附近500m的拼桌邀请！速来抢杆，和神秘球友开战！~",
                             iconUrl = CommonUtil.getResizePhoto(mViewModel.mShareOrderLiveData.value?.tableShareCreateUserResp?.avatar ?: "") ?: "https://files.example/logo/logo2.png",
                             linkUrl = String.format(Constants.SHARE_SHARE_ORDER, (mViewModel.mShareOrderLiveData.value?.tableShareResp?.id ?: 0L).toString(), (mViewModel.mShareOrderLiveData.value?.tableShareClubResp?.clubId ?: "").toString()),
-                            isMoments = type == 2
+                            isMoments = type == ShareDialogFragment.OPTION_FRIENDS
                         )
                     }
-                    5 -> ReportActivity.startActivity(this@ShareOrderDetailActivity, "${mViewModel.mShareOrderLiveData.value?.tableShareResp?.id ?: 0}", 5)
+                    ShareDialogFragment.OPTION_REPORT -> ReportActivity.startActivity(this@ShareOrderDetailActivity, "${mViewModel.mShareOrderLiveData.value?.tableShareResp?.id ?: 0}", 5)
                 }
             }
         })

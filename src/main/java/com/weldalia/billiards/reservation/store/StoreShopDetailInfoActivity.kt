@@ -916,14 +916,14 @@ class StoreShopDetailInfoActivity : BaseVMDBActivity<StoreShopViewModel, Activit
             AppDataManager.getInstance().launchLogin()
             return
         }
-        val dialog = ShareDialogFragment.newInstance(2)
+        val dialog = ShareDialogFragment.newInstance(ShareDialogFragment.FROM_STORE_SHOP)
         dialog.setEventListener(object : ShareDialogFragment.OnEventListener {
             override fun onSelect(type: Int) {
                 // Types 1 and 2 both share a WeChat link, and the boolean passes whether the type
                 // is 2. Type 4 copies the same link to the clipboard, and type 5 opens the report
                 // screen.
                 when (type) {
-                    1, 2 -> {
+                    ShareDialogFragment.OPTION_FRIEND, ShareDialogFragment.OPTION_FRIENDS -> {
                         ShareManager.getInstance().shareLinkToWeiXin(
                             mViewModel.mStoreShopDetailInfoLiveData.value?.clubName ?: "",
                             "点击查看商家资料，100+常驻球友等你来战~",
@@ -931,12 +931,12 @@ class StoreShopDetailInfoActivity : BaseVMDBActivity<StoreShopViewModel, Activit
                                 mViewModel.mStoreShopDetailInfoLiveData.value?.masterImage ?: ""
                             ) ?: "https://cdn.example/logo/logo2.png",
                             String.format(Constants.SHARE_STORE_SHOP, mViewModel.mGaoDeStoreShopId),
-                            type == 2,
+                            type == ShareDialogFragment.OPTION_FRIENDS,
                             null
                         )
                     }
 
-                    4 -> {
+                    ShareDialogFragment.OPTION_LINK -> {
                         val cmb = MainApplication.getInstance()
                             .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val clipData = ClipData.newPlainText(
@@ -948,7 +948,7 @@ class StoreShopDetailInfoActivity : BaseVMDBActivity<StoreShopViewModel, Activit
                         ToastUtils.showShort("已复制")
                     }
 
-                    5 -> {
+                    ShareDialogFragment.OPTION_REPORT -> {
                         ReportActivity.startActivity(
                             this@StoreShopDetailInfoActivity,
                             mViewModel.mGaoDeStoreShopId,
