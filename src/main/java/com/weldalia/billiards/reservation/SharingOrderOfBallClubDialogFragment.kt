@@ -192,7 +192,7 @@ class SharingOrderOfBallClubDialogFragment :
                     .setText(
                         R.id.tv_share_table_order_timeout_timer,
                         "${
-                            CommonUtil.formatSeconds2(
+                            CommonUtil.formatHoursMinutesSeconds(
                                 item?.tableShareResp?.startTimeCountDown ?: 0L
                             )
                         }后结束"

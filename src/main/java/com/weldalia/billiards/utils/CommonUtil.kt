@@ -210,7 +210,7 @@ object CommonUtil {
     /**
      * 时分秒
      */
-    fun formatSeconds2(seconds: Long): String {
+    fun formatHoursMinutesSeconds(seconds: Long): String {
         // For example, 3725 gives "01:02:05". Hours can grow past two digits.
         return if (seconds <= 0) "00:00:00" else {
             String.format(
@@ -261,12 +261,12 @@ object CommonUtil {
     /**
      * 日期·时间，例如 03-08·20:30
      */
-    fun formatDate11(millis: Long): String = TimeUtils.millis2String(millis, "MM-dd·HH:mm")
+    fun formatMonthDayTime(millis: Long): String = TimeUtils.millis2String(millis, "MM-dd·HH:mm")
 
     /**
      * 多久以前，例如 3分钟前
      */
-    fun formatDate7(millis: Long): String? = TimeUtils.getFriendlyTimeSpanByNow(millis)
+    fun formatTimeAgo(millis: Long): String? = TimeUtils.getFriendlyTimeSpanByNow(millis)
 
     /**
      * 星级描述

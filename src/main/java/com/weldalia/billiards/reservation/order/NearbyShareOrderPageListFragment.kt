@@ -295,7 +295,7 @@ class NearbyShareOrderPageListFragment :
                     )
                     .setText(
                         R.id.tv_share_order_timeout_timer,
-                        if (isLoginUserContainShareOrder && item?.tableShareResp?.isActiveOrder == true) "已加入待审核" else if (isSelfJoinedShareOrder && item?.tableShareResp?.isActiveOrder == true) "已加入" else if (startCountDownTime) "报名倒计时 " + CommonUtil.formatSeconds2(
+                        if (isLoginUserContainShareOrder && item?.tableShareResp?.isActiveOrder == true) "已加入待审核" else if (isSelfJoinedShareOrder && item?.tableShareResp?.isActiveOrder == true) "已加入" else if (startCountDownTime) "报名倒计时 " + CommonUtil.formatHoursMinutesSeconds(
                             item?.tableShareResp?.startTimeCountDown ?: 0L
                         ) else "已结束"
                     )

@@ -191,7 +191,7 @@ class P2pShareOrderCheckInDialogFragment :
     /** 刷新倒计时ui */
     @SuppressLint("SetTextI18n")
     private fun refreshCountdownTimer(seconds: Int) {
-        val time = CommonUtil.formatSeconds2(seconds.toLong())
+        val time = CommonUtil.formatHoursMinutesSeconds(seconds.toLong())
         val tg = if (mViewModel.mCurP2pOrder?.tableStatus == 2) "可打卡" else "违约"
         val countdownTxt = SpannableString("还剩 $time $tg")
         // Offset 3 skips "还剩 " and the end stops before the status word, so the span covers the

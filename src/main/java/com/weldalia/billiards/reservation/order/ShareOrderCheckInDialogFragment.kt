@@ -164,7 +164,7 @@ class ShareOrderCheckInDialogFragment : BaseDialogFragment<DialogFragmentReserva
     }
 
     private fun refreshCountdownTimer(seconds: Int) {
-        val countdownTime = CommonUtil.formatSeconds2(seconds.toLong())
+        val countdownTime = CommonUtil.formatHoursMinutesSeconds(seconds.toLong())
         val countdownEndMsg = if (mViewModel.mCurOrder?.tableShareResp?.isState(2) == true) {
             "可打卡"
         } else {

@@ -386,7 +386,7 @@ class ShareOrderDetailActivity : BaseVMDBActivity<ShareOrderDetailViewModel, Act
     }
 
     private fun refreshCountdownTimer(seconds: Int) {
-        val str = CommonUtil.formatSeconds2(seconds.toLong())
+        val str = CommonUtil.formatHoursMinutesSeconds(seconds.toLong())
         mDataBinding.tvShareOrderExpired.text = "报名倒计时 $str"
     }
 
@@ -580,12 +580,12 @@ class ShareOrderDetailActivity : BaseVMDBActivity<ShareOrderDetailViewModel, Act
                 // Records with winLoss 0 bind only the date. Every other value also binds the
                 // score difference and the result text.
                 if (winLoss == 0) {
-                    holder.setText(R.id.tv_vercode, CommonUtil.formatDate11(item?.sharingTableDate ?: 0).replace("·", "\n"))
+                    holder.setText(R.id.tv_vercode, CommonUtil.formatMonthDayTime(item?.sharingTableDate ?: 0).replace("·", "\n"))
                 }
                 else {
                     val meScore = item?.getMeTablePlayer()?.score ?: 0
                     val otherScore = item?.getOtherTablePlayer()?.score ?: 0
-                    holder.setText(R.id.tv_vercode, CommonUtil.formatDate11(item?.sharingTableDate ?: 0).replace("·", "\n"))
+                    holder.setText(R.id.tv_vercode, CommonUtil.formatMonthDayTime(item?.sharingTableDate ?: 0).replace("·", "\n"))
                         .setText(R.id.tv_score_result, "${if (meScore >= otherScore) "+" else "-"}${meScore - otherScore}")
                         .setText(R.id.tv_winloss_status, when {
                             meScore > otherScore -> "赢"
@@ -620,7 +620,7 @@ class ShareOrderDetailActivity : BaseVMDBActivity<ShareOrderDetailViewModel, Act
             override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: UserPKEvaluateRecord?) {
                 GlideUtil.loadUrlCircleImage(context, item?.avatar ?: "", holder.getView(R.id.iv_avatar))
                 holder.setText(R.id.tv_nickname, item?.nickName ?: "")
-                    .setText(R.id.tv_time_ago, CommonUtil.formatDate7(item?.evaluateTime?.toLongOrNull() ?: 0) ?: "")
+                    .setText(R.id.tv_time_ago, CommonUtil.formatTimeAgo(item?.evaluateTime?.toLongOrNull() ?: 0) ?: "")
                     .setText(R.id.tv_star_describe, CommonUtil.getStarDescribe(item?.starLevel ?: 0))
                     .setText(R.id.tv_content, item?.content ?: "")
                 holder.getView<RatingBar>(R.id.satb_rating).rating = item?.starLevel?.toFloat() ?: 0f

@@ -221,7 +221,7 @@ class ShareOrderMyOrderPageListFragment : BaseVMDBFragment<ShareOrderListViewMod
                     .setText(R.id.tv_share_order_pay_way, paymentMethodName)
                     .setText(
                         R.id.tv_my_creat_order_timeout,
-                        CommonUtil.formatSeconds2(timeoutLong) + "后结束"
+                        CommonUtil.formatHoursMinutesSeconds(timeoutLong) + "后结束"
                     )
                     .setText(R.id.tv_share_order_people_number, desc)
                     .setText(R.id.tv_share_order_member_number, desc)

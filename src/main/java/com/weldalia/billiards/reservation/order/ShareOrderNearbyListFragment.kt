@@ -195,7 +195,7 @@ class ShareOrderNearbyListFragment : BaseVMDBFragment<ShareOrderListViewModel, F
                 holder.setText(R.id.tv_play_way, item?.tableShareResp?.gameTypeName ?: "")
                     .setText(R.id.tv_order_title, item?.tableShareResp?.title ?: "")
                     .setText(R.id.tv_share_order_status, if (item?.tableShareResp?.isState(4) == true) "" else item?.tableShareResp?.shareOrderStatus)
-                    .setText(R.id.tv_share_table_order_timeout_timer, "${CommonUtil.formatSeconds2(item?.tableShareResp?.startTimeCountDown ?: 0L)}后结束")
+                    .setText(R.id.tv_share_table_order_timeout_timer, "${CommonUtil.formatHoursMinutesSeconds(item?.tableShareResp?.startTimeCountDown ?: 0L)}后结束")
                     .setText(R.id.tv_order_creator_nickname, item?.tableShareCreateUserResp?.nickName ?: "")
                     .setImageResource(R.id.iv_order_creator_ball_level_name, ResourceUtil.getUserBallLevelIcon(item?.tableShareCreateUserResp?.billiardLevelLabelId ?: ""))
                     .setText(R.id.tv_order_pay_way_name, "${item?.tableShareResp?.paymentMethodName}")

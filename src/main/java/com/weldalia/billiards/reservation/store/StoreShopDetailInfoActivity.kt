@@ -1070,7 +1070,7 @@ class StoreShopDetailInfoActivity : BaseVMDBActivity<StoreShopViewModel, Activit
                         )
                         .setText(
                             R.id.tv_share_table_order_timeout_timer,
-                            "${CommonUtil.formatSeconds2(item.getTableShareResp()?.startTimeCountDown ?: 0)}后结束"
+                            "${CommonUtil.formatHoursMinutesSeconds(item.getTableShareResp()?.startTimeCountDown ?: 0)}后结束"
                         )
                         // 会员昵称
                         .setText(

@@ -297,7 +297,7 @@ class GroupMsgActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgGroupMsgBindi
         // The countdown text is shown only in states 1 and 3, and only while seconds remain. In
         // every other case the text is emptied and hidden, so no stale countdown stays on screen.
         mDataBinding.clSharingOrder.tvMySharingOrderTimeout.text = if (shareOrder.tableShareResp?.isState(1) == true ||  shareOrder.tableShareResp?.isState(3) == true) {
-            if (countDownSec > 0) { "${CommonUtil.formatSeconds2(countDownSec)}后结束" } else {""}
+            if (countDownSec > 0) { "${CommonUtil.formatHoursMinutesSeconds(countDownSec)}后结束" } else {""}
         } else {""}
         mDataBinding.clSharingOrder.tvMySharingOrderTimeout.visibility = if (shareOrder.tableShareResp?.isState(1) == true ||  shareOrder.tableShareResp?.isState(3) == true) {
             if (countDownSec > 0) { View.VISIBLE } else {View.GONE}

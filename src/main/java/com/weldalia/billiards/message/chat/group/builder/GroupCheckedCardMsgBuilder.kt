@@ -115,7 +115,7 @@ object GroupCheckedCardMsgBuilder : AbstractMsgBuilder() {
 
             // A missing order or countdown shows the result of formatting 0 seconds.
             helper.getViewOrNull<TextView>(R.id.tv_expired_countdown_timer)?.apply {
-                text = CommonUtil.formatSeconds2(curShareOrder?.tableShareResp?.startTimeCountDown ?: 0L)
+                text = CommonUtil.formatHoursMinutesSeconds(curShareOrder?.tableShareResp?.startTimeCountDown ?: 0L)
             }
 
             // The countdown label, value and both buttons are shown only while chat has not

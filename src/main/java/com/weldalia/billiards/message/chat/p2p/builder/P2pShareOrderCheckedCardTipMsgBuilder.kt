@@ -67,7 +67,7 @@ object P2pShareOrderCheckedCardTipMsgBuilder : AbstractMsgBuilder() {
             val getTimestamp = singleTableShareMessage?.singleTableShareCheckInReminderMessage?.timestamp ?: 0L
             // 计算距离过期的秒数和格式化显示
             val diffSeconds = CommonUtil.diffSecondsNow(getTimestamp, true)
-            text = CommonUtil.formatSeconds2(diffSeconds)
+            text = CommonUtil.formatHoursMinutesSeconds(diffSeconds)
         }
 
         val logoImageUrl = singleTableShareMessage?.singleTableShareClubMessage?.logoImageUrl ?: ""
