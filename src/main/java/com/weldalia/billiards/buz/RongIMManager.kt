@@ -525,8 +525,8 @@ class RongIMManager private constructor() {
             } else if (messageContent is SystemOfficeNotificationMsg) {
                 val officeNotificationInfo = (message.content as? SystemOfficeNotificationMsg)?.parseMsg()
                 val title = officeNotificationInfo?.title ?: ""
-                val message1 = officeNotificationInfo?.message ?: ""
-                showRealNotificationTip(message, title, message1)
+                val notificationText = officeNotificationInfo?.message ?: ""
+                showRealNotificationTip(message, title, notificationText)
             }
         } else if (message.conversationType == ConversationType.SYSTEM) {//系统
             if (messageContent is ShareOrderJoinAgreeMsg) {

@@ -467,14 +467,14 @@ class VScrollingVideoPlayActivity : BaseVMDBActivity<NoteViewModel, ActivityComm
                     item.commentCount = noteInfo.commentCount
                     item.likeCount = noteInfo.likeCount
                     val linearLayoutManager = mDataBinding.rvList.layoutManager as LinearLayoutManager
-                    val view2 = linearLayoutManager.findViewByPosition(position) ?: return
+                    val rowView = linearLayoutManager.findViewByPosition(position) ?: return
                     // Follow is hidden when the user already follows, is the author, or the note
                     // is not user-type. This matches the rule used at bind time.
-                    view2.findViewById<ImageView>(R.id.iv_attention).isVisible = !(item.hasInterest == true || item.createUserId == AppDataManager.instance.mySelfUID || !item.isUserType)
-                    val favorTv = view2.findViewById<TextView>(R.id.tv_favor)
+                    rowView.findViewById<ImageView>(R.id.iv_attention).isVisible = !(item.hasInterest == true || item.createUserId == AppDataManager.instance.mySelfUID || !item.isUserType)
+                    val favorTv = rowView.findViewById<TextView>(R.id.tv_favor)
                     favorTv.text = item.likeCount.toString()
                     favorTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, if (item.isFavored) R.drawable.ic_community_note_video_favored else R.drawable.ic_community_note_video_favor, 0, 0)
-                    view2.findViewById<TextView>(R.id.tv_comment).text = item.commentCount.toString()
+                    rowView.findViewById<TextView>(R.id.tv_comment).text = item.commentCount.toString()
                 }
             })
             dialog.show(this.supportFragmentManager, "NoteCommentReplyDialogFragment")

@@ -78,9 +78,7 @@ class MainDiscoverFragment : BaseVMDBFragment<SportsViewModel, FragmentMainDisco
     private val mSingleVideoPickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) {
             val realPathFromUri: String = PhotoUtil.getRealPathFromUri(uri)
-            val mutableListOf = mutableListOf<String?>()
-            mutableListOf.add(realPathFromUri)
-            PublishNoteActivity.startActivity(requireContext(), false, mutableListOf as ArrayList<String?>?)
+            PublishNoteActivity.startActivity(requireContext(), false, arrayListOf<String?>(realPathFromUri))
         }
     }
     ///////////////////////////////////////////////////////////////////////////
@@ -212,9 +210,7 @@ class MainDiscoverFragment : BaseVMDBFragment<SportsViewModel, FragmentMainDisco
         PhotoUtil.takeCamera(requireContext(), -1, -1, object : PhotoUtil.OnPicChooseListener {
             override fun onResult(path: String?) {
                 if (!path.isNullOrEmpty()) {
-                    val mutableListOf = mutableListOf<String?>()
-                    mutableListOf.add(path)
-                    PublishNoteActivity.startActivity(requireContext(), true, mutableListOf as ArrayList<String?>?)
+                    PublishNoteActivity.startActivity(requireContext(), true, arrayListOf<String?>(path))
                 }
             }
 

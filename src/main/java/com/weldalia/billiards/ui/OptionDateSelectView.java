@@ -119,8 +119,8 @@ import java.util.List;
         calendar.set(2000,0,1);
         // The lookup string has no year suffix while entries do, so indexOf yields -1 unless
         // getData entries differ from the list here.
-        int t1 = wheelYear.getData().indexOf(""+calendar.get(Calendar.YEAR));
-        wheelYear.setSelectedItemPosition(t1);
+        int currentYearIndex = wheelYear.getData().indexOf(""+calendar.get(Calendar.YEAR));
+        wheelYear.setSelectedItemPosition(currentYearIndex);
         wheelMonth.setSelectedItemPosition(0);
         wheelDay.setSelectedItemPosition(0);
     }

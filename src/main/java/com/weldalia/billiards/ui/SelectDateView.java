@@ -43,8 +43,8 @@ public class SelectDateView extends LinearLayout {
     }
 
     public int getDay(){
-        String mm = day.get(wheelDay.getCurrentItemPosition());
-        return Integer.valueOf(mm.startsWith("0") ? mm.replaceFirst("0", "") : mm);
+        String dd = day.get(wheelDay.getCurrentItemPosition());
+        return Integer.valueOf(dd.startsWith("0") ? dd.replaceFirst("0", "") : dd);
     }
 
     public String getBirthDay(){

@@ -378,12 +378,12 @@ class BuyCouponDialogFragment: BaseDialogFragment<FragmentDialogMineCouponBuyBin
         // BigDecimal is used for the subtraction so that double rounding does not show up in the
         // displayed amounts.
         val tempPrice = BigDecimal.valueOf(priceValue)
-        val totalPrice2 = BigDecimal.valueOf(totalPrice)
+        val totalPriceDecimal = BigDecimal.valueOf(totalPrice)
         //红包价格直接用 - 的方式计算
         val selectedRedPktPrice = BigDecimal.valueOf(selectedRedPacketInfo?.redCouponAmount?.toDouble() ?: 0.0)
         // The discount is the original total minus the sale total. For example, original 20 and
         // sale 15 with a quantity of 2 gives 40 - 30 = 10.
-        val discountValue = tempPrice.subtract(totalPrice2).toDouble()
+        val discountValue = tempPrice.subtract(totalPriceDecimal).toDouble()
         mDataBinding.tvDiscountPrice.text = ReservationListViewModel.getConvertPrice(discountValue.toString())
 
         mDataBinding.tvMoneyFlag2.setGradientColor(
@@ -408,7 +408,7 @@ class BuyCouponDialogFragment: BaseDialogFragment<FragmentDialogMineCouponBuyBin
             ColorUtils.string2Int("#FF4073"),
             true
         )
-        val value = totalPrice2.subtract(selectedRedPktPrice).toDouble()
+        val value = totalPriceDecimal.subtract(selectedRedPktPrice).toDouble()
         // If the red packet is worth more than the total, the amount to pay is shown as "0"
         // instead of a negative number. For example, a total of 30 with a packet of 50 shows 0.
         mDataBinding.tvPayAmount.text = if (value <= 0) "0" else ReservationListViewModel.getConvertPrice(value.toString())
@@ -416,13 +416,13 @@ class BuyCouponDialogFragment: BaseDialogFragment<FragmentDialogMineCouponBuyBin
         val dynamicData: CustomerDynamicData? = AppDataManager.instance.accountInfo.customer?.dynamicData
         // The balance is read from the cached account info, so it only changes when that data is
         // refreshed.
-        val value1 = dynamicData?.amount ?: 0f
+        val balance = dynamicData?.amount ?: 0f
         SpanUtils.with(mDataBinding.tvBalance)
             .append("可用余额:")
             .append("¥")
             .setFontSize(MainApplication.getInstance().resources.getDimensionPixelSize(R.dimen.dp_11))
             .setBold()
-            .append(value1.toString())
+            .append(balance.toString())
             .setBold()
             .create()
 

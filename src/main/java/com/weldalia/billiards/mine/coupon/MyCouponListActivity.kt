@@ -203,10 +203,10 @@ class MyCouponListActivity :
             // equal to the visible text length.
             val text = txt ?: tab.text.toString().trim()
             val str = SpannableString(text)
-            val span8 = StyleSpan(if (isFocus) Typeface.BOLD else Typeface.NORMAL)
+            val styleSpan = StyleSpan(if (isFocus) Typeface.BOLD else Typeface.NORMAL)
             // The span covers the whole string, so a tab is either entirely bold or entirely
             // normal.
-            str.setSpan(span8, 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            str.setSpan(styleSpan, 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             tab.text = str
         }
     }

@@ -243,9 +243,9 @@ class MyCouponListDialogFragment : BaseDialogFragment<FragmentDialogMineCouponLi
                     holder.getView<BLTextView>(R.id.tv_tag2),
                     holder.getView<BLTextView>(R.id.tv_tag3)
                 )
-                var isFormTv1 = true
+                var hasNoTags = true
                 // Tags come from the comma-split equity string; at most the first three are shown,
-                // and an empty entry (e.g. "a,,b") hides its view. isFormTv1 stays true only when
+                // and an empty entry (e.g. "a,,b") hides its view. hasNoTags stays true only when
                 // all three views are hidden.
                 tvTags.forEachIndexed { index, view ->
                     val tag = equity?.getOrNull(index)
@@ -253,7 +253,7 @@ class MyCouponListDialogFragment : BaseDialogFragment<FragmentDialogMineCouponLi
                     view.visibility = if (tag.isNullOrEmpty()) View.GONE else View.VISIBLE
 
                     if (!tag.isNullOrEmpty()) {
-                        isFormTv1 = false
+                        hasNoTags = false
                     }
                 }
                 // With no visible tags the price is pinned to the bottom of the cover and its top
@@ -261,8 +261,8 @@ class MyCouponListDialogFragment : BaseDialogFragment<FragmentDialogMineCouponLi
                 // constraint. Both attributes are set each time because recycled holders keep
                 // whatever the previous item left.
                 holder.getView<TextView>(R.id.tv_price).updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    this.topToBottom = if (isFormTv1) ConstraintSet.UNSET else tvTags[0].id
-                    this.bottomToBottom = if (isFormTv1)
+                    this.topToBottom = if (hasNoTags) ConstraintSet.UNSET else tvTags[0].id
+                    this.bottomToBottom = if (hasNoTags)
                         holder.getView<ImageView>(R.id.iv_cover).id
                     else
                         ConstraintSet.UNSET
