@@ -523,7 +523,7 @@ class RongIMManager private constructor() {
                 }
                 deleteMsg(message.targetId, detail.singleTableShareMessage.id, P2pShareOrderCheckedCardTipMsg::class.java)
             } else if (messageContent is SystemOfficeNotificationMsg) {
-                val officeNotificationInfo = (message.content as? SystemOfficeNotificationMsg)?.parseMsg()
+                val officeNotificationInfo = messageContent.parseMsg()
                 val title = officeNotificationInfo?.title ?: ""
                 val notificationText = officeNotificationInfo?.message ?: ""
                 showRealNotificationTip(message, title, notificationText)

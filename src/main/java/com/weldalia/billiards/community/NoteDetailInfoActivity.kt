@@ -63,7 +63,6 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
-import java.io.Serializable
 import java.lang.reflect.Type
 
 /**
@@ -109,7 +108,7 @@ class NoteDetailInfoActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunity
             )
             // Pass either "noteId" or "note"; parseArg reads the extras before anything else in
             // initData uses the note.
-            intent.putExtra("note", note as Serializable)
+            intent.putExtra("note", note)
             if (context is Application) {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }

@@ -83,7 +83,6 @@ import io.rong.message.HQVoiceMessage
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import java.io.File
-import java.io.Serializable
 import java.util.Collections
 import java.util.Comparator
 import java.util.concurrent.TimeUnit
@@ -213,7 +212,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
                         SplashActivity::class.java.name
                     )
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.putExtra("offlineData", offlineNotificationMsg as Serializable)
+                    intent.putExtra("offlineData", offlineNotificationMsg)
                     context.startActivity(intent)
                 }
             }

@@ -99,7 +99,6 @@ import io.rong.imlib.model.Message
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import java.io.Serializable
 
 class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBinding>() {
     private lateinit var mAdapter: P2pMessageBuilderAdapter
@@ -1095,7 +1094,7 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
             intent.putExtra("sessionId", sessionId)
             intent.putExtra("sessionType", sessionType)
             userDetail?.let {
-                intent.putExtra("userDetail", it as Serializable)
+                intent.putExtra("userDetail", it)
             }
             extraMap?.let {
                 for ((k, v) in it) {

@@ -16,7 +16,6 @@ import com.weldalia.billiards.message.chat.MsgViewModel
 import com.weldalia.billiards.mine.home.UserHomepageActivity
 import com.weldalia.billiards.utils.GlideUtil
 import com.weldalia.billiards.utils.ResourceUtil
-import java.io.Serializable
 
 /**
  * Settings screen for a one-to-one chat: shows the other user's profile, links to their homepage
@@ -131,7 +130,7 @@ class P2pMsgSettingsActivity : BaseVMDBActivity<MsgViewModel, ActivityMsgP2pMsgS
             if (userDetail != null) {
                 // Added only when given; without it the view model has no user detail and the
                 // name, avatar and level fall back to empty or 0.
-                intent.putExtra("userDetail", userDetail as Serializable)
+                intent.putExtra("userDetail", userDetail)
             }
             // Starting an activity from an Application context needs FLAG_ACTIVITY_NEW_TASK,
             // because there is no task to join.
