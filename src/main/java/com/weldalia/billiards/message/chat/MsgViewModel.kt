@@ -1115,19 +1115,19 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
 
     internal fun updateMessageStatus(
         sendMsg: Message,
-        p0: Message?
+        sdkMessage: Message?
     ) {
         // Status replacement happens only when the SDK returns a message; the conversation event
         // is posted either way.
-        if (p0 != null) mOperationActionLiveData.postValue(
+        if (sdkMessage != null) mOperationActionLiveData.postValue(
             Pair(
                 ACTION_REPLACE_MSG,
-                p0
+                sdkMessage
             )
         )
         EventBus.getDefault().post(
             ConversationChangedEvent(
-                p0?.senderUserId ?: AppDataManager.getInstance().mySelfUID.toString(),
+                sdkMessage?.senderUserId ?: AppDataManager.getInstance().mySelfUID.toString(),
                 mTargetId,
                 sendMsg.conversationType,
                 true
