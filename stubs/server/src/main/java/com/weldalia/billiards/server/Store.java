@@ -165,7 +165,7 @@ final class Store {
 
     /** Asset types of wallet records (message/SystemWalletListActivity): 1 balance (yuan), 2 M-coins, 3 M-beans. */
     static final String[] ASSETS = {null, "amount", "mcoin", "mbean"};
-    /** The app's code for "not enough M-coins": it offers the M-coin recharge (unnamed/ConnectionPaymentExceptionHandler). */
+    /** The app's code for "not enough M-coins": it offers the M-coin recharge (buz/ConnectionPaymentExceptionHandler). */
     static final int NOT_ENOUGH_MCOIN = 600001;
 
     /**
