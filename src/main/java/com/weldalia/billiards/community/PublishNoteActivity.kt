@@ -266,8 +266,7 @@ class PublishNoteActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunityPub
     /** 刷新文本高亮显示 */
     private fun refreshText(){
         // Rebuilding from plain text drops all old spans, so only the topic ranges still held by
-        // the view model stay coloured; those ranges must lie within the current text or setSpan
-        // throws.
+        // the view model stay coloured; the text watcher keeps those ranges on their topics.
         val string = SpannableString(mDataBinding.etText.text.toString())
         mViewModel.mNoteTopicProperty?.forEach { property->
             string.setSpan(
@@ -441,7 +440,9 @@ class PublishNoteActivity : BaseVMDBActivity<NoteViewModel, ActivityCommunityPub
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
+                // Topics at or after the edit move with their text, so their stored ranges stay on
+                // their "#name".
+                mViewModel.mNoteTopicProperty?.forEach { if (it.location >= start) it.location += count - before }
             }
 
             override fun afterTextChanged(s: Editable?) {

@@ -6,7 +6,7 @@ package com.weldalia.billiards.data.community.bean
 data class NoteTopicProperty(
     val id: Long,
     val name: String,
-    val location: Int,
+    var location: Int,
     val length: Int
 ) {
 
