@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.weldalia.billiards.data.constants.Constants
 import com.weldalia.billiards.data.mine.bean.UploadFileSignInfo
 import java.io.File
+import java.util.UUID
 
 /**
  * Single shared uploader; the cached client below is reused by every upload until a token expiry
@@ -60,12 +61,12 @@ object AliFileUploader {
             return
         }
         // Object name is the part after the last slash, e.g. "/sdcard/img/a.jpg" gives "a.jpg";
-        // with no slash, lastIndexOf is -1, so the whole string is used. Files with the same name
-        // map to the same object key.
+        // with no slash, lastIndexOf is -1, so the whole string is used. A random folder keeps files
+        // with the same name apart.
         val fileKey = localFile.substring(localFile.lastIndexOf("/") + 1, localFile.length)
         initClient(context, token)
         val bucketName = if (Constants.IS_RELEASE) "mmpp-file" else "mmpp-file-test"
-        val objectKey = "mmpp/msg/$fileKey"
+        val objectKey = "mmpp/msg/${UUID.randomUUID()}/$fileKey"
         //构造上传请求
         val put = PutObjectRequest(bucketName, objectKey, localFile)
 
