@@ -2,6 +2,9 @@ package com.weldalia.billiards.community
 
 import android.os.Looper
 import android.Manifest
+import android.text.style.ForegroundColorSpan
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.weldalia.billiards.data.community.bean.NoteTypeInfo
 import com.weldalia.billiards.R
 import com.weldalia.billiards.sports.MainDiscoverFragment
 import com.weldalia.billiards.ui.dialog.CommonDialogConfirmFragment
@@ -43,7 +46,7 @@ class CommunityPublishTest {
 
         /** A small real PNG in the app's cache, as a photo picker hands it over. */
         fun image(name: String, width: Int = 30, height: Int = 20): String {
-            val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+            val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { parentFile!!.mkdirs() }
             ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file)
             return file.path
         }
@@ -64,7 +67,8 @@ class CommunityPublishTest {
     @Test
     fun aNoteWithTitleTopicAndTwoPhotosIsPublishedToTheFeedAndMyNotes() {
         val me = TestServer.login("13801500006")
-        val photos = arrayListOf(image("cue1.png"), image("cue2.png", 20, 40))
+        // two photos of one file name, from two folders, are two photos
+        val photos = arrayListOf(image("left/cue.png"), image("right/cue.png", 20, 40))
         val publish = openPublish(photos)
         assertEquals(photos + NoteViewModel.PHOTO_ADD, publish.mViewModel.mMediaListLiveData.value!!.first)
         publish.mDataBinding.etTitle.setText("新买的球杆")
@@ -81,6 +85,22 @@ class CommunityPublishTest {
         assertTrue(note.highLightJson!!.contains("\"length\":5"))
         assertEquals(listOf(30 to 20, 20 to 40), note.resources!!.map { it.imgWide to it.imgHigh })
         note.resources!!.forEachIndexed { i, res -> assertArrayEquals(File(photos[i]).readBytes(), URL(res.resourceUrl).readBytes()) }
+    }
+
+    @Test
+    fun aTopicKeepsItsColourWhenTextIsTypedBeforeItAndAnotherTopicIsAdded() {
+        TestServer.login("13801500009")
+        val publish = openPublish(null)
+        val topics = publish.mDataBinding.topicRvList
+        TestServer.waitFor { topics.adapter!!.itemCount == 3 }
+        clickItem(topics, 0)
+        publish.mDataBinding.etText.text.insert(0, "今天")
+        publish.mDataBinding.etText.setSelection(publish.mDataBinding.etText.length())
+        clickItem(topics, 1)
+        val text = publish.mDataBinding.etText.text
+        val second = (topics.adapter as BaseQuickAdapter<NoteTypeInfo, *>).getItem(1)!!.classificationName
+        val coloured = text.getSpans(0, text.length, ForegroundColorSpan::class.java).sortedBy { text.getSpanStart(it) }
+        assertEquals(listOf("#技术交流", "#$second"), coloured.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
     }
 
     @Test
