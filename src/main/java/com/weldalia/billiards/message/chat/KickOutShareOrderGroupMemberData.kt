@@ -1,6 +1,8 @@
 package com.weldalia.billiards.message.chat
 
+import com.weldalia.billiards.data.message.msg.model.ShareOrderUser
+
 /**
- * Always passes a fixed member id of zero.
+ * Sends only the member's order id to the kick-out call.
  */
-internal suspend fun MsgViewModel.kickOutShareOrderGroupMemberData() = mModel.kickOutShareOrderGroupMember(0L)
+internal suspend fun MsgViewModel.kickOutShareOrderGroupMemberData(member: ShareOrderUser) = mModel.kickOutShareOrderGroupMember(member.orderId)

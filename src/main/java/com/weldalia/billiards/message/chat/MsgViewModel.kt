@@ -361,9 +361,9 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
                 }
                 if (isNormalPrivate()) {
                     mOperationActionLiveData.postValue(Pair(ACTION_AUDIO_HIDE_TOP_INFO, ""))
-                    var profitMbean = 0
-                    // extra is parsed as a JSON map; profitMbean may arrive as a number or string
-                    // and is truncated to an Int, e.g. "2.7" → 2. Parse failures leave it at 0.
+                    var profitMbean = 0f
+                    // extra is parsed as a JSON map; profitMbean may arrive as a number or string,
+                    // fractions kept, e.g. "0.85". Parse failures leave it at 0.
                     if (!message.content.extra.isNullOrEmpty()) {
                         val type = object : TypeToken<HashMap<String, Any>>() {}.type
                         try {
@@ -373,7 +373,7 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
                             val profitMbeanObj = map["profitMbean"]
                             if (profitMbeanObj != null) {
                                 val profitMbeanTmp = profitMbeanObj.toString()
-                                profitMbean = profitMbeanTmp.toFloat().toInt()
+                                profitMbean = profitMbeanTmp.toFloat()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -1156,7 +1156,8 @@ open class MsgViewModel : BaseViewModel<MsgModel>() {
     }
 
     fun kickOutShareOrderGroupMember(message: Message) {
-        launch({ withContext<Unit>(Dispatchers.IO) { kickOutShareOrderGroupMemberData() } })
+        val member = (message.content as? ShareOrderJoinMsg)?.parseMsg() ?: return
+        launch({ withContext<Unit>(Dispatchers.IO) { kickOutShareOrderGroupMemberData(member) } })
     }
 
     fun refuseJoinShareOrderGroup(message: Message) {

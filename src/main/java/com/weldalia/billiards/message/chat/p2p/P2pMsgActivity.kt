@@ -643,7 +643,7 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
             }
 
             MsgViewModel.ACTION_SHOW_EARN_MBEANS_DIALOG -> {
-                val mbeans = param as? Int ?: return
+                val mbeans = param as? Float ?: return
                 this.popupEarnMbeansDialog(mbeans)
             }
 
@@ -821,16 +821,16 @@ class P2pMsgActivity : BaseVMDBActivity<P2pMsgViewModel, ActivityMsgP2pMsgBindin
         vChatCallDialog.show()
     }
 
-    private fun popupEarnMbeansDialog(mbeans: Int) {
+    private fun popupEarnMbeansDialog(mbeans: Float) {
         val d = SimpleDialog(this, true, R.layout.dialog_msg_p2p_reward_mbeans)
         // Beans are converted at 100 per yuan before formatting. Example: 250 beans gives "2.5"
         // before getConvertPrice.
-        val amount = ReservationListViewModel.getConvertPrice((mbeans.toFloat() / 100).toString())
+        val amount = ReservationListViewModel.getConvertPrice((mbeans / 100).toString())
         d.findViewById<GradientColorTextView>(R.id.tv_earn_amount).apply {
             setGradientColor(ColorUtils.string2Int("#FF5340"), ColorUtils.string2Int("#FF4073"), true)
             text = "${amount}元"
         }
-        d.findViewById<TextView>(R.id.tv_earn_mbeans).text = "${mbeans}瞄豆=${amount}元"
+        d.findViewById<TextView>(R.id.tv_earn_mbeans).text = "${ReservationListViewModel.getSimplePrice(mbeans.toString())}瞄豆=${amount}元"
         d.findViewById<TextView>(R.id.tv_jump_mbeans).setOnClickListener {
             MBeansProfitActivity.startActivity(this)
         }

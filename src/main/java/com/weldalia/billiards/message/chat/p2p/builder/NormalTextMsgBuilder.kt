@@ -11,6 +11,7 @@ import com.weldalia.billiards.R
 import com.weldalia.billiards.buz.AppDataManager
 import com.weldalia.billiards.message.chat.MsgViewModel
 import com.weldalia.billiards.message.chat.group.builder.AbstractMsgBuilder
+import com.weldalia.billiards.reservation.ReservationListViewModel
 import com.weldalia.billiards.utils.GlideUtil
 import com.weldalia.billiards.utils.TimeUtil
 import com.noober.background.drawable.DrawableCreator
@@ -49,22 +50,21 @@ object NormalTextMsgBuilder : AbstractMsgBuilder() {
         val extra: String? = message?.extra
         // A missing or empty extra gives 0; so does any parse failure, via the catch below, so a
         // bad payload hides the amount badge instead of breaking the row.
-        val amount: Int = if (extra.orEmpty().isEmpty()) 0 else {
+        val amount: Float = if (extra.orEmpty().isEmpty()) 0f else {
             try {
                 val type = object : TypeToken<HashMap<String, Any?>>() {}.type
                 val extraMap: HashMap<String, Any?> = GsonUtils.getGson().fromJson(extra ?: "", type)
                 // Gson parses JSON numbers into a map as Double, so going through toString then
-                // toFloat accepts "1" or "1.0" alike; toInt truncates, so a profitMbean of 0.85
-                // becomes 0 and the badge is hidden.
+                // toFloat accepts "1" or "1.0" alike, and a profitMbean of 0.85 stays 0.85.
                 val consumeMcoin = extraMap["consumeMcoin"]?.toString()
-                    ?.toFloat()?.toInt() ?: 0
-                val profitMbean = extraMap["profitMbean"]?.toString()?.toFloat()?.toInt() ?: 0
+                    ?.toFloat() ?: 0f
+                val profitMbean = extraMap["profitMbean"]?.toString()?.toFloat() ?: 0f
                 // The sender sees the coins it spent and the receiver sees the beans it earned, so
                 // one message shows a different amount on each side.
                 if (isSend) consumeMcoin else profitMbean
             } catch (e: Exception) {
                 e.printStackTrace()
-                0
+                0f
             }
         }
 
@@ -87,7 +87,7 @@ object NormalTextMsgBuilder : AbstractMsgBuilder() {
             )
             .setText(
                 R.id.tv_consume_earn_amount,
-                "${if (isSend) "-" else "+"}${amount}"
+                "${if (isSend) "-" else "+"}${ReservationListViewModel.getSimplePrice(amount.toString())}"
             )
             .setVisible(
                 R.id.iv_failure,
@@ -95,13 +95,13 @@ object NormalTextMsgBuilder : AbstractMsgBuilder() {
             )
             .setGone(
                 R.id.tv_consume_earn_amount,
-                amount <= 0
+                amount <= 0f
             )
         // With amount 0 the drawable id is 0, which clears the icon; the view is already gone for
         // amounts of 0 or less.
         helper.getView<TextView>(R.id.tv_consume_earn_amount)
             .setCompoundDrawablesWithIntrinsicBounds(
-                if (amount == 0) 0 else if (isSend) R.drawable.ic_mine_coin_coin else R.drawable.ic_mine_coin_bean,
+                if (amount == 0f) 0 else if (isSend) R.drawable.ic_mine_coin_coin else R.drawable.ic_mine_coin_bean,
                 0,
                 0,
                 0
