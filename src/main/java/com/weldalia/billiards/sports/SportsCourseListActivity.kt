@@ -163,6 +163,8 @@ class SportsCourseListActivity : BaseVMDBActivity<SportsViewModel, ActivitySport
         mViewModel.mBallLevelListLiveData.value?.forEach {
             mDataBinding.titleTabBar.addTab(mDataBinding.titleTabBar.newTab().setText(it.title))
         }
+        // The first tab added is selected before the listener below exists, so it is bolded here.
+        setTabBold(mDataBinding.titleTabBar.getTabAt(mDataBinding.titleTabBar.selectedTabPosition), true)
         mDataBinding.titleTabBar.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {

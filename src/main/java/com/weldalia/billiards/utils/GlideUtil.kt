@@ -218,6 +218,9 @@ object GlideUtil {
         isUseOriginal: Boolean = true
     ) {
         val url = CommonUtil.getWholeUrl(loadUrl)
+        // The view remembers the address it was last asked to show, so a late answer for an
+        // earlier one (a recycled row) is dropped.
+        imageView.tag = url
         if (TextUtils.isEmpty(url) || context == null) {
             return
         }
@@ -227,6 +230,7 @@ object GlideUtil {
             // decoded size.
             Glide.with(context).asBitmap().load(url).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    if (imageView.tag != url) return
                     // 当网络图片为正方形且小于800时 使用glide原生加载技术去加载 不进行自定义的裁剪
                     if (resource.width == resource.height && (resource.width < 800 || resource.height < 800)) {
                         if (isUseOriginal) {

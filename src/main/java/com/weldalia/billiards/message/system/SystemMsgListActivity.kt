@@ -76,16 +76,17 @@ class SystemMsgListActivity : BaseVMDBActivity<SystemMsgViewModel, ActivityMsgSy
         RongIMManager.getInstance().mCurPrivateConversationID = mViewModel.systemSessionId
         mViewModel.registerListener(false)
         mViewModel.mHistoryMsgListLiveData.observe(this) {
-            // The first page, or an empty list, replaces all items. Later pages hold older
-            // history, so they are put in front of what is already shown.
+            // The first page, or an empty list, replaces all items and shows the newest. Later pages
+            // hold older history, so they are put in front of what is already shown, which stays in
+            // view.
             if (mAdapter.items.isNullOrEmpty() || mViewModel.isFirstPage) {
                 mAdapter.submitList(it)
+                scrollToBottom()
             } else {
                 it?.let {
                     mAdapter.addAll(0, it)
                 }
             }
-            scrollToBottom()
             finishRefreshAndLoadMore()
             mDataBinding.tvEmpty.isVisible = mAdapter.items.isNullOrEmpty()
         }

@@ -1,7 +1,9 @@
 package com.weldalia.billiards.mine.coupon
 
+import com.weldalia.billiards.data.mine.bean.CouponAndOrderInfo
+
 /**
- * Always passes 0 as the order argument, whatever the caller holds.
+ * Passes the chosen order's id, or 0 when it has no order part.
  */
-suspend fun MyCouponListViewModel.deleteCouponOrderData() =
-    mModel.deleteCouponOrder(0)
+suspend fun MyCouponListViewModel.deleteCouponOrderData(order: CouponAndOrderInfo) =
+    mModel.deleteCouponOrder(order.couponOrder?.id ?: 0L)
