@@ -10,7 +10,10 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonObject
 import com.weldalia.billiards.MainActivity
@@ -99,6 +102,21 @@ class ConversationListTest : ImTest() {
         Im.signIn("13801400001")
         assertTrue(!RongIMManager.instance.mMsgAudioOn && RongIMManager.instance.mMsgVibrateOn)
     }
+
+    @Test
+    fun pullingTheNoticesDownAddsTheOlderPageAboveAndKeepsTheListWhereItWas() {
+        Im.signIn("13801400013")
+        repeat(25) { Im.receive(1, SystemOfficeNotificationMsg.obtain("""{"title":"通知","message":"第${it}条","status":0}"""), "official_notification") }
+        SystemMsgListActivity.startActivity(RuntimeEnvironment.getApplication())
+        val notices = Im.next(SystemMsgListActivity::class.java)
+        val list = notices.findViewById<RecyclerView>(R.id.rv_list)
+        val pull = notices.findViewById<SmartRefreshLayout>(R.id.sfl)
+        Im.until { list.adapter!!.itemCount == 10 && pull.state == RefreshState.None }
+        list.scrollToPosition(0)
+        pull.autoRefresh()
+        Im.until { list.adapter!!.itemCount == 20 && pull.state == RefreshState.None }
+        assertTrue((list.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() < 19)
+    }
 }
 
 class PrivateChatTest : ImTest() {
@@ -114,8 +132,9 @@ class PrivateChatTest : ImTest() {
         assertTrue((sent[1] as ImageMessage).mediaUrl.toString().startsWith(TestServer.server.baseUrl() + "files/"))
         assertTrue(sent[0] is HQVoiceMessage && (sent[2] as TextMessage).content == "周六下午打球")
 
-        Im.sendAs("13901400002", TextMessage.obtain("好的，老地方见"), me)
-        Im.until { Im.chat(chat).contains("好的，老地方见") }
+        // a paid message's extra, as the other side's app writes it: the beans it earns me show, fractions too
+        Im.sendAs("13901400002", TextMessage.obtain("好的，老地方见").apply { extra = """{"consumeMcoin":1,"profitMbean":0.85}""" }, me)
+        Im.until { Im.chat(chat).containsAll(listOf("好的，老地方见", "+0.85")) }
         chat.finish()
         chat = Im.openChat(21402)
         Im.until { Im.chat(chat).containsAll(listOf("周六下午打球", "好的，老地方见")) }

@@ -1,5 +1,8 @@
 package com.weldalia.billiards.sports
 
+import android.graphics.Typeface
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -10,6 +13,7 @@ import com.weldalia.billiards.R
 import com.weldalia.billiards.TestServer
 import com.weldalia.billiards.ui.SimpleControlVideoView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,6 +49,8 @@ class CoursesTest {
         TestServer.waitFor { courseTitles(rv) == listOf("直线球出杆基础", "低杆拉杆练习", "连续进球与清台思路") }
         val tabs = list.findViewById<TabLayout>(R.id.title_tab_bar)
         assertEquals(listOf("热门课程", "L1", "L2", "L3", "L4", "L5"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // the hot courses tab shows as the chosen one, in bold
+        assertTrue((tabs.getTabAt(0)!!.text as? Spanned)?.getSpans(0, 4, StyleSpan::class.java)?.any { it.style == Typeface.BOLD } == true)
         tabs.getTabAt(1)!!.select()
         TestServer.waitFor { courseTitles(rv) == listOf("直线球出杆基础", "定杆与跟杆") }
         tabs.getTabAt(4)!!.select()
