@@ -100,12 +100,12 @@ class RedPacketLotteryTest {
         val wheel = wheel(main)
         assertEquals("免费抽1次", text(wheel, R.id.tv_go).trim())
         assertEquals(View.GONE, wheel.findViewById<View>(R.id.tv_lottery_price).visibility)
-        click(wheel.findViewById(R.id.tv_give_up))
-        waitUntil { main.supportFragmentManager.findFragmentByTag(WHEEL) == null }
-        // the give-up lands on the server a moment after the wheel closes
+        // the give-up goes out at once; the wheel closes 200 ms later, time the looper's clock only takes after it
+        wheel.findViewById<View>(R.id.tv_give_up).performClick()
         var status = runBlocking { ReservationApiService.apiService.queryLotteryStatus() }.data
-        waitUntil { !runBlocking { ReservationApiService.apiService.queryLotteryStatus() }.data.also { status = it }.popupFlag }
+        TestServer.waitFor { !runBlocking { ReservationApiService.apiService.queryLotteryStatus() }.data.also { status = it }.popupFlag }
         assertEquals(1, status.freeDrawNum)
+        waitUntil { main.supportFragmentManager.findFragmentByTag(WHEEL) == null }
         val again = start()
         waitUntil { again.mViewModel.mLotteryStatusLiveData.value != null }
         assertNull(again.supportFragmentManager.findFragmentByTag(WHEEL))
